@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type that the lazily built component is cast to.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,8 @@
+package app.addevent;
+
+/**
+ * Stateless action with one shared instance, which ActionInvoker kind 3 sends.
+ */
+public final class DismissAction extends Action {
+    public static final DismissAction INSTANCE = new DismissAction();
+}

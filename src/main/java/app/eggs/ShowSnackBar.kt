@@ -1,0 +1,6 @@
+package app.eggs
+
+/**
+ * UI event asking the screen to show this message in a snackbar.
+ */
+data class ShowSnackBar(val message: String) : EggRecordsUiEvent()

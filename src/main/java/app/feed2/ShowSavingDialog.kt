@@ -1,0 +1,8 @@
+package app.feed2
+
+/**
+ * Requests the saving dialog with this message.
+ */
+data class ShowSavingDialog(
+    val message: String
+): FeedInventoryUiState()

@@ -1,0 +1,21 @@
+package app.feed3
+
+import T.LocalTypography
+import T.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Heading shown above the reminder controls when no reminder is set.
+internal val RefillReminderItem: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = "Set Refill Reminder",
+        modifier = Modifier
+            .padding(
+                top = 16.0f.dp
+            ),
+        style = LocalTypography.current.bodyLarge
+    )
+}

@@ -1,0 +1,8 @@
+package app.flock.add
+
+import app.addevent.ActionInvoker
+
+/**
+ * Carries the whole state at save time plus the callback to run once saved.
+ */
+data class OnSaveClicked(val state: AddFlockUiState, val onSaved: ActionInvoker) : AddFlockEvent()

@@ -1,0 +1,6 @@
+package app.flock.add
+
+/**
+ * Notes are optional; null is shown as an empty field.
+ */
+data class SetNotes(val notes: String?) : AddFlockEvent()

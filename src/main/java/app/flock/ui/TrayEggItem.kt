@@ -1,0 +1,43 @@
+package app.flock.ui
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.compose.ScreenComposables
+
+/**
+ * kind chooses the label: 0 good trays, 1 bad trays, 2 good eggs, and any other value bad eggs.
+ */
+class TrayEggItem(
+    private val kind: Int,
+    private val count: Int
+) {
+    /**
+     * The else branch also catches values outside 0 to 2, so an unexpected kind is shown as "Bad
+     * Eggs" rather than failing.
+     */
+    val content: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+        when (kind) {
+            0 -> ScreenComposables.LabeledValueRow(
+                modifier = Modifier,
+                label = "Good Trays",
+                value = count.toString()
+            )
+            1 -> ScreenComposables.LabeledValueRow(
+                modifier = Modifier,
+                label = "Bad Trays",
+                value = count.toString()
+            )
+            2 -> ScreenComposables.LabeledValueRow(
+                modifier = Modifier,
+                label = "Good Eggs",
+                value = count.toString()
+            )
+            else -> ScreenComposables.LabeledValueRow(
+                modifier = Modifier,
+                label = "Bad Eggs",
+                value = count.toString()
+            )
+        }
+    }
+}

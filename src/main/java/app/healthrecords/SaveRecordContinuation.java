@@ -1,0 +1,28 @@
+package app.healthrecords;
+
+import app.farm.sync.FarmRepository;
+
+import o7.c_2;
+
+/**
+ * Continuation that re-enters saveRecord with its saved state when the suspended call resumes.
+ */
+public final class SaveRecordContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final FarmRepository owner;
+
+    public SaveRecordContinuation(FarmRepository repository, c_2 completion) {
+        super(completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags a resumed call for saveRecord's state machine
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments are passed because the state lives in this continuation.
+        return owner.saveRecord(null, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.healthreport
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import java.time.Instant
+
+internal class LoadReportSuspendLambda(
+    private val caseIndex: Int,
+    private val viewModel: HealthRecordsReportViewModel
+) {
+    /**
+     * Case 0 expects a farm and flock id pair; any other case expects a triple carrying a date
+     * pair.
+     */
+    suspend fun load(collector: FlowCollector<Any?>, value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Unchecked casts: a value of the wrong shape throws ClassCastException here.
+                val (farmId, flockId) = value as Pair<String, String>
+                val repo = viewModel.farmRepository
+                collector.emitAll(repo.observeFlock(farmId, flockId))
+            }
+            else -> {
+                val (farmId, flockId, dateRange) = value as Triple<String, String, Pair<*, *>>
+                // The range pair must hold two Instants, start first, end second.
+                val startDate = dateRange.first as Instant
+                val endDate = dateRange.second as Instant
+                // Emits every result of a range query built from the repository and the two dates.
+                collector.emitAll(
+                    flow(
+                        HealthRangeQuery(
+                            repo = viewModel.reportRepository,
+                            farmName = farmId,
+                            flockName = flockId,
+                            rangeStart = startDate,
+                            rangeEnd = endDate,
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.mortality
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.data.twoDigits
+import app.records.ComposeRecordScreens
+import app.sheets.ComposeSheets
+import app.ui.modifiers.b_2
+import java.time.LocalDateTime
+import java.time.ZoneId
+import z.m_2
+
+/**
+ * Renders one form row chosen by kind: 0 is the date, 1 the bird count, anything else the notes.
+ */
+class ItemContent(
+    private val kind: Int,
+    private val state: AddMortalityRecordUiState,
+    private val onValueChange: (String?) -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        when(kind){
+            0 -> {
+                ComposeRecordScreens.DateField(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 8.dp),
+                    label = "Date",
+                    valueField = state.date?.let {
+                        // Shown in the device time zone as dd.MM.yyyy, e.g. 5 March 2024 becomes
+                        // "05.03.2024".
+                        LocalDateTime.ofInstant(it, ZoneId.systemDefault()).run {
+                            "${dayOfMonth.twoDigits}.${monthValue.twoDigits}.$year"
+                        }
+                    } ?: "",
+                    onDateSelected = { onValueChange(it) }
+                )
+            }
+            // The bird count is rendered from the Int with toString, so an untouched form shows
+            // "0" rather than an empty field.
+            1 -> {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 8.dp),
+                    horizontalArrangement = m_2.f,
+                    verticalAlignment = b_2.m
+                ) {
+                    // Weight 1f lets the field take the row's free width; the supporting text
+                    // shows "Max 0" until a flock loads.
+                    ComposeSheets.OutlinedField(
+                        modifier = Modifier.weight(1f),
+                        label = "Number of Birds",
+                        supportingMessage = "Max ${state.flock?.numberOfActiveBirds ?: 0}",
+                        field = state.numberOfDeadBirds.toString(),
+                        placeHolder = "Enter number of dead birds",
+                        onValueChange = { onValueChange(it) },
+                        keyboardType = KeyboardType.Number
+                    )
+                }
+            }
+            else -> {
+                // Notes are never marked as errors; null notes show as an empty field.
+                ComposeSheets.OutlinedField(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 8.dp),
+                    label = "Notes",
+                    field = state.notes ?: "",
+                    placeHolder = "Enter notes",
+                    onValueChange = { onValueChange(it) },
+                    isError = false,
+                    keyboardType = KeyboardType.Text
+                )
+            }
+        }
+    }
+}

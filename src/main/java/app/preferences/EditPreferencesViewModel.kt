@@ -1,0 +1,135 @@
+package app.preferences
+
+import P8.c0_2
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import datastore.DataStoreManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class EditPreferencesViewModel(
+    private val preferencesRepository: PreferencesRepository,
+    private val dataStoreManager: DataStoreManager,
+    private val application: Application
+) : ViewModel() {
+
+    private val uiState = MutableStateFlow(EditPreferencesUiState())
+    private val effects = MutableStateFlow<EditPreferencesScreenEffect?>(null)
+
+    /**
+     * This exposes the effects flow, not the UI state.
+     */
+    val uiStateFlow = effects.asStateFlow()
+
+    /**
+     * This is the UI state with farmId always taken from the data store, not from uiState.
+     */
+    val effectsFlow = combine(
+        uiState,
+        dataStoreManager.farmId
+    ) { state, farmId -> state.copy(farmId = farmId) }
+        .stateIn(viewModelScope, c0_2.b, EditPreferencesUiState())
+
+    init {
+        viewModelScope.launch {
+            // Only the first farmId is read; a later change does not reload preferences.
+            val farmId = dataStoreManager.farmId.first()
+            if (farmId == null) return@launch
+            val preferences = preferencesRepository.getPreferences(farmId).first()
+            if (preferences == null) return@launch
+            // Values typed before this load ends are overwritten by the stored ones.
+            uiState.update {
+                it.copy(
+                    weightUnit = preferences.weightUnit,
+                    traySize = preferences.eggTraySize,
+                    currency = preferences.currency,
+                    eggWeightInGram = preferences.eggWeightInGram
+                )
+            }
+        }
+    }
+
+    fun handleEvent(event: EditPreferencesEvent) {
+        when (event) {
+            is EditPreferencesEvent.SetEggWeight -> {
+                uiState.update { it.copy(eggWeightInGram = event.eggWeightInGram) }
+            }
+
+            is SetWeightUnit -> {
+                uiState.update { it.copy(weightUnit = event.weightUnit) }
+            }
+
+            is EditPreferencesEvent.SetTraySize -> {
+                uiState.update { it.copy(traySize = event.traySize) }
+            }
+
+            is SetCurrency -> {
+                uiState.update { it.copy(currency = event.currency) }
+            }
+
+            is EditPreferencesEvent.SavePreferences -> {
+                // Checks the submitted preferences, not the current uiState, so unsaved edits are
+                // not validated here.
+                val eggWeight = event.appPreferences.eggWeightInGram.toString()
+                val traySize = event.appPreferences.eggTraySize.toString()
+                val currency = event.appPreferences.currency
+                val weightUnit = event.appPreferences.weightUnit
+                // Both numbers come from Ints, so they are never empty; only the greater-than-zero
+                // test can fail, e.g. a tray size of 0 fails.
+                val isValidEggWeight = eggWeight.isNotEmpty() && eggWeight.toInt() > 0
+                val isValidTraySize = traySize.isNotEmpty() && traySize.toInt() > 0
+                val isValidCurrency = currency.isNotEmpty()
+                val isValidWeightUnit = weightUnit.isNotEmpty()
+                val isValid =
+                    isValidEggWeight && isValidTraySize && isValidCurrency && isValidWeightUnit
+                if (!isValid) {
+                    effects.value = ShowSnackBar("Invalid input")
+                    return
+                }
+                val connectivityManager =
+                    application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val network = connectivityManager.activeNetwork
+                val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+                // Counts as connected only on Wi-Fi, cellular or Ethernet; no active network or
+                // other transports give false.
+                val isConnected = capabilities?.let {
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                } ?: false
+                if (!isConnected) {
+                    effects.value = ShowSnackBar("No Internet Connection")
+                    return
+                }
+                viewModelScope.launch {
+                    // Loading is shown while the save runs.
+                    effects.value = EditPreferencesScreenEffect.Loading()
+                    try {
+                        preferencesRepository.savePreferences(event.appPreferences)
+                        // Runs only when the save did not throw.
+                        event.onSaved()
+                    } catch (e: Exception) {
+                        effects.value = ShowSnackBar("Failed to save preferences")
+                    } finally {
+                        // Runs after the catch as well, so the failure snackbar is replaced by
+                        // null right after it is set.
+                        effects.value = null
+                    }
+                }
+            }
+
+            EditPreferencesEvent.DismissEvent -> {
+                effects.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.premium
+
+data class ShowDialog(
+    val message: String
+) : SnackBarEvent()

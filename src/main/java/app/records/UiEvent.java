@@ -1,0 +1,7 @@
+package app.records;
+
+/**
+ * Marker type with no members.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,61 @@
+package app.report.egg;
+
+import coroutines.CoroutineScope;
+
+import android.net.Uri;
+
+import app.report.encode.ComposeUtils;
+
+import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity;
+
+import base.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import app.ui.screens.ResultUtils;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that writes the activity's entries to the chosen Uri as a spreadsheet.
+ */
+public final class ExportEggReportCoroutine extends SuspendLambda implements Function2 {
+    public final EggProductionReportActivity $activity;
+    public final Uri $uri;
+
+    public ExportEggReportCoroutine(EggProductionReportActivity eggProductionReportActivity, Uri uri, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = eggProductionReportActivity;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ExportEggReportCoroutine(this.$activity, this.$uri, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once with Unit and always returns Unit, so callers never see a
+        // suspended result.
+        ExportEggReportCoroutine coroutine = (ExportEggReportCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure, so a failed start never reaches the export.
+        ResultUtils.throwOnFailure(obj);
+        // The export runs in full inside this one step with no suspension point, so it finishes or
+        // throws before returning.
+        ComposeUtils.exportSheetsToExcel(this.$activity, this.$uri, this.$activity.entries);
+        return Unit.INSTANCE;
+    }
+}

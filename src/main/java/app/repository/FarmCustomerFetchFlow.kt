@@ -1,0 +1,24 @@
+package app.repository
+
+import app.data.firestore.ActionInvoker
+import app.data.firestore.QueryResultCallback
+import app.data.collectFeed
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Listens to the whole customers collection; every change resends the full query result.
+ */
+class FarmCustomerFetchFlow(
+    private val repository: FarmRepository,
+    private val farmId: String,
+) {
+    suspend fun execute(receiver: CoroutineScope) {
+        collectFeed(
+            receiver,
+            ActionInvoker(
+                repository.firestore.collection("farms/$farmId/customers").addSnapshotListener(QueryResultCallback(receiver, 18)),
+                18,
+            ),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import app.data.firestore.QueryResultCallback
+import app.feed.DeferredAction
+import app.data.collectFeed
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Watches a single sale record document by id.
+ */
+class FarmSaleRecordsFlow(
+    private val repository: FarmRepository,
+    private val farmId: String,
+    private val saleId: String,
+) {
+    suspend fun execute(receiver: CoroutineScope) {
+        collectFeed(
+            receiver,
+            DeferredAction(
+                repository.firestore.collection("farms/$farmId/saleRecords").document(saleId).addSnapshotListener(QueryResultCallback(receiver, 19)),
+                3,
+            ),
+        )
+    }
+}

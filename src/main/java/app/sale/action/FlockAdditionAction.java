@@ -1,0 +1,44 @@
+package app.sale.action;
+
+import com.prirarix.app.models.FlockAddition;
+
+import core.Unit;
+
+import functions.ActionCallback;
+import functions.ValueCallback;
+
+/**
+ * Click action that passes the captured flock addition to onAdd; every index behaves the same, so
+ * the index changes nothing.
+ */
+public final class FlockAdditionAction implements ActionCallback {
+   public final ValueCallback onAdd;
+   public final FlockAddition addition;
+    public final int index;
+
+   public FlockAdditionAction(final ValueCallback onAdd, final FlockAddition addition, final int index) {
+      this.index = index;
+      this.onAdd = onAdd;
+      this.addition = addition;
+   }
+
+   @Override
+    public final Object invoke() {
+       final int index = this.index;
+       final Unit unit = Unit.INSTANCE;
+       switch (index) {
+          case 0: {
+             this.onAdd.invoke(this.addition);
+             return unit;
+          }
+          case 1: {
+             this.onAdd.invoke(this.addition);
+             return unit;
+          }
+          default: {
+             this.onAdd.invoke(this.addition);
+             return unit;
+          }
+       }
+    }
+}

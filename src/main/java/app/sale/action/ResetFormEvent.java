@@ -1,0 +1,8 @@
+package app.sale.action;
+
+/**
+ * Stateless event that resets the form; use INSTANCE instead of creating new ones.
+ */
+public final class ResetFormEvent extends TeamEvent {
+   public static final ResetFormEvent INSTANCE = new ResetFormEvent();
+}

@@ -1,0 +1,8 @@
+package app.screens
+
+import com.prirarix.app.models.FarmInvitation
+
+/**
+ * Asks to add the invited person to the team.
+ */
+data class AddTeamMember(val farmInvitation: FarmInvitation) : InviteEvent()

@@ -1,0 +1,6 @@
+package app.screens
+
+/**
+ * One-shot event carrying the text for the saving dialog.
+ */
+data class ShowSavingDialog(val message: String) : DismissEvent()

@@ -1,0 +1,17 @@
+package app.summary
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.compose.LabeledValueRow
+
+/**
+ * The value comes from Float's default toString, so 3 shows as "3.0 kg" with no rounding applied.
+ */
+fun SectionLabel(
+    label: String,
+    value: Float,
+    unit: String
+): @Composable LazyStaggeredGridItemScope.() -> Unit = {
+    LabeledValueRow(Modifier, label, "$value $unit")
+}

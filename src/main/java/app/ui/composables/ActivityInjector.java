@@ -1,0 +1,317 @@
+package app.ui.composables;
+
+import app.sale.action.AddSaleActivityInjector;
+import app.sale.action.SelectCustomerActivityInjector;
+import app.sale.action.SelectFlockActivityInjector;
+
+import com.prirarix.app.MainActivity;
+import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity;
+import com.prirarix.app.ui.dashboard.customers.details.CustomerDetailActivity;
+import com.prirarix.app.ui.dashboard.feeds.AddFeedInventoryActivity;
+import com.prirarix.app.ui.dashboard.feeds.detailscreen.FeedInventoryDetailActivity;
+import com.prirarix.app.ui.dashboard.sales.add.AddSaleActivity;
+import com.prirarix.app.ui.dashboard.sales.add.SelectCustomerActivity;
+import com.prirarix.app.ui.dashboard.sales.add.SelectFlockActivity;
+import com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailActivity;
+import com.prirarix.app.ui.dashboard.settings.diseases.DiseaseTypesActivity;
+import com.prirarix.app.ui.dashboard.settings.expense_category.ExpenseCategoriesActivity;
+import com.prirarix.app.ui.dashboard.settings.feed_types.BraleZaActivity;
+import com.prirarix.app.ui.dashboard.settings.preferences.EditPreferencesActivity;
+import com.prirarix.app.ui.dashboard.settings.team_manager.TeamMemberActivity;
+import com.prirarix.app.ui.eggs.add.EvviViaActivity;
+import com.prirarix.app.ui.eggs.list.EggRecordsActivity;
+import com.prirarix.app.ui.expense.add.AddExpenseRecordActivity;
+import com.prirarix.app.ui.expense.list.ExpenseRecordsActivity;
+import com.prirarix.app.ui.farm.CreateFarmActivity;
+import com.prirarix.app.ui.farm.SelectFarmActivity;
+import com.prirarix.app.ui.feedsconsumption.add.AddZenveRixRecordActivity;
+import com.prirarix.app.ui.feedsconsumption.list.FeedConsumptionRecordsActivity;
+import com.prirarix.app.ui.flocks.list.FlocksActivity;
+import com.prirarix.app.ui.health.add.AddHealthEventActivity;
+import com.prirarix.app.ui.health.list.HealthEventsActivity;
+import com.prirarix.app.ui.login.LoginActivity;
+import com.prirarix.app.ui.mortality.add.AddMortalityRecordActivity;
+import com.prirarix.app.ui.premiumplans.PremiumPlanActivity;
+import com.prirarix.app.ui.weight.add.AddWeightRecordActivity;
+import com.prirarix.app.ui.weight.list.WeightRecordsActivity;
+
+// Injects the activity once, as soon as its context becomes available.
+public final class ActivityInjector implements e.b_2 {
+    /**
+     * Chooses which activity type the stored activity is cast to; a value outside 0 to 28 falls to
+     * the default branch and is cast to FeedConsumptionRecordsActivity.
+     */
+    public final int index;
+    /**
+     * Must really be the activity type that index selects, or the cast in a throws
+     * ClassCastException.
+     */
+    public final c.o_2 activity;
+
+    @Override
+    public final void a(c.o_2 componentActivity) {
+        switch (this.index) {
+            case 0:
+                FlocksActivity flocksActivity = (FlocksActivity) this.activity;
+                // The injected flag makes repeat calls do nothing, so injection runs at most once
+                // for each activity instance.
+                if (!flocksActivity.injected) {
+                    // The flag is set before the component is fetched, so if that step throws, a
+                    // later call will not try again.
+                    flocksActivity.injected = true;
+                    ((FlocksActivityInjector) flocksActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 1:
+                AddHealthEventActivity addHealthEventActivity = (AddHealthEventActivity) this.activity;
+                if (!addHealthEventActivity.injected) {
+                    addHealthEventActivity.injected = true;
+                    ((addhealth.AddHealthEventActivityInjector) addHealthEventActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 2:
+                HealthEventsActivity healthEventsActivity = (HealthEventsActivity) this.activity;
+                if (!healthEventsActivity.injected) {
+                    healthEventsActivity.injected = true;
+                    ((healthlist.HealthEventsActivityInjector) healthEventsActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) this.activity;
+                if (!loginActivity.injected) {
+                    loginActivity.injected = true;
+                    // Login is the only case here that fills fields, taking both from the
+                    // singleton component's providers.
+                    login.LoginActivityInjector loginActivityInjector = (login.LoginActivityInjector) loginActivity.generatedComponent();
+                    app.ViewModelComponent viewModelComponent = (app.ViewModelComponent) loginActivityInjector;
+                    app.SingletonComponent singletonComponent = viewModelComponent.singletonComponent;
+                    // Both values come from provider get() calls, made once for this activity
+                    // because of the injected flag.
+                    loginActivity.remoteConfig = (data.DataStoreManager) singletonComponent.contextProvider.get();
+                    loginActivity.loginFlow = (app.farm.FarmRepository) singletonComponent.repositoryProvider.get();
+                    break;
+                }
+                break;
+            case 4:
+                AddMortalityRecordActivity addMortalityRecordActivity = (AddMortalityRecordActivity) this.activity;
+                if (!addMortalityRecordActivity.injected) {
+                    addMortalityRecordActivity.injected = true;
+                    ((addmortality.AddMortalityRecordActivityInjector) addMortalityRecordActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 5:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    ((core.MainActivityInjector) mainActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 6:
+                PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.activity;
+                if (!premiumPlanActivity.injected) {
+                    premiumPlanActivity.injected = true;
+                    ((premium.PremiumPlanActivityInjector) premiumPlanActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 7:
+                AddWeightRecordActivity addWeightRecordActivity = (AddWeightRecordActivity) this.activity;
+                if (!addWeightRecordActivity.injected) {
+                    addWeightRecordActivity.injected = true;
+                    ((addweight.AddWeightRecordActivityInjector) addWeightRecordActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 8:
+                WeightRecordsActivity weightRecordsActivity = (WeightRecordsActivity) this.activity;
+                if (!weightRecordsActivity.injected) {
+                    weightRecordsActivity.injected = true;
+                    ((weightlist.WeightRecordsActivityInjector) weightRecordsActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 9:
+                AddCustomerActivity addCustomerActivity = (AddCustomerActivity) this.activity;
+                if (!addCustomerActivity.injected) {
+                    addCustomerActivity.injected = true;
+                    ((addcustomer.AddCustomerActivityInjector) addCustomerActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 10:
+                CustomerDetailActivity customerDetailActivity = (CustomerDetailActivity) this.activity;
+                if (!customerDetailActivity.injected) {
+                    customerDetailActivity.injected = true;
+                    ((customerdetail.CustomerDetailActivityInjector) customerDetailActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 11:
+                AddFeedInventoryActivity addFeedInventoryActivity = (AddFeedInventoryActivity) this.activity;
+                if (!addFeedInventoryActivity.injected) {
+                    addFeedInventoryActivity.injected = true;
+                    ((addfeed.AddFeedInventoryActivityInjector) addFeedInventoryActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 12:
+                FeedInventoryDetailActivity feedInventoryDetailActivity = (FeedInventoryDetailActivity) this.activity;
+                if (!feedInventoryDetailActivity.injected) {
+                    feedInventoryDetailActivity.injected = true;
+                    ((feeddetail.FeedInventoryDetailActivityInjector) feedInventoryDetailActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 13:
+                AddSaleActivity addSaleActivity = (AddSaleActivity) this.activity;
+                if (!addSaleActivity.injected) {
+                    addSaleActivity.injected = true;
+                    ((AddSaleActivityInjector) addSaleActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 14:
+                SelectCustomerActivity selectCustomerActivity = (SelectCustomerActivity) this.activity;
+                if (!selectCustomerActivity.injected) {
+                    selectCustomerActivity.injected = true;
+                    ((SelectCustomerActivityInjector) selectCustomerActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 15:
+                SelectFlockActivity selectFlockActivity = (SelectFlockActivity) this.activity;
+                if (!selectFlockActivity.injected) {
+                    selectFlockActivity.injected = true;
+                    ((SelectFlockActivityInjector) selectFlockActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 16:
+                SaleDetailActivity saleDetailActivity = (SaleDetailActivity) this.activity;
+                if (!saleDetailActivity.injected) {
+                    saleDetailActivity.injected = true;
+                    ((saledetail.SaleDetailActivityInjector) saleDetailActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 17:
+                DiseaseTypesActivity diseaseTypesActivity = (DiseaseTypesActivity) this.activity;
+                if (!diseaseTypesActivity.injected) {
+                    diseaseTypesActivity.injected = true;
+                    ((diseases.DiseaseTypesActivityInjector) diseaseTypesActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 18:
+                ExpenseCategoriesActivity expenseCategoriesActivity = (ExpenseCategoriesActivity) this.activity;
+                if (!expenseCategoriesActivity.injected) {
+                    expenseCategoriesActivity.injected = true;
+                    ((expensecategories.ExpenseCategoriesActivityInjector) expenseCategoriesActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 19:
+                BraleZaActivity braleZaActivity = (BraleZaActivity) this.activity;
+                if (!braleZaActivity.injected) {
+                    braleZaActivity.injected = true;
+                    ((braleza.BraleZaActivityInjector) braleZaActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 20:
+                EditPreferencesActivity editPreferencesActivity = (EditPreferencesActivity) this.activity;
+                if (!editPreferencesActivity.injected) {
+                    editPreferencesActivity.injected = true;
+                    ((preferences.EditPreferencesActivityInjector) editPreferencesActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 21:
+                TeamMemberActivity teamMemberActivity = (TeamMemberActivity) this.activity;
+                if (!teamMemberActivity.injected) {
+                    teamMemberActivity.injected = true;
+                    ((teammanager.TeamMemberActivityInjector) teamMemberActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 22:
+                EvviViaActivity evviViaActivity = (EvviViaActivity) this.activity;
+                if (!evviViaActivity.injected) {
+                    evviViaActivity.injected = true;
+                    ((evvivia.EvviViaActivityInjector) evviViaActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 23:
+                EggRecordsActivity eggRecordsActivity = (EggRecordsActivity) this.activity;
+                if (!eggRecordsActivity.injected) {
+                    eggRecordsActivity.injected = true;
+                    ((egglist.EggRecordsActivityInjector) eggRecordsActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 24:
+                AddExpenseRecordActivity addExpenseRecordActivity = (AddExpenseRecordActivity) this.activity;
+                if (!addExpenseRecordActivity.injected) {
+                    addExpenseRecordActivity.injected = true;
+                    ((addexpense.AddExpenseRecordActivityInjector) addExpenseRecordActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 25:
+                ExpenseRecordsActivity expenseRecordsActivity = (ExpenseRecordsActivity) this.activity;
+                if (!expenseRecordsActivity.injected) {
+                    expenseRecordsActivity.injected = true;
+                    ((expenselist.ExpenseRecordsActivityInjector) expenseRecordsActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 26:
+                CreateFarmActivity createFarmActivity = (CreateFarmActivity) this.activity;
+                if (!createFarmActivity.injected) {
+                    createFarmActivity.injected = true;
+                    ((farm.CreateFarmActivityInjector) createFarmActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 27:
+                SelectFarmActivity selectFarmActivity = (SelectFarmActivity) this.activity;
+                if (!selectFarmActivity.injected) {
+                    selectFarmActivity.injected = true;
+                    ((farm.SelectFarmActivityInjector) selectFarmActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            case 28:
+                AddZenveRixRecordActivity addZenveRixRecordActivity = (AddZenveRixRecordActivity) this.activity;
+                if (!addZenveRixRecordActivity.injected) {
+                    addZenveRixRecordActivity.injected = true;
+                    ((addfeedconsumption.AddZenveRixRecordActivityInjector) addZenveRixRecordActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            default:
+                FeedConsumptionRecordsActivity feedConsumptionRecordsActivity = (FeedConsumptionRecordsActivity) this.activity;
+                if (!feedConsumptionRecordsActivity.injected) {
+                    feedConsumptionRecordsActivity.injected = true;
+                    ((feedconsumptionlist.FeedConsumptionRecordsActivityInjector) feedConsumptionRecordsActivity.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Both values are fixed at construction; index has to match the concrete activity class passed
+     * in.
+     */
+    public ActivityInjector(c.o_2 componentActivity, int index) {
+        this.index = index;
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,1529 @@
+package app.ui.composables
+
+import app.evvivia.EvviViaViewModel
+import app.evvivia.EggProductionCancel
+import app.evvivia.EggTrayAction
+import app.evvivia.SaveEggsAction
+import app.evvivia.SetBadEggs
+import app.evvivia.SetBadTrays
+import app.evvivia.SetGoodEggs
+import app.evvivia.SetGoodTrays
+import app.expense.AddExpenseCategory
+import app.expense.ExpenseAmountChanged
+import app.expense.ExpenseArchiveChanged
+import app.expense.ExpenseCancel
+import app.expense.ExpenseCategoryEvent
+import app.expense.ExpenseFieldCleared
+import app.expense.ExpenseTypeChanged
+import app.expense.ExpenseViewModel
+import app.expense.SaveExpenseCategoryCoroutine
+import app.expense.SaveExpenseRecordAction
+import app.feed2.AddFeedInventoryJob
+import app.feed2.AddFeedTypeEvent
+import app.feed2.AddFeedTypeJob
+import app.feed2.FeedInventoryEvent
+import app.feed2.FeedReminderViewModel
+import app.feed2.ResetEffect
+import app.feed2.SaveClickedEvent
+import app.feed2.SetCost
+import app.feed2.SetFeedType
+import app.feed2.SetReminderTime
+import app.feed2.SetThresholdQuantity
+import app.feed2.ToggleReminder
+import app.flock.add.AddFlockEvent
+import app.flock.add.BirdSelected
+import app.flock.add.ComposeDeleteModel
+import app.flock.add.ReportCancel
+import app.flock.add.ReportLimitChanged
+import app.flock.add.ReportSaveAction
+import app.flock.add.ReportSaving
+import app.flock.add.SaveFlockClicked
+import app.flock.add.SetAcquisitionDate
+import app.flock.add.SetName
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.FocusFinder
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import com.prirarix.app.models.ExpenseCategory
+import com.prirarix.app.models.Farm
+import com.prirarix.app.models.FeedInventory
+import com.prirarix.app.models.FeedReduction
+import com.prirarix.app.models.MortalityRecord
+import app.farm.CreateFarmEvent
+import app.farm.CreateFarmUiState
+import app.farm.CreateFarmViewModel
+import app.farm.FarmFormCancel
+import app.farm.SaveFarmContinuation
+import app.farm.SetFarmName
+import app.farm.SetLocation
+import app.customer.form.CustomerDetailViewModel
+import app.customer.form.CustomerEmailChanged
+import app.customer.form.CustomerEvent
+import app.customer.form.CustomerNameChanged
+import app.customer.form.CustomerPhoneChanged
+import app.customer.form.CustomerSaveRequest
+import app.customer.form.SaveCustomerCoroutine
+import app.addevent.AddDisease
+import diseaserecord.AddDiseaseJob
+import diseaserecord.AffectedBirdsChanged
+import diseaserecord.DiseaseDateChanged
+import diseaserecord.DiseaseNotesChanged
+import diseaserecord.DiseaseRecordDismiss
+import diseaserecord.DiseaseRecordError
+import diseaserecord.DiseaseRecordEvent
+import diseaserecord.DiseaseRecordViewModel
+import diseaserecord.DiseaseSelected
+import diseaserecord.HideAddDiseaseSheet
+import diseaserecord.MedicationChanged
+import diseaserecord.SaveDiseaseRecord
+import diseaserecord.SaveDiseaseRecordJob
+import diseaserecord.ShowAddDiseaseSheet
+import diseaserecord.SymptomsChanged
+import diseaserecord.TreatmentChanged
+import app.eggs.DeleteEggRecord
+import app.eggs.DeleteEggRecordEffect
+import app.eggs.EggRecordsViewModel
+import app.eggs.NamedEntityDismiss
+import app.eggs.NamedEntityEvent
+import app.eggs.NamedEntitySaving
+import zenverix.Action
+import app.zenverix.ComposeInviteModel
+import app.zenverix.FeedReductionCancel
+import app.zenverix.FeedReductionSaveAction
+import app.zenverix.SetZenveRixRecordType
+import app.feed3.AddReminderCoroutine
+import app.feed3.DeleteFeedInventoryTask
+import app.feed3.DeleteInventory
+import app.feed3.DeleteParams
+import app.feed3.DeleteReminderCoroutine
+import app.feed3.FeedInventoryClearAction
+import app.feed3.FeedInventoryFilterAction
+import app.feed3.FeedInventoryViewModel
+import flockactions.FlockActionDismiss
+import flockactions.FlockActionEvent
+import flockactions.FlockActionJob
+import flockactions.FlockActionRequest
+import flockactions.FlockActionViewModel
+import flockentry.FlockEntryAmountChanged
+import flockentry.FlockEntryDateChanged
+import flockentry.FlockEntryDismiss
+import flockentry.FlockEntryError
+import flockentry.FlockEntryEvent
+import flockentry.FlockEntryQuantityChanged
+import flockentry.FlockEntryViewModel
+import flockentry.SaveFlockEntry
+import flockentry.SaveFlockEntryJob
+import app.feed4.DeleteRecord
+import app.feed4.DeleteRecordCoroutine
+import app.feed4.FeedAction
+import app.feed4.FeedConsumptionViewModel
+import app.feed4.FlockInputCancel
+import app.feed4.FlockInputSaving
+import app.ui.screen.FlockSyncAction
+import app.ui.screen.FlockSyncEvent
+import app.ui.screen.FlockSyncIdle
+import app.ui.screen.FlockSyncRequest
+import app.ui.screen.FlockSyncViewModel
+import I.w0_2
+import I.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+import mortality.MortalityCauseChanged
+import mortality.MortalityCountChanged
+import mortality.MortalityDateChanged
+import mortality.MortalityDismiss
+import mortality.MortalityError
+import mortality.MortalityEvent
+import mortality.MortalityViewModel
+import mortality.SaveMortality
+import mortality.SaveMortalityJob
+import app.sales.detail.DeleteReminderAction
+import app.sales.detail.ReminderEvent
+import app.sales.detail.SaleRecordNoneAction
+import app.sales.detail.SaveReminderAction
+import app.sales.DeleteSaleRecordCoroutine
+import app.sales.SaleItem
+import app.sales.SaleRecordDismiss
+import app.sales.SaleRecordEvent
+import app.sales.SaleRecordSaving
+
+/**
+ * Bound function reference to a screen's event handler; [kind] selects which handler runs
+ * when the reference is invoked.
+ */
+class FeedActionDispatcher(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+
+    /**
+     * Runs the handler chosen by kind against the bound receiver; kind 0 to 19 maps one to one,
+     * and any other value falls through to handleAddFlock, so a wrong kind fails with a
+     * ClassCastException inside that handler instead of being rejected here.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> handleFarmDetail(p1)
+            1 -> handleDiseaseRecord(p1)
+            2 -> handleMortality(p1)
+            3 -> registerEndApplyListener(p1)
+            4 -> moveFocusInChildren(p1)
+            5 -> processKeyInput(p1)
+            6 -> handleFlockEntry(p1)
+            7 -> handleFlockActions(p1)
+            8 -> handleCustomerDetail(p1)
+            9 -> handleFeedInventory(p1)
+            10 -> handleFeedInventoryDetail(p1)
+            11 -> handleSaleDetail(p1)
+            12 -> handleSaleRecord(p1)
+            13 -> handleEggProduction(p1)
+            14 -> handleNamedEntity(p1)
+            15 -> handleExpenseCategory(p1)
+            16 -> handleFlockSync(p1)
+            17 -> handleCreateFarmForm(p1)
+            18 -> handleFeedReduction(p1)
+            19 -> handleFlockInput(p1)
+            else -> handleAddFlock(p1)
+        }
+    }
+
+    private fun handleFarmDetail(p1: Any?) {
+        val event = p1 as FarmDetailEvent
+        val vm = receiver as FarmDetailViewModel
+        val effect = vm.effect
+        when (event) {
+            is RemoveFromFarm -> {
+                // Returns without any effect when the event has no farm id.
+                val farmId = event.farm?.id ?: return
+                val itemId = event.item.id
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                // Counts as online only if the active network has Wi-Fi, cellular or Ethernet
+                // transport; no active network, or one with other transports only, counts as
+                // offline.
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (online) {
+                    // Each state change uses a compare-and-set retry loop: it rereads the current
+                    // value and tries again until no other writer has changed it in between.
+                    while (true) {
+                        val s = effect.value
+                        // The saving state is set before the removal job starts, so the screen
+                        // shows progress before any result comes back.
+                        if (effect.compareAndSet(s, FarmDetailSaving())) break
+                    }
+                    vm.viewModelScope.launch(block = RemoveFromFarmJob(vm, farmId, itemId, null))
+                } else {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, FarmDetailError("No Internet Connection"))) break
+                    }
+                }
+            }
+            is FarmDetailDismiss -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleDiseaseRecord(p1: Any?) {
+        val event = p1 as DiseaseRecordEvent
+        val vm = receiver as DiseaseRecordViewModel
+        val effect = vm.effect
+        val uiState = vm.uiState
+        when (event) {
+            is SaveDiseaseRecord -> {
+                val state = event.state
+                // Needs at least one bird and a chosen disease; online status is only checked
+                // after the input passes.
+                if (state.numberOfBirds > 0 && state.diseaseId != null) {
+                    val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                    val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                    if (online) {
+                        val farmId = state.farmId
+                        if (farmId != null) {
+                            // With no farm id, nothing is launched and no error is shown, so the
+                            // save is dropped without notice.
+                            vm.viewModelScope.launch(block = SaveDiseaseRecordJob(vm, state, farmId, event, null))
+                        }
+                    } else {
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, DiseaseRecordError("No Internet Connection"))) break
+                        }
+                    }
+                } else {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, DiseaseRecordError("Invalid input"))) break
+                    }
+                }
+            }
+            is SymptomsChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(symptoms = event.symptoms))) break
+                }
+            }
+            is TreatmentChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(treatment = event.treatment))) break
+                }
+            }
+            is MedicationChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(medication = event.medication))) break
+                }
+            }
+            is AffectedBirdsChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    val count = event.numberOfBirds
+                    // The count may not exceed the active birds of the flock in the event's state.
+                    val hasError = !(count > 0 && count <= (event.state.flock?.numberOfActiveBirds ?: 0))
+                    if (uiState.compareAndSet(
+                            s,
+                            s.copy(numberOfBirds = event.numberOfBirds, hasNumberOfBirdsError = hasError),
+                        )
+                    ) break
+                }
+            }
+            is DiseaseSelected -> {
+                while (true) {
+                    val s = uiState.value
+                    val disease = event.disease
+                    val name = disease.name
+                    if (uiState.compareAndSet(s, s.copy(diseaseId = disease.id, diseaseName = name))) break
+                }
+            }
+            is DiseaseNotesChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
+                }
+            }
+            is DiseaseDateChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+            }
+            is ShowAddDiseaseSheet -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = true))) break
+                }
+            }
+            is HideAddDiseaseSheet -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = false))) break
+                }
+            }
+            is AddDisease -> {
+                // The sheet is closed first, before validation, so it also closes when the name is
+                // empty or the device is offline.
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = false))) break
+                }
+                // isEmpty, not isBlank, so a name of only spaces passes this check.
+                if (event.name.isEmpty()) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, DiseaseRecordError("Please enter a name"))) break
+                    }
+                } else {
+                    val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                    val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                    if (online) {
+                        vm.viewModelScope.launch(block = AddDiseaseJob(event, vm, null))
+                    } else {
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, DiseaseRecordError("No internet connection"))) break
+                        }
+                    }
+                }
+            }
+            is DiseaseRecordDismiss -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleMortality(p1: Any?) {
+        val event = p1 as MortalityEvent
+        val vm = receiver as MortalityViewModel
+        val effect = vm.effect
+        val uiState = vm.uiState
+        when (event) {
+            is SaveMortality -> {
+                val state = event.state
+                val count = state.numberOfBirds
+                // Count must be positive and no more than the flock's active birds; with no flock
+                // the limit is 0 and every count fails. Both failures end at the "Invalid input"
+                // effect below.
+                if (count > 0) {
+                    val flock = state.flock
+                    if (count <= (flock?.numberOfActiveBirds ?: 0)) {
+                        val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                        val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                        if (online) {
+                            // Missing flock id, name or cause are stored as empty strings in the
+                            // record.
+                            val flockId = flock?.id ?: ""
+                            val flockName = flock?.name ?: ""
+                            val date = Timestamp(state.date)
+                            val cause = state.cause ?: ""
+                            val record = MortalityRecord(
+                                flockId = flockId,
+                                flockName = flockName,
+                                cause = cause,
+                                numberOfBirds = state.numberOfBirds,
+                                date = date,
+                            )
+                            // The record is built before the farm id check; with no farm id, the
+                            // handler returns without launching and without showing an effect.
+                            val farmId = state.farmId ?: return
+                            vm.viewModelScope.launch(block = SaveMortalityJob(vm, state, farmId, record, event, null))
+                            // Returns so the offline and invalid-input effects below are not set
+                            // after a launch.
+                            return
+                        }
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, MortalityError("No Internet Connection"))) break
+                        }
+                        return
+                    }
+                }
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, MortalityError("Invalid input"))) break
+                }
+            }
+            is MortalityCountChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
+                }
+            }
+            is MortalityDateChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+            }
+            is MortalityCauseChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(cause = event.cause))) break
+                }
+            }
+            is MortalityDismiss -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun registerEndApplyListener(p1: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val listener = p1 as () -> Unit
+        // Adds the listener only when it is not already present, so registering the same listener
+        // twice keeps a single entry.
+        val listeners = (receiver as H0.y_2).G0_3
+        if (!listeners.i(listener)) {
+            listeners.b(listener)
+        }
+    }
+
+    private fun moveFocusInChildren(p1: Any?): Boolean {
+        val direction = (p1 as n0.b_2).a
+        val view = receiver as H0.y_2
+        var moved = false
+        // Directions 7 and 8 never move focus here and return false.
+        if (!n0.b_2.a(direction, 7) && !n0.b_2.a(direction, 8)) {
+            // Any other direction without an Android focus value throws IllegalStateException.
+            val number = n0.d_2.J(direction) ?: throw IllegalStateException("Invalid focus direction")
+            val androidDirection = number.toInt()
+            val focusedRect = view.r()
+            val rect = if (focusedRect != null) p0.I_2.B(focusedRect) else null
+            val finder = FocusFinder.getInstance()
+            // With no focused rectangle, the search starts from the currently focused view;
+            // otherwise it starts from that rectangle.
+            val next = if (rect == null) {
+                finder.findNextFocus(view, view.findFocus(), androidDirection)
+            } else {
+                finder.findNextFocusFromRect(view, rect, androidDirection)
+            }
+            if (next != null) {
+                moved = n0.d_2.E(next, androidDirection, rect)
+            }
+        }
+        return moved
+    }
+
+    private fun processKeyInput(p1: Any?): Boolean {
+        val keyEvent = (p1 as y0.b_2).a
+        val input = receiver as x0_2
+        val action = keyEvent.action
+        var handled = true
+        val commitCommand: V0.a_2?
+        if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
+            val deadKeys = input.i
+            val unicodeChar = keyEvent.unicodeChar
+            val codePoint: Int?
+            // A character with the combining-accent bit is a dead key that combines with the next key.
+            if ((KeyCharacterMap.COMBINING_ACCENT and unicodeChar) != 0) {
+                // Stores the accent that the next key combines with; this keystroke itself commits
+                // nothing.
+                deadKeys.a = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                codePoint = null
+            } else {
+                val deadChar = deadKeys.a
+                if (deadChar != null) {
+                    // The pending accent is used once and cleared, whether or not it combines.
+                    deadKeys.a = null
+                    val combined = KeyCharacterMap.getDeadChar(deadChar, unicodeChar)
+                    // getDeadChar returns 0 when the accent and the key have no combined form;
+                    // then the plain key is committed and the accent is dropped.
+                    codePoint = if (combined == 0) unicodeChar else combined
+                } else {
+                    codePoint = unicodeChar
+                }
+            }
+            commitCommand = if (codePoint != null) {
+                V0.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+            } else {
+                null
+            }
+        } else {
+            commitCommand = null
+        }
+        val selectionState = input.f
+        val editable = input.d
+        var result = false
+        if (commitCommand != null) {
+            // A character on non-editable input is reported as not handled, so the key event goes
+            // on to other handlers.
+            if (editable) {
+                input.a(i.a_2.q(commitCommand))
+                selectionState.a = null
+            } else {
+                handled = false
+            }
+            result = handled
+        } else if (i.a_2.m(y0.c_2.G(keyEvent), 2)) {
+            val command = input.j.b(keyEvent)
+            if (command != 0) {
+                var editsText = true
+                // Commands 1..17 and 26..43 do not edit text and run even when input is not
+                // editable; 18..25 and 44..48 edit text and need editable input; any other code
+                // throws.
+                when (command) {
+                    in 1..17, in 26..43 -> editsText = false
+                    in 18..25, in 44..48 -> {}
+                    else -> throw NullPointerException()
+                }
+                if (!editsText || editable) {
+                    val consumed = Ref.BooleanRef()
+                    consumed.element = true
+                    val execute = w0_2(command, input, consumed)
+                    val layout = input.a.d()
+                    val value = input.c
+                    val mapping = input.g
+                    val selection = M.K_2(value, mapping, layout, selectionState)
+                    execute.invoke(selection)
+                    // The new value is sent out only if the selection or text actually changed.
+                    if (!P0.L_2.a(selection.f, value.b) || selection.g != value.a) {
+                        val range = selection.f
+                        val newValue = V0.z_2.a(value, selection.g, range, 4)
+                        input.k.invoke(newValue)
+                    }
+                    val undo = input.h
+                    if (undo != null) {
+                        // The undo flag is set after any command that ran, whether or not it
+                        // changed anything.
+                        undo.f = true
+                    }
+                    result = consumed.element
+                }
+            }
+        }
+        return result
+    }
+
+    private fun handleFlockEntry(p1: Any?) {
+        val event = p1 as FlockEntryEvent
+        val vm = receiver as FlockEntryViewModel
+        val effect = vm.effect
+        val uiState = vm.uiState
+        when (event) {
+            is SaveFlockEntry -> {
+                val state = event.state
+                // Amount must be above 0 and quantity above 0; written as !(amount <= 0), so a NaN
+                // amount also passes.
+                if (!(state.amount <= 0.0f) && state.quantity > 0) {
+                    val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                    val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                    if (online) {
+                        val farmId = state.farmId
+                        if (farmId != null) {
+                            vm.viewModelScope.launch(block = SaveFlockEntryJob(vm, state, farmId, event, null))
+                        }
+                    } else {
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, FlockEntryError("No Internet Connection"))) break
+                        }
+                    }
+                } else {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, FlockEntryError("Invalid input"))) break
+                    }
+                }
+            }
+            is FlockEntryQuantityChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(quantity = event.quantity))) break
+                }
+            }
+            is FlockEntryDateChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+            }
+            is FlockEntryAmountChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(amount = event.amount))) break
+                }
+            }
+            is FlockEntryDismiss -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleFlockActions(p1: Any?) {
+        val event = p1 as FlockActionEvent
+        val vm = receiver as FlockActionViewModel
+        when (event) {
+            is FlockActionRequest -> vm.viewModelScope.launch(block = FlockActionJob(event, vm, null))
+            is FlockActionDismiss -> {
+                while (true) {
+                    val effect = vm.effect
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleCustomerDetail(p1: Any?) {
+        val event = p1 as CustomerEvent
+        val vm = receiver as CustomerDetailViewModel
+        val uiState = vm.uiState
+        when (event) {
+            is CustomerNameChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    val customer = s.customer
+                    // Sets the field on the current customer object itself, then copies it into a
+                    // new state; with no customer the field change is skipped and the state keeps
+                    // a null customer.
+                    customer?.name = event.name
+                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                }
+            }
+            is CustomerEmailChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    val customer = s.customer
+                    customer?.email = event.email
+                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                }
+            }
+            is CustomerPhoneChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    val customer = s.customer
+                    customer?.phone = event.phone
+                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                }
+            }
+            is CustomerSaveRequest -> vm.viewModelScope.launch(block = SaveCustomerCoroutine(event, vm, null))
+        }
+    }
+
+    private fun handleFeedInventory(p1: Any?) {
+        val event = p1 as FeedInventoryEvent
+        val vm = receiver as FeedReminderViewModel
+        val uiState = vm.uiState
+        val effect = vm.effect
+        when (event) {
+            is ResetEffect -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+                return
+            }
+            is addfeedinventory.SetDate -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+                return
+            }
+            is SetFeedType -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(feedType = event.feedType, feedName = event.name))) break
+                }
+                return
+            }
+            is SetCost -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(cost = event.cost))) break
+                }
+                return
+            }
+            is addfeedinventory.SetQuantity -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(quantity = event.quantity))) break
+                }
+                return
+            }
+            is SetReminderTime -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(reminderTime = event.reminderTime))) break
+                }
+                return
+            }
+            is SetThresholdQuantity -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(thresholdQuantity = event.thresholdQuantity))) break
+                }
+                return
+            }
+            is ToggleReminder -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(isReminderEnabled = event.isEnabled))) break
+                }
+                return
+            }
+            is AddFeedTypeEvent -> {
+                val ctx = vm.application
+                val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                // The connection is checked before the blank-name check, so when offline the name
+                // error never shows.
+                if (!online) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("No internet connection"))) break
+                    }
+                    return
+                }
+                if (event.name.isBlank()) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("Name cannot be empty"))) break
+                    }
+                    return
+                }
+                // Runs on the IO dispatcher, unlike the other launches in this class, which use
+                // the scope's default dispatcher.
+                vm.viewModelScope.launch(Dispatchers.IO, block = AddFeedTypeJob(event, vm, null))
+            }
+            is SaveClickedEvent -> {
+                // The saving dialog is shown before validation; the snackbars below then take its
+                // place when validation fails.
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, addfeedinventory.ShowSavingDialog("Saving feed inventory..."))) break
+                }
+                val state = event.state
+                // Quantity must be above 0 and a feed name must be set; cost is not checked, so a
+                // zero cost gives a costPerUnit of 0.0.
+                if (state.quantity <= 0.0 || state.feedName == null) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(
+                                s,
+                                addfeedinventory.ShowSnackBar("Please provide input for required fields"),
+                            )
+                        ) break
+                    }
+                    return
+                }
+                val ctx = vm.application
+                val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (!online) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("No Internet Connection"))) break
+                    }
+                    return
+                }
+                val feedInventory = FeedInventory().apply {
+                    date = Timestamp(state.date)
+                    feedName = state.feedName
+                    feedType = state.feedType
+                    cost = state.cost
+                    quantity = state.quantity
+                    // A new inventory starts fully available, so availableQuantity begins equal to
+                    // the purchased quantity.
+                    availableQuantity = state.quantity
+                    // The per-unit cost is cost divided by quantity; 120.0 for 40.0 units gives
+                    // 3.0 per unit. Quantity is above zero here because the check before returns
+                    // early when it is zero or less.
+                    costPerUnit = state.cost / state.quantity
+                    // Reminder time and threshold are copied only when the reminder is on;
+                    // otherwise the inventory keeps its defaults.
+                    if (state.isReminderEnabled) {
+                        reminderTime = Timestamp(state.reminderTime)
+                        thresholdQuantity = state.thresholdQuantity
+                    }
+                }
+                // With no farm id, returns with the saving dialog still shown.
+                val farmId = state.farmId ?: return
+                vm.viewModelScope.launch(block = AddFeedInventoryJob(vm, farmId, feedInventory, state, event, null))
+                return
+            }
+        }
+    }
+
+    private fun handleFeedInventoryDetail(p1: Any?) {
+        val event = p1 as DeleteParams
+        val vm = receiver as FeedInventoryViewModel
+        when (event) {
+            is feedinventorydetail.DeleteReminder -> {
+                val inventory = event.inventory
+                // Every action here needs an inventory; with none, the event is ignored and no
+                // effect is set.
+                if (inventory != null) {
+                    vm.viewModelScope.launch(block = DeleteReminderCoroutine(event, vm, inventory, null))
+                }
+            }
+            is feedinventorydetail.AddReminder -> {
+                val inventory = event.inventory
+                if (inventory != null) {
+                    vm.viewModelScope.launch(block = AddReminderCoroutine(event, vm, inventory, null))
+                }
+            }
+            is DeleteInventory -> {
+                val inventory = event.inventory
+                if (inventory != null) {
+                    vm.viewModelScope.launch(block = DeleteFeedInventoryTask(event, vm, inventory, null))
+                }
+            }
+            is FeedInventoryClearAction -> {
+                while (true) {
+                    val effect = vm.effect
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+            is FeedInventoryFilterAction -> {
+                while (true) {
+                    val uiState = vm.uiState
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(filter = event.filter))) break
+                }
+            }
+        }
+    }
+
+    private fun handleSaleDetail(p1: Any?) {
+        val event = p1 as ReminderEvent
+        val vm = receiver as saledetail.SaleDetailViewModel
+        when (event) {
+            is saledetail.DeleteReminder -> {
+                val saleRecord = event.saleRecord
+                // Reminder actions need a sale record; with none, the event is ignored.
+                if (saleRecord != null) {
+                    vm.viewModelScope.launch(block = DeleteReminderAction(event, vm, saleRecord, null))
+                }
+            }
+            is saledetail.AddReminder -> {
+                val saleRecord = event.saleRecord
+                if (saleRecord != null) {
+                    vm.viewModelScope.launch(block = SaveReminderAction(event, vm, saleRecord, null))
+                }
+            }
+            is SaleRecordNoneAction -> {
+                while (true) {
+                    val effect = vm.effect
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleSaleRecord(p1: Any?) {
+        val event = p1 as SaleRecordEvent
+        val vm = receiver as salerecords.SaleDetailViewModel
+        val effect = vm.effect
+        when (event) {
+            is SaleItem -> {
+                // Needs both a farm id and a sale record; if either is missing the event is
+                // ignored.
+                val farmId = event.farmId ?: return
+                val saleRecord = event.saleRecord ?: return
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (online) {
+                    // Shows the saving state before the delete coroutine starts.
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, SaleRecordSaving())) break
+                    }
+                    vm.viewModelScope.launch(block = DeleteSaleRecordCoroutine(vm, farmId, saleRecord, null))
+                } else {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, salerecords.ShowSnackBar("No Internet Connection"))) break
+                    }
+                }
+            }
+            is SaleRecordDismiss -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleNamedEntity(p1: Any?) {
+        val event = p1 as NamedEntityEvent
+        val vm = receiver as EggRecordsViewModel
+        val uiState = vm.uiState
+        when (event) {
+            is DeleteEggRecord -> {
+                val farmId = event.farmId ?: return
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                // Same transport check as the other handlers, written with null-safe calls; no
+                // active network gives false.
+                val hasNet = cap?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                    cap?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                    cap?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+                if (!hasNet) {
+                    while (true) {
+                        val s = uiState.value
+                        // The snackbar and saving states are written to uiState itself here, not
+                        // to a separate effect flow.
+                        if (uiState.compareAndSet(s, eggrecords.ShowSnackBar("No internet connection"))) break
+                    }
+                    return
+                }
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, NamedEntitySaving())) break
+                }
+                vm.viewModelScope.launch(block = DeleteEggRecordEffect(vm, farmId, event.eggRecord, null))
+            }
+            is NamedEntityDismiss -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleEggProduction(p1: Any?) {
+        val event = p1 as EggTrayAction
+        val vm = receiver as EvviViaViewModel
+        val uiState = vm.state
+        val effect = vm.effect
+        when (event) {
+            is EggProductionCancel -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+                return
+            }
+            is SetGoodTrays -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(goodTrays = event.goodTrays))) break
+                }
+                return
+            }
+            is SetBadTrays -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(badTrays = event.badTrays))) break
+                }
+                return
+            }
+            is SetGoodEggs -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(goodEggs = event.goodEggs))) break
+                }
+                return
+            }
+            is SetBadEggs -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(badEggs = event.badEggs))) break
+                }
+                return
+            }
+            is evvivia.SetDate -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+                return
+            }
+            is evvivia.SetNotes -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
+                }
+                return
+            }
+            is evvivia.OnSaveClicked -> {
+                val state = event.state
+                // At least one of the four egg counts must be non-zero; they are compared only
+                // with zero, so negative values pass.
+                if (state.goodTrays == 0 && state.badTrays == 0 && state.goodEggs == 0 && state.badEggs == 0) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("Missing egg quantities"))) break
+                    }
+                    return
+                }
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (!online) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("No Internet Connection"))) break
+                    }
+                    return
+                }
+                // The flock id from the state is passed as the farm id; with none, the handler
+                // returns without an effect.
+                val farmId = state.flockHexId ?: return
+                vm.viewModelScope.launch(block = SaveEggsAction(vm, state, farmId, event, null))
+                return
+            }
+        }
+    }
+
+    private fun handleExpenseCategory(p1: Any?) {
+        val event = p1 as ExpenseCategoryEvent
+        val vm = receiver as ExpenseViewModel
+        val uiState = vm.saveState
+        val effect = vm.effect
+        when (event) {
+            is ExpenseAmountChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(cost = event.cost))) break
+                }
+                return
+            }
+            is ExpenseTypeChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(selectedCategoryIndex = event.index))) break
+                }
+                return
+            }
+            is ExpenseArchiveChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    // These two events only open or close the bottom sheet; the event data is not
+                    // used.
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = true))) break
+                }
+                return
+            }
+            is ExpenseFieldCleared -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = false))) break
+                }
+                return
+            }
+            is ExpenseCancel -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+                return
+            }
+            is addexpense.SetNotes -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
+                }
+                return
+            }
+            is addexpense.SetDate -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+                return
+            }
+            is addexpense.OnSaveClicked -> {
+                val state = event.state
+                val cost = state.cost
+                // Cost must be present and positive, and a category must be chosen; an index of -1
+                // means none is chosen.
+                if (cost == null || cost <= 0f || state.selectedCategoryIndex == -1) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("Invalid input"))) break
+                    }
+                    return
+                }
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (!online) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("No Internet Connection"))) break
+                    }
+                    return
+                }
+                val farmId = state.farmId ?: return
+                vm.viewModelScope.launch(block = SaveExpenseRecordAction(vm, state, farmId, event, null))
+                return
+            }
+            is AddExpenseCategory -> {
+                // The sheet is closed before the name check, so it closes even if the name is
+                // rejected.
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(showBottomSheet = false))) break
+                }
+                val name = event.name
+                if (name.isBlank()) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(
+                                s,
+                                addexpense.ShowSnackBar("Expense Category name cannot be blank."),
+                            )
+                        ) break
+                    }
+                    return
+                }
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                if (!online) {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("No Internet Connection"))) break
+                    }
+                    return
+                }
+                val category = ExpenseCategory().apply { this.name = name }
+                vm.viewModelScope.launch(block = SaveExpenseCategoryCoroutine(event, vm, category, null))
+                return
+            }
+        }
+    }
+
+    private fun handleFlockSync(p1: Any?) {
+        val event = p1 as FlockSyncEvent
+        val vm = receiver as FlockSyncViewModel
+        when (event) {
+            is FlockSyncRequest -> vm.viewModelScope.launch(block = FlockSyncAction(event, vm, null))
+            FlockSyncIdle -> {
+                while (true) {
+                    val effect = vm.effect
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleCreateFarmForm(p1: Any?) {
+        val event = p1 as CreateFarmEvent
+        val vm = receiver as CreateFarmViewModel
+        val uiState = vm.uiState
+        val farmState = vm.status
+        when (event) {
+            is SetLocation -> {
+                while (true) {
+                    val s = uiState.value
+                    // Builds a fresh CreateFarmUiState from the two fields, so any other fields in
+                    // the state go back to their defaults.
+                    if (uiState.compareAndSet(s, CreateFarmUiState(farmName = s.farmName, location = event.location))) break
+                }
+                return
+            }
+            is SetFarmName -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, CreateFarmUiState(farmName = event.farmName, location = s.location))) break
+                }
+                return
+            }
+            is FarmFormCancel -> {
+                while (true) {
+                    val s = farmState.value
+                    if (farmState.compareAndSet(s, null)) break
+                }
+                return
+            }
+            is createfarm.OnSaveClicked -> {
+                // The form is read once before the saving dialog is shown, and later edits do not
+                // change the saved values.
+                val snapshot = uiState.value
+                while (true) {
+                    val s = farmState.value
+                    if (farmState.compareAndSet(s, createfarm.ShowSavingDialog())) break
+                }
+                val farmName = snapshot.farmName
+                val location = snapshot.location
+                // Name and location must both be non-blank.
+                if (farmName.isNullOrBlank() || location.isNullOrBlank()) {
+                    while (true) {
+                        val s = farmState.value
+                        if (farmState.compareAndSet(
+                                s,
+                                createfarm.ShowErrorSnackBar("Please provide input for required fields"),
+                            )
+                        ) break
+                    }
+                    return
+                }
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val hasConnection = cap?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                    cap?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                    cap?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+                if (!hasConnection) {
+                    while (true) {
+                        val s = farmState.value
+                        if (farmState.compareAndSet(s, createfarm.ShowErrorSnackBar("No Internet Connection"))) break
+                    }
+                    return
+                }
+                // With no signed-in user, returns with the saving dialog still shown.
+                val userId = FirebaseAuth.getInstance().currentUser?.uid ?: return
+                val farmModel = Farm().apply {
+                    name = farmName
+                    ownerId = userId
+                    this.location = location
+                }
+                vm.viewModelScope.launch(block = SaveFarmContinuation(vm, farmModel, event, null))
+                return
+            }
+        }
+    }
+
+    private fun handleFeedReduction(p1: Any?) {
+        val event = p1 as Action
+        val vm = receiver as ComposeInviteModel
+        val uiState = vm.screenState
+        val effect = vm.effect
+        when (event) {
+            is zenverix.OnSaveClicked -> {
+                val state = event.state
+                val quantity = state.quantity
+                if (quantity > 0.0) {
+                    val feedInventories = state.feedInventories
+                    // A save goes through only with a positive quantity, at least one inventory,
+                    // and no quantity error; any other case falls through to the "Invalid input"
+                    // snackbar below.
+                    if (feedInventories.isNotEmpty() && !state.hasQuantityError) {
+                        val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                        val isOnline = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                        if (isOnline) {
+                            // selectedFeedInventoryIndex is used without a bounds check; the list
+                            // is known to be non-empty here, but an index past its end throws.
+                            val feedInventory = feedInventories[state.selectedFeedInventoryIndex]
+                            val record = FeedReduction().apply {
+                                date = Timestamp(state.date)
+                                notes = state.notes ?: ""
+                                feedName = feedInventory.feedName
+                                feedInventoryId = feedInventory.id
+                                // Cost is the inventory's per-unit cost times the consumed
+                                // quantity; with costPerUnit 2.5 and quantity 4.0 the record's
+                                // cost is 10.0.
+                                cost = feedInventory.costPerUnit * quantity
+                                this.quantity = quantity
+                                numberOfBirds = state.numberOfBirds
+                                // flockId and flockName are set only when the state has them, so
+                                // otherwise the record keeps its own defaults.
+                                state.flockHexId?.let { flockId = it }
+                                state.flockName?.let { flockName = it }
+                            }
+                            val farmId = state.farmId ?: return
+                            vm.viewModelScope.launch(
+                                block = FeedReductionSaveAction(vm, farmId, feedInventory, record, event, state, null),
+                            )
+                            return
+                        }
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, zenverix.ShowSnackBar("No Internet Connection"))) break
+                        }
+                        return
+                    }
+                }
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, zenverix.ShowSnackBar("Invalid input"))) break
+                }
+                return
+            }
+            is zenverix.SetQuantity -> {
+                while (true) {
+                    val s = uiState.value
+                    val state = event.state
+                    val inv = if (state.feedInventories.isNotEmpty()) {
+                        // The index is read from the event's state, while the new value is written
+                        // into the current screen state.
+                        state.feedInventories[state.selectedFeedInventoryIndex]
+                    } else {
+                        null
+                    }
+                    val avail = if (inv != null) {
+                        inv.availableQuantity
+                    } else {
+                        0.0
+                    }
+                    val q = event.quantity
+                    // The quantity is flagged as an error when it is zero or less, or when it is
+                    // above what the selected inventory has left; with no inventories the limit is
+                    // 0.0, so every quantity is flagged.
+                    if (uiState.compareAndSet(s, s.copy(quantity = q, hasQuantityError = q <= 0.0 || q > avail))) break
+                }
+                return
+            }
+            is SetZenveRixRecordType -> {
+                while (true) {
+                    val s = uiState.value
+                    // Switching inventory resets quantity to 0.0, so an amount entered for the old
+                    // inventory is not checked against the new one's available quantity.
+                    if (uiState.compareAndSet(s, s.copy(quantity = 0.0, selectedFeedInventoryIndex = event.index))) break
+                }
+                return
+            }
+            is zenverix.SetNotes -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
+                }
+                return
+            }
+            is zenverix.SetDate -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(date = event.date))) break
+                }
+                return
+            }
+            is FeedReductionCancel -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+                return
+            }
+        }
+    }
+
+    private fun handleFlockInput(p1: Any?) {
+        val event = p1 as FeedAction
+        val vm = receiver as FeedConsumptionViewModel
+        val uiState = vm.mutableUiState
+        when (event) {
+            is DeleteRecord -> {
+                // Without a farm id the delete is ignored.
+                val farmId = event.farmId ?: return
+                val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val capabilities = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                val hasNetwork = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
+                    capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+                if (!hasNetwork) {
+                    while (true) {
+                        val s = uiState.value
+                        if (uiState.compareAndSet(s, flockinput.ShowSnackBar("No internet connection"))) break
+                    }
+                    return
+                }
+                // Shows the saving state before the delete coroutine starts.
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, FlockInputSaving())) break
+                }
+                vm.viewModelScope.launch(block = DeleteRecordCoroutine(event.record, vm, farmId, null))
+            }
+            is FlockInputCancel -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+
+    private fun handleAddFlock(p1: Any?) {
+        val event = p1 as AddFlockEvent
+        val vm = receiver as ComposeDeleteModel
+        val effect = vm.effect
+        val uiState = vm.uiState
+        when (event) {
+            is SaveFlockClicked -> {
+                // Shows saving first; a failed check then replaces it with an error snackbar.
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, ReportSaving())) break
+                }
+                val state = event.state
+                val name = state.name
+                // Name must be non-blank and the bird count non-zero; negative counts pass this
+                // check.
+                if (name != null && !name.isBlank() && state.numberOfBirds != 0) {
+                    val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                    val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                    if (online) {
+                        vm.viewModelScope.launch(block = ReportSaveAction(state, vm, event, null))
+                    } else {
+                        while (true) {
+                            val s = effect.value
+                            if (effect.compareAndSet(s, addflock.ShowErrorSnackBar("No Internet Connection"))) break
+                        }
+                    }
+                } else {
+                    while (true) {
+                        val s = effect.value
+                        if (effect.compareAndSet(
+                                s,
+                                addflock.ShowErrorSnackBar("Provide input for required fields"),
+                            )
+                        ) break
+                    }
+                }
+            }
+            is SetAcquisitionDate -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(acquisitionDate = event.date))) break
+                }
+            }
+            is BirdSelected -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(birdType = event.birdType))) break
+                }
+            }
+            is SetName -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(name = event.name))) break
+                }
+            }
+            is addflock.SetNotes -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
+                }
+            }
+            is ReportLimitChanged -> {
+                while (true) {
+                    val s = uiState.value
+                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
+                }
+            }
+            is ReportCancel -> {
+                while (true) {
+                    val s = effect.value
+                    if (effect.compareAndSet(s, null)) break
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.composables;
+
+import androidx.compose.runtime.Composer;
+
+import app.screens.FarmScreens;
+import app.ui.common.UiHelpersKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/* Composable lambda whose index selects which list it renders. */
+public final class ListContentLambda implements Function2 {
+    /**
+     * 0 renders the flock list; any other value renders the item list.
+     */
+    public final int index;
+    public final List state;
+    public final v7.k_2 state2;
+    /**
+     * Bit 0 is forced on before being passed, so 2 arrives as 3.
+     */
+    public final int changedFlags;
+
+    public ListContentLambda(int changedFlags, int i, List list, v7.k_2 callback) {
+        this.index = i;
+        this.state = list;
+        this.state2 = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The same list and callback feed both branches; only the rendering function differs.
+        switch (this.index) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                UiHelpersKt.flockList(this.state, this.state2, composer, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
+            // Every index but 0, negatives included, takes this branch.
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                FarmScreens.itemList(this.state, this.state2, composer2, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
+        }
+    }
+}

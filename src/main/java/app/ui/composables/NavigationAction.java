@@ -1,0 +1,164 @@
+package app.ui.composables;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.qonversion.android.sdk.Qonversion;
+import com.prirarix.app.ui.dashboard.settings.diseases.DiseaseTypesActivity;
+import com.prirarix.app.ui.dashboard.settings.expense_category.ExpenseCategoriesActivity;
+import com.prirarix.app.ui.dashboard.settings.feed_types.BraleZaActivity;
+import com.prirarix.app.ui.dashboard.settings.preferences.EditPreferencesActivity;
+import com.prirarix.app.ui.dashboard.settings.team_manager.TeamMemberActivity;
+import com.prirarix.app.ui.farm.SelectFarmActivity;
+import com.prirarix.app.ui.login.LoginActivity;
+import com.prirarix.app.ui.premiumplans.PremiumPlanActivity;
+
+import i7.Unit;
+
+public final class NavigationAction implements v7.a_2 {
+
+    /**
+     * Chooses the destination: distinct values may open the same screen, such as 0, 3 and 16.
+     */
+    public final int kind;
+
+    public final Context context;
+
+    public NavigationAction(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, SelectFarmActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // SENDTO with a mailto URI limits the chooser to email apps.
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:support@app.example"));
+                intent.putExtra("android.intent.extra.SUBJECT", "Flock Keeper Support");
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:support@app.example"));
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, SelectFarmActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Context context = this.context;
+                // Logout runs before the login screen opens, so the new screen starts with no
+                // signed-in session.
+                Qonversion.Companion.getSharedInstance().logout();
+                f8.i_2.m().e();
+                Intent intent = new Intent(context, LoginActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(268468224);
+                // The flags clear the task, so back cannot return to screens from before logout.
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, PremiumPlanActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Context context = this.context;
+                Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
+                intent.addFlags(1208483840);
+                try {
+                    // The store scheme needs a store app installed; without one this throws
+                    // ActivityNotFoundException.
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: open the store page in a browser
+                    Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                    // The fallback starts with no try, so a device with no browser still throws.
+                    context.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:support@app.example"));
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:support@app.example"));
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, ExpenseCategoriesActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, BraleZaActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, DiseaseTypesActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, EditPreferencesActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, TeamMemberActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Uri uri = Uri.parse("https://app.example/privacy-policy");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Uri uri = Uri.parse("https://app.example/toc");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                this.context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Context context = this.context;
+                context.startActivity(new Intent(context, SelectFarmActivity.class));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Any kind above 16 shares the app link.
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                Context context = this.context;
+                intent.putExtra("android.intent.extra.TEXT", "Check out Flock Keeper app: https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                intent.setType("text/plain");
+                // The chooser lets the user pick the share target instead of a default app.
+                context.startActivity(Intent.createChooser(intent, "Share App Link"));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.ui.composables
+
+import T.q2_2
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.prirarix.app.R
+import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.Farm
+import com.prirarix.app.models.FeedReduction
+import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
+
+/**
+ * Composable content shared by several screens; [kind] selects which body is
+ * drawn and [first] / [second] are the values that body works with.
+ */
+class ScreenLambda(
+    val first: Any?,
+    val second: Any?,
+    val kind: Int,
+) : @Composable () -> Unit {
+
+    /**
+     * The casts below throw ClassCastException when first or second does not match the type its
+     * kind expects; the pairing of kind with argument types is fixed by the caller.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun invoke() {
+        // An unknown kind never fails here: any value outside 0 to 14 falls through to the tab row
+        // branch.
+        when (kind) {
+            // farm selector row, farm taken from its holder
+            0 -> {
+                val context = first as Context
+                val farmBox = second as ComposeHost.FlockDetailsActivityFarmHolder
+                // Keyed on context only, so the same click handler survives recomposition until
+                // the context changes.
+                val onClick = remember(context) { FarmSelectorClick(context, 0) }
+                Row(
+                    modifier = i0.a_2.b(Modifier.clickable(onClick = onClick), z.f0_2(3, 2))
+                        .padding(horizontal = 16.dp)
+                        .padding(top = 16.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.cock),
+                        contentDescription = null,
+                        modifier = Modifier.size(32.dp),
+                    )
+                    // A null farm, or an empty holder, shows "---" instead of a blank title.
+                    Text(
+                        text = farmBox.farm?.name ?: "---",
+                        modifier = Modifier.padding(start = 8.dp),
+                        style = MaterialTheme.typography.titleLarge,
+                    )
+                    Icon(imageVector = c4.b_2.u(), contentDescription = "change farm")
+                }
+            }
+
+            // top bars: title from the screen state, navigation icon with its callback
+            1 -> TopAppBar(
+                title = TopBarTitle(first, 1),
+                navigationIcon = TopBarNavigation(second, 0),
+            )
+
+            2 -> TopAppBar(
+                title = TopBarTitle(first, 7),
+                navigationIcon = TopBarNavigation(second, 3),
+            )
+
+            // floating action buttons
+            3 -> {
+                val context = first as Context
+                // Keyed on both context and second, so a new second value builds a fresh
+                // ClickAction instead of reusing one bound to the old value.
+                val onClick = remember(context, second) { ClickAction(context, second, 1) }
+                FloatingActionButton(onClick = onClick, content = RecordsFab.content)
+            }
+
+            // farm selector row, farm given directly
+            4 -> {
+                // Same row as kind 0, but the farm comes as second itself and the click handler
+                // uses selector mode 3 instead of 0.
+                val context = first as Context
+                val onClick = remember(context) { FarmSelectorClick(context, 3) }
+                Row(
+                    modifier = i0.a_2.b(Modifier.clickable(onClick = onClick), z.f0_2(3, 2))
+                        .padding(horizontal = 16.dp)
+                        .padding(top = 16.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.cock),
+                        contentDescription = null,
+                        modifier = Modifier.size(32.dp),
+                    )
+                    Text(
+                        text = (second as Farm?)?.name ?: "---",
+                        modifier = Modifier.padding(start = 8.dp),
+                        style = MaterialTheme.typography.titleLarge,
+                    )
+                    Icon(imageVector = c4.b_2.u(), contentDescription = "change farm")
+                }
+            }
+
+            5 -> TopAppBar(
+                title = TopBarTitle(first, 15),
+                navigationIcon = TopBarNavigation(second, 4),
+            )
+
+            // egg addition card
+            6 -> Card(
+                modifier = first as Modifier,
+                elevation = q2_2.m(0.0F, 4, 6, 51),
+                content = EggAdditionCardContent(second as EggAddition, 4),
+            )
+
+            // Like kind 3, but ClickAction mode 10 and a different FAB label.
+            7 -> {
+                val context = first as Context
+                val onClick = remember(context, second) { ClickAction(context, second, 10) }
+                FloatingActionButton(onClick = onClick, content = EggAdditionsFab.content)
+            }
+
+            // This bar uses a back button rather than the plain navigation icon of the other top
+            // bars.
+            8 -> TopAppBar(
+                title = TopBarTitle(first, 21),
+                navigationIcon = TopBarBackButton(second, 29),
+            )
+
+            9 -> {
+                val context = first as Context
+                val onClick = remember(context, second) { ClickAction(context, second, 12) }
+                FloatingActionButton(onClick = onClick, content = EntriesFab.content)
+            }
+
+            // full-width button that runs both callbacks through one click action
+            10 -> {
+                val colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
+                // first and second are passed uncast; ClickAction alone decides what they must be,
+                // and both are remember keys.
+                val onClick = remember(first, second) { ClickAction(first, second, 13) }
+                Button(
+                    onClick = onClick,
+                    modifier = z.e_2.f(Modifier.padding(16.dp).fillMaxWidth()),
+                    colors = colors,
+                    content = DialogButtonContent.label,
+                )
+            }
+
+            11 -> {
+                val context = first as Context
+                val onClick = remember(context, second) { ClickAction(context, second, 15) }
+                FloatingActionButton(onClick = onClick, content = FeedReductionsFab.content)
+            }
+
+            // feed reduction card
+            12 -> Card(
+                modifier = first as Modifier,
+                elevation = q2_2.m(0.0F, 4, 6, 51),
+                content = FeedReductionCardContent(second as FeedReduction, 2),
+            )
+
+            13 -> TopAppBar(
+                title = TopBarTitle(first, 27),
+                navigationIcon = TopBarNavigation(second, 9),
+            )
+
+            // screen with a title and a back action that closes the activity
+            14 -> {
+                // Only a FlockDetailsActivity is accepted, since the back action must be able to
+                // finish it.
+                val activity = first as FlockDetailsActivity
+                // The lambda is remembered per activity so the screen gets a stable callback and
+                // is not recomposed for a new one.
+                val finish = remember(activity) { { activity.finish() } }
+                ComposableScreens.placeholderScreen(second as String, finish)
+            }
+
+            // tab row: two fixed tabs, two more shown only when enabled
+            else -> {
+                // Selection is read from and written to this shared state, so tab taps here also
+                // drive the extra tabs and FAB labels.
+                val selectedTab = second as MutableIntState
+                Tab(
+                    selected = selectedTab.intValue == 0,
+                    onClick = remember { { selectedTab.intValue = 0 } },
+                    modifier = Modifier,
+                    content = TabLabels.first,
+                )
+                Tab(
+                    selected = selectedTab.intValue == 1,
+                    onClick = remember { { selectedTab.intValue = 1 } },
+                    modifier = Modifier,
+                    content = TabLabels.second,
+                )
+                // The extra tabs stay composed inside AnimatedVisibility and only animate in or
+                // out as showExtraTabs changes.
+                val tabs = first as TabsState
+                with(z.y_2.a) {
+                    // Indices 2 and 3 continue the numbering of the two fixed tabs, so selectedTab
+                    // ranges over 0 to 3.
+                    AnimatedVisibility(visible = tabs.showExtraTabs, content = FabLabelLambda(selectedTab, 2))
+                    AnimatedVisibility(visible = tabs.showExtraTabs, content = FabLabelLambda(selectedTab, 3))
+                }
+            }
+        }
+    }
+}

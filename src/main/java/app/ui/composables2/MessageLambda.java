@@ -1,0 +1,83 @@
+package app.ui.composables2;
+
+import material.IconKt;
+import material.TextKt;
+
+import app.eggs.CallbackAction;
+import core.Unit;
+import functions.ActionCallback;
+import app.ui.common.UiHelpersKt;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import app.ui.modifiers.ModifierCompanion;
+import path.TextStyleKey;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds a title string for kind 0 and a back callback for any other kind, so content must be cast
+ * to the matching type.
+ */
+public final class MessageLambda implements Function2 {
+    public final int kind;
+    public final boolean visible;
+    public final Object content;
+
+    public MessageLambda(int kind, Object content, boolean visible) {
+        this.kind = kind;
+        this.visible = visible;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        String str;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Nothing is drawn when the title is hidden or null; the cast fails if content
+                    // is not a string.
+                    if (this.visible && (str = (String) this.content) != null) {
+                        TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    }
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    // The back icon appears only when visible is false, the reverse of the title
+                    // branch.
+                    if (!this.visible) {
+                        TextStyleKey arrowBackIcon = UiHelpersKt.getArrowBackIcon();
+                        Modifier paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 8);
+                        ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                        composerImpl2.startReplaceGroup(-228529251);
+                        ActionCallback actionCallback = (ActionCallback) this.content;
+                        // Unlike the fixed reset actions elsewhere, this wrapper is rebuilt
+                        // whenever the callback instance changes, so a new callback is never lost
+                        // behind a remembered stale one.
+                        boolean changed = composerImpl2.changed(actionCallback);
+                        Object backAction = composerImpl2.rememberedValue();
+                        if (changed || backAction == ComposerEmpty.EMPTY) {
+                            backAction = new CallbackAction(actionCallback, 6);
+                            composerImpl2.updateRememberedValue(backAction);
+                        }
+                        composerImpl2.end(false);
+                        IconKt.Icon(arrowBackIcon, "Go Back Screen", ClickableKt.clickable(paddedModifier, false, null, (ActionCallback) backAction, 7), 0L, composerImpl2, 48, 8);
+                    }
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.ui.composables2;
+
+import material.DropdownDefaults;
+import material.FloatingButtons;
+import material.IconKt;
+import material.TextButtons;
+
+import runtime.ComposerEmpty;
+import runtime.ComposerEmptySlot;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.VectorPathBuilder;
+
+import app.ui.composables.StateResetAction;
+import batches.ComposeBatchScreens;
+import core.Unit;
+import functions.ActionCallback;
+import graphics.ColorsKt;
+import graphics.SolidColorBrush;
+import sections.ComposeSectionScreens;
+import app.ui.modifiers.ModifierCompanion;
+import vector.IconBuilder;
+import path.TextStyleKey;
+import vector.VectorDefaults;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves eight dialog and button slots keyed by kind; every slot reads or resets the
+ * same captured visibility state.
+ */
+public final class PlanDialogLambda implements Function2 {
+    public final int kind;
+    public final MutableState visibleState;
+
+    public PlanDialogLambda(MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        // Sentinel returned by rememberedValue when nothing has been stored yet in this slot.
+        ComposerEmptySlot composerEmptySlot = ComposerEmpty.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.visibleState;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerValue;
+                // Low two bits equal to 2 mean the parameters are unchanged; only then, and only
+                // while the composer is skipping, the body is skipped.
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // The group key must stay stable between recompositions or the remembered
+                    // action is lost and a new one created.
+                    composerImpl.startReplaceGroup(-1921771973);
+                    Object textButtonAction = composerImpl.rememberedValue();
+                    // The action is built once and reused on later recompositions, since it
+                    // depends only on the captured state object.
+                    if (textButtonAction == composerEmptySlot) {
+                        textButtonAction = new StateResetAction(mutableState, 3);
+                        composerImpl.updateRememberedValue(textButtonAction);
+                    }
+                    // Must close the replace group opened above before emitting the button,
+                    // keeping group start and end balanced.
+                    composerImpl.end(false);
+                    TextButtons.textButton((ActionCallback) textButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.textButtonContent, composerImpl, 805306374, 510);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    // The icon vector is cached in a static field so the path is built at most
+                    // once per process; a concurrent first build can only produce an equal
+                    // duplicate.
+                    TextStyleKey textStyleKey = ComposeSectionScreens.dateRangeIcon;
+                    if (textStyleKey == null) {
+                        // Viewport and size are both 24 units, so path coordinates below are in a
+                        // 24 by 24 grid.
+                        IconBuilder iconBuilder = new IconBuilder("Outlined.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidColorBrush fill = new SolidColorBrush(ColorsKt.BLACK);
+                        VectorPathBuilder pathBuilder = new VectorPathBuilder(4);
+                        pathBuilder.moveTo(7.0f, 11.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.lineTo(7.0f, 13.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(21.0f, 6.0f);
+                        pathBuilder.verticalLineToRelative(14.0f);
+                        pathBuilder.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                        pathBuilder.lineTo(5.0f, 22.0f);
+                        pathBuilder.curveToRelative(-1.11f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
+                        pathBuilder.lineToRelative(0.01f, -14.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.1f, 0.88f, -2.0f, 1.99f, -2.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.lineTo(6.0f, 2.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineToRelative(8.0f);
+                        pathBuilder.lineTo(16.0f, 2.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineToRelative(1.0f);
+                        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(5.0f, 8.0f);
+                        pathBuilder.horizontalLineToRelative(14.0f);
+                        pathBuilder.lineTo(19.0f, 6.0f);
+                        pathBuilder.lineTo(5.0f, 6.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(19.0f, 20.0f);
+                        pathBuilder.lineTo(19.0f, 10.0f);
+                        pathBuilder.lineTo(5.0f, 10.0f);
+                        pathBuilder.verticalLineToRelative(10.0f);
+                        pathBuilder.horizontalLineToRelative(14.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(15.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(11.0f, 13.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineToRelative(-2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.close();
+                        // Path nodes are added before build; adding after build would not reach
+                        // the cached icon.
+                        IconBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
+                        textStyleKey = iconBuilder.build();
+                        ComposeSectionScreens.dateRangeIcon = textStyleKey;
+                    }
+                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    composerImpl2.startReplaceGroup(-1921752302);
+                    Object iconAction = composerImpl2.rememberedValue();
+                    if (iconAction == composerEmptySlot) {
+                        iconAction = new StateResetAction(mutableState, 4);
+                        composerImpl2.updateRememberedValue(iconAction);
+                    }
+                    composerImpl2.end(false);
+                    // The icon itself is clickable, with no extra padding, and opens the picker
+                    // through the remembered reset action.
+                    IconKt.Icon(textStyleKey, "Date Picker Icon", ClickableKt.clickable(modifier, false, null, (ActionCallback) iconAction, 7), 0L, composerImpl2, 48, 8);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
+                    // The arrow direction follows the current expanded value held in the shared
+                    // state.
+                    DropdownDefaults.INSTANCE.trailingIcon((Boolean) mutableState.getValue(), null, composer3, 0);
+                } else {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                Composer composer4 = (Composer) composerValue;
+                // Same skip test as the other branches, written with the condition inverted.
+                if ((((Number) changedValue).intValue() & 3) == 2 && ((ComposerImpl) composer4).getSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
+                } else {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                    composerImpl3.startReplaceGroup(-1396009834);
+                    Object overviewFabAction = composerImpl3.rememberedValue();
+                    if (overviewFabAction == composerEmptySlot) {
+                        overviewFabAction = new StateResetAction(mutableState, 12);
+                        composerImpl3.updateRememberedValue(overviewFabAction);
+                    }
+                    composerImpl3.end(false);
+                    // Overview, records and entries buttons differ only in the reset code passed
+                    // and in the content lambda they show.
+                    FloatingButtons.floatingActionButton((ActionCallback) overviewFabAction, null, null, 0L, 0L, null, null, overview.ComposableLambdas.fabContent, composerImpl3, 12582918);
+                }
+                return unit;
+            case 4:
+                Composer composer5 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                    composerImpl4.startReplaceGroup(304147482);
+                    Object recordsFabAction = composerImpl4.rememberedValue();
+                    if (recordsFabAction == composerEmptySlot) {
+                        recordsFabAction = new StateResetAction(mutableState, 14);
+                        composerImpl4.updateRememberedValue(recordsFabAction);
+                    }
+                    composerImpl4.end(false);
+                    FloatingButtons.floatingActionButton((ActionCallback) recordsFabAction, null, null, 0L, 0L, null, null, entrylist.ComposableLambdas.fabContent, composerImpl4, 12582918);
+                } else {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                Composer composer6 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer6).getSkipping()) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer6;
+                    composerImpl5.startReplaceGroup(1631386077);
+                    Object entriesFabAction = composerImpl5.rememberedValue();
+                    if (entriesFabAction == composerEmptySlot) {
+                        entriesFabAction = new StateResetAction(mutableState, 16);
+                        composerImpl5.updateRememberedValue(entriesFabAction);
+                    }
+                    composerImpl5.end(false);
+                    FloatingButtons.floatingActionButton((ActionCallback) entriesFabAction, null, null, 0L, 0L, null, null, entries.ComposableLambdas.fabContent, composerImpl5, 12582918);
+                } else {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                Composer composer7 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer7;
+                    composerImpl6.startReplaceGroup(-119954860);
+                    Object premiumDialogAction = composerImpl6.rememberedValue();
+                    if (premiumDialogAction == composerEmptySlot) {
+                        premiumDialogAction = new StateResetAction(mutableState, 25);
+                        composerImpl6.updateRememberedValue(premiumDialogAction);
+                    }
+                    composerImpl6.end(false);
+                    // The three message dialogs share one layout; only the text and the reset code
+                    // change.
+                    ComposeBatchScreens.messageDialog(54, composerImpl6, "Oops! Premium Plan Expired!", (ActionCallback) premiumDialogAction);
+                } else {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                Composer composer8 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer8).getSkipping()) {
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer8;
+                    composerImpl7.startReplaceGroup(-119943151);
+                    Object limitDialogAction = composerImpl7.rememberedValue();
+                    if (limitDialogAction == composerEmptySlot) {
+                        limitDialogAction = new StateResetAction(mutableState, 26);
+                        composerImpl7.updateRememberedValue(limitDialogAction);
+                    }
+                    composerImpl7.end(false);
+                    ComposeBatchScreens.messageDialog(54, composerImpl7, "Oops! Farm creation limit reached", (ActionCallback) limitDialogAction);
+                } else {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
+                }
+                return unit;
+            // Any kind above 7 lands here and shows the trial-expired dialog.
+            default:
+                Composer composer9 = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer9;
+                    composerImpl8.startReplaceGroup(-119966572);
+                    Object trialDialogAction = composerImpl8.rememberedValue();
+                    if (trialDialogAction == composerEmptySlot) {
+                        trialDialogAction = new StateResetAction(mutableState, 29);
+                        composerImpl8.updateRememberedValue(trialDialogAction);
+                    }
+                    composerImpl8.end(false);
+                    ComposeBatchScreens.messageDialog(54, composerImpl8, "Oops! Trial period has expired", (ActionCallback) trialDialogAction);
+                } else {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

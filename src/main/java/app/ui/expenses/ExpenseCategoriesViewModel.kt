@@ -1,0 +1,42 @@
+package app.ui.expenses
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import app.data.DataStoreManager
+import app.farm.sync.FarmRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * Opt-in is needed for flatMapLatest. Switching farms cancels the previous farm's category query,
+ * and nothing is emitted while no farm is selected.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ExpenseCategoriesViewModel(
+    val expenseRepository: FarmRepository,
+    dataStoreManager: DataStoreManager,
+    val application: Application,
+) : ViewModel() {
+    /**
+     * Null until an action posts a saving dialog or snackbar. Actions write here, and observers
+     * read uiState.
+     */
+    val mutableUiState = MutableStateFlow<ExpenseCategoriesState?>(null)
+    val uiState = mutableUiState.asStateFlow()
+
+    // Reloads the categories whenever the selected farm changes.
+    val combinedUiState = combine(
+        MutableStateFlow(ExpenseCategoriesUiState()),
+        dataStoreManager.selectedFarmId.filterNotNull().flatMapLatest { farmId ->
+            expenseRepository.getExpenseCategories(farmId)
+        },
+        dataStoreManager.selectedFarmId
+    ) { state, categories, _ ->
+        state.copy(categories = categories)
+    }
+
+}

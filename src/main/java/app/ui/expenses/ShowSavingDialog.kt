@@ -1,0 +1,6 @@
+package app.ui.expenses
+
+/**
+ * UI message that asks for a progress dialog showing message while work runs.
+ */
+data class ShowSavingDialog(val message: String): UiMessage()

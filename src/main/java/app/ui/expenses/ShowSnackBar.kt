@@ -1,0 +1,6 @@
+package app.ui.expenses
+
+/**
+ * UI message whose message is shown once as a dismissable snackbar.
+ */
+data class ShowSnackBar(val message: String) : UiMessage()

@@ -1,0 +1,10 @@
+package app.ui.screen
+
+/**
+ * All fields default, so the empty state has no farm, no flock and an empty records list.
+ */
+data class ExpenseRecordsScreenUIState(
+    val farmId: String? = null,
+    val flockHexId: String? = null,
+    val records: List<Any> = emptyList()
+)

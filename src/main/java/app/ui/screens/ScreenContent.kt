@@ -1,0 +1,308 @@
+package app.ui.screens
+
+import android.text.TextUtils
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.zenverix.AddZenveRixRecordScaffold
+import app.zenverix.AddZenveRixRecordUiEvent
+import app.zenverix.ComposeNodeHelper
+import app.zenverix.Effect
+import app.zenverix.ZenveRixUiState
+import app.zenverix.handleAddZenveRixEffect
+import app.flock.add.AddFlockEffect
+import app.flock.add.AddFlockScaffold
+import app.flock.add.AddFlockUiEvent
+import app.flock.add.AddFlockUiState
+import app.flock.add.ComposeDeleteModel
+import app.flock.add.handleAddFlockEffect
+import app.flock.ui.FlockTextContent
+import app.flock.ui.FlockTextScaffold
+import app.report.egg.EggProductionReportUiState
+import app.report.egg.EggProductionReportViewModel
+import app.screens.FarmScreens
+import app.ui.composables.ComposeDialogs
+import app.ui.screen.ExpenseRecordsScaffold
+import app.ui.screen.ExpenseRecordsScreenEvent
+import app.ui.screen.ExpenseRecordsUiState
+import app.ui.screen.FlockSyncUiState
+import app.ui.screen.FlockSyncViewModel
+import app.ui.screen.handleExpenseRecordsState
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.firebase_auth_api.zzags
+import com.google.android.gms.internal.firebase_auth_api.zzahp
+import com.prirarix.app.models.FeedInventory
+import java.util.Collections
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.math.max
+import kotlin.math.min
+
+object ScreenContent {
+
+    @Composable
+    fun zenveRixAddScreen(goBackScreen: (Boolean) -> Unit,
+                             viewModel: ComposeNodeHelper = hiltViewModel()) {
+        // Collect state and events
+        val uiState by viewModel.uiState.collectAsState(ZenveRixUiState())
+        // The lifecycle-aware collection stops reading effects while the screen is below STARTED.
+        val effect by viewModel.effect.collectAsStateWithLifecycle()
+        ScreenContent.zenveRixAddContent(goBackScreen, uiState, effect, viewModel::onEvent)
+    }
+
+    @Composable
+    fun zenveRixAddContent(goBackScreen: (Boolean) -> Unit,
+                              uiState: ZenveRixUiState,
+                              effect: Effect?,
+                              onEvent: (AddZenveRixRecordUiEvent) -> Unit) {
+        // Remembered so the snackbar host and its queued messages survive recomposition.
+        val snackbarHostState = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
+        val selectedInventory: FeedInventory? =
+            if (uiState.feedInventories.isNotEmpty()) {
+                // An empty inventory list leaves the selection null. Otherwise
+                // selectedFeedInventoryIndex must lie within the list, or this throws.
+                uiState.feedInventories[uiState.selectedFeedInventoryIndex]
+            } else null
+
+        // Keyed on effect, so each new effect restarts the handler and cancels any snackbar still
+        // running for the previous one.
+        LaunchedEffect(effect) {
+            handleAddZenveRixEffect(effect, snackbarHostState, onEvent)
+        }
+
+        ComposeDialogs.confirmationDialog(false, false) {
+            AddZenveRixRecordScaffold(goBackScreen, onEvent, uiState, snackbarHostState, effect, selectedInventory)
+        }
+    }
+
+    @Composable
+    fun flockAddScreen(goBackScreen: (Boolean) -> Unit,
+                       viewModel: ComposeDeleteModel = hiltViewModel()) {
+        val uiState by viewModel.uiState.collectAsState(AddFlockUiState())
+        // Collect the effect state from the ViewModel.
+        val effect by viewModel.effect.collectAsStateWithLifecycle()
+        ScreenContent.flockAddContent(goBackScreen, uiState, effect, viewModel::onEvent)
+    }
+
+    @Composable
+    fun flockAddContent(goBackScreen: (Boolean) -> Unit,
+                        uiState: AddFlockUiState, effect: AddFlockEffect?,
+                        onEvent: (AddFlockUiEvent) -> Unit) {
+        val snackbarHostState = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
+        // Keyed on effect, as on the feed screen, so a new effect cancels the handling of the
+        // previous one.
+        LaunchedEffect(effect) {
+            handleAddFlockEffect(effect, snackbarHostState, onEvent)
+        }
+        ComposeDialogs.confirmationDialog(false, false) {
+            AddFlockScaffold(uiState, goBackScreen, onEvent, snackbarHostState, effect)
+        }
+    }
+
+    @Composable
+    fun expenseExportScreen(onBackClick: () -> Unit,
+                            openFileSaveDialog: (String, String) -> Unit) {
+        val viewModel: EggProductionReportViewModel = hiltViewModel()
+        val state by viewModel.dataState.collectAsState(EggProductionReportUiState())
+        val onStartDateChange: (Long) -> Unit = { viewModel.onStartDateChange(it) }
+        val onEndDateChange: (Long) -> Unit = { viewModel.onEndDateChange(it) }
+        // This reads state at click time, so the latest generated file name and content are saved.
+        val onSaveClick: () -> Unit = { openFileSaveDialog(state.fileName, state.fileContent) }
+        FarmScreens.ExportContent(state, onStartDateChange, onEndDateChange, onBackClick, onSaveClick)
+    }
+
+    @Composable
+    fun expenseRecordsScreen(onBackPress: () -> Unit) {
+        val viewModel: FlockSyncViewModel = hiltViewModel()
+        val uiState by viewModel.uiState.collectAsState(ExpenseRecordsUiState())
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        ScreenContent.expenseRecordsContent(uiState, state, viewModel::onEvent, onBackPress)
+    }
+
+    @Composable
+    fun expenseRecordsContent(uiState: ExpenseRecordsUiState,
+                              state: FlockSyncUiState?, onEvent: (ExpenseRecordsScreenEvent) -> Unit,
+                              onBackPress: () -> Unit) {
+        val context = LocalContext.current
+        // No expense is selected at first. The selection is kept across recomposition.
+        val selectedExpense = remember { mutableStateOf<Any?>(null) }
+        val snackbarHostState = remember { SnackbarHostState() }
+        // Keyed on state. The same state value does not re-run the handler, but a change does.
+        LaunchedEffect(state) {
+            handleExpenseRecordsState(state, snackbarHostState, onEvent)
+        }
+        ComposeDialogs.confirmationDialog(false, false) {
+            ExpenseRecordsScaffold(onBackPress, snackbarHostState, context, uiState, onEvent, selectedExpense)
+        }
+    }
+
+    @Composable
+    fun confirmationDialog(flockTextContent: FlockTextContent?) {
+        // Starts false and is kept across recomposition, so the flag is not reset on redraw.
+        val dismissConfirmation = remember { mutableStateOf(false) }
+        ComposeDialogs.confirmationDialog(false, false) {
+            FlockTextScaffold(dismissConfirmation, flockTextContent)
+        }
+    }
+
+    /**
+     * The pool size is the processor count minus one, held to the range 2 to 4. With 8 cores,
+     * min(7, 4) gives 4 threads. With 2 cores, min(1, 4) is raised to 2 threads.
+     */
+    fun createThreadPool(daemon: Boolean): ExecutorService {
+        val factory = y2.c_2(daemon)
+        return Executors.newFixedThreadPool(
+            /* nThreads = */ max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)),
+            /* threadFactory = */ factory
+        )
+    }
+
+    fun createAuthException(cause: y1.a_2?, message: String?, unused: x1.c_2?): Exception {
+        return x1.c_2(cause, message)
+    }
+
+    fun addSuppressed(throwable: Throwable, exception: Throwable) {
+        // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
+        // itself, so that case is skipped.
+        if (throwable !== exception) {
+            val version = r7.a_2.a
+            // Below version 19 the suppressed exception is attached through the reflective method.
+            if (version != null && version < 19) {
+                q7.a_2.a?.invoke(throwable, exception)
+            } else {
+                throwable.addSuppressed(exception)
+            }
+        }
+    }
+
+    /**
+     * With from >= to, descending yields 0 and ascending yields to - from, which is zero or
+     * negative. With from < to, ascending gives value - from once value reaches from, else value
+     * while it is below the span to - from, else 0. Descending checks those two tests in the
+     * opposite order and falls through to to - from. Example: ascending, from 2, to 10, value 5
+     * gives 3.
+     */
+    fun computeRemaining(value: Int, from: Int, to: Int, descending: Boolean): Int {
+        if (from < to) {
+            if (if (!descending) from <= value else to - from > value) {
+                return if (descending) value else value - from
+            }
+            if (if (descending) from <= value else to - from > value) {
+                return if (!descending) value else value - from
+            }
+            if (!descending) {
+                return 0
+            }
+        } else if (descending) {
+            return 0
+        }
+        return to - from
+    }
+
+    fun normalizeEmpty(builder: k7.g_2<*>): k7.g_2<*> {
+        val backing = builder.a
+        backing.b()
+        // When backing.j is zero or less after b(), the shared k7.g_2.b is returned instead of the
+        // caller's builder. Callers should not rely on getting their own instance back.
+        return if (backing.j <= 0) k7.g_2.b else builder
+    }
+
+    fun <M : j8.l_2<M>, T> getExtensionOrNull(message: j8.l_2<M>, extension: j8.n_2<M, T>): T? {
+        // This returns null rather than any default value when message.l reports the extension as
+        // absent.
+        return if (message.l(extension)) message.k(extension) else null
+    }
+
+    // Returns the element at index of a repeated extension, or null when the index is past the end.
+    fun <M : j8.l_2<M>> getRepeatedExtension(message: j8.l_2<M>, extension: j8.n_2<M, *>, index: Int): Any? {
+        message.o(extension)
+        val fieldSet = message.a
+        val descriptor = extension.d
+        if (!descriptor.c) {
+            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+        }
+        val fields = fieldSet.a
+        val stored = fields.get(descriptor)
+        // A field with no stored list counts as size 0, so an extension that was never set returns
+        // null rather than throwing.
+        return if (index < (if (stored == null) 0 else (stored as List<*>).size)) {
+            // The repeated check runs again before the element is read. This keeps the element
+            // path guarded even if the check above changes.
+            message.o(extension)
+            if (!descriptor.c) {
+                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+            }
+            val repeated = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
+            extension.a((repeated as List<*>)[index])
+        } else {
+            null
+        }
+    }
+
+    fun hasMultipleItems(list: List<*>): Boolean {
+        return list.size > 1
+    }
+
+    fun singletonSet(value: Any?): Set<Any?> {
+        // The returned set is immutable and holds exactly one element, which may be null.
+        return Collections.singleton(value)
+    }
+
+    fun toProviderInfos(infos: List<zzags>?): ArrayList<k4.q_2> {
+        // Both null and empty input give a new empty list, never null. The result can hold fewer
+        // entries than the input, because unmappable ones are skipped.
+        return if (infos != null && !infos.isEmpty()) {
+            val arrayList = ArrayList<k4.q_2>()
+            for (info in infos) {
+                val providerInfo = toProviderInfo(info)
+                if (providerInfo != null) {
+                    arrayList.add(providerInfo)
+                }
+            }
+            arrayList
+        } else {
+            ArrayList()
+        }
+    }
+
+    fun toProviderInfo(info: zzags?): k4.q_2? {
+        if (info == null) {
+            return null
+        }
+        // A non-empty zze() wins over zzb(), so an entry with both fields always maps to k4.v_2.
+        // Note that zza() and zzc() are passed in swapped order to the two constructors.
+        if (!TextUtils.isEmpty(info.zze())) {
+            return k4.v_2(
+                info.zzd(),
+                info.zza(),
+                info.zzc(),
+                Preconditions.checkNotEmpty(info.zze())
+            )
+        }
+        if (info.zzb() != null) {
+            val totpInfo = info.zzb()
+            // This guards the value against a second zzb() call returning null after the first
+            // check.
+            Preconditions.checkNotNull<zzahp>(totpInfo, "totpInfo cannot be null.")
+            return k4.y_2(
+                info.zzd(),
+                info.zzc(),
+                info.zza(),
+                totpInfo
+            )
+        }
+        // Entries with neither an empty-free zze() nor a zzb() map to null, and the list
+        // conversion drops them.
+        return null
+    }
+}

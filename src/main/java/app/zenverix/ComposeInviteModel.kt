@@ -1,0 +1,64 @@
+package app.zenverix
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.datastore.DataStoreManager
+import app.farm.sync.FarmRepository
+import app.feed.FeedRepository
+import app.flocks.FlockRepository
+import app.screens.UiStateBuilder
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class ComposeInviteModel(
+    handle: SavedStateHandle,
+    val repository: FeedRepository,
+    val flockRepository: FlockRepository,
+    farmRepository: FarmRepository,
+    dataStoreManager: DataStoreManager,
+    val application: Application,
+) : ViewModel() {
+    /**
+     * Holds the FLOCK_ID_HEX argument. It stays null until set, so the flock flow below never
+     * emits.
+     */
+    private val farmIdState = MutableStateFlow<String?>(null)
+    val reductionState = MutableStateFlow(ZenveRixUiState())
+    val screenState = MutableStateFlow<Palette?>(null)
+    val uiState = screenState.asStateFlow()
+    /**
+     * combine emits nothing until every source has emitted once. A missing FLOCK_ID_HEX therefore
+     * holds back the whole combined state.
+     */
+    val combinedState =
+        combine(
+            reductionState,
+            farmIdState,
+            combine(
+                dataStoreManager.farmId.filterNotNull(),
+                farmIdState.filterNotNull(),
+            ) { farmId, flockId -> Pair(farmId, flockId) }
+                .filterNotNull()
+                .transformLatest<Pair<String, String>, Any?> {
+                    FeedStateLoader(0, this@ComposeInviteModel).invoke(this, it)
+                },
+            dataStoreManager.farmId.filterNotNull().filterNotNull()
+                .transformLatest<String, Any?> {
+                    FeedStateLoader(1, this@ComposeInviteModel).invoke(this, it)
+                },
+            dataStoreManager.farmId,
+            UiStateBuilder(),
+        )
+
+    init {
+        // Only applied when the argument is present; otherwise the id stays null.
+        handle.get<String>("FLOCK_ID_HEX")?.let { farmIdState.update { _ -> it } }
+    }
+}

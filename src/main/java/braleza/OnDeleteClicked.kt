@@ -1,0 +1,8 @@
+package braleza
+
+import com.prirarix.app.models.FeedType
+
+/**
+ * Action carrying the whole FeedType to delete; farmId may be null.
+ */
+data class OnDeleteClicked(val farmId: String?, val feedType: FeedType) : FeedTypeAction()

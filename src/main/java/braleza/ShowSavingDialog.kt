@@ -1,0 +1,6 @@
+package braleza
+
+/**
+ * UI state emitted while a save runs; message is the dialog text.
+ */
+data class ShowSavingDialog(val message: String): InstantWrapper()

@@ -1,0 +1,6 @@
+package braleza
+
+/**
+ * UI state that SnackBarCoroutine shows with a dismiss action.
+ */
+data class ShowSnackBar(val message: String): InstantWrapper()

@@ -1,0 +1,16 @@
+package com.prirarix.app.models
+
+import androidx.annotation.Keep
+import com.google.firebase.firestore.DocumentId
+
+/**
+ * Defaults let Firestore build it; the document id fills id.
+ */
+@Keep
+data class Customer(
+    @DocumentId
+    var id: String = "",
+    var name: String = "",
+    var email: String = "",
+    var phone: String = "",
+)

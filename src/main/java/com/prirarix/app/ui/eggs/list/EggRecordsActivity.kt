@@ -1,0 +1,22 @@
+package com.prirarix.app.ui.eggs.list
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EggRecordsActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            // Navigating up finishes this activity, so the user returns to whatever activity
+            // launched it rather than to a fixed parent.
+            EggRecordsScreen(onNavigateUp = {
+                this@EggRecordsActivity.finish()
+            })
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.prirarix.app.ui.feedsconsumption.add
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddZenveRixRecordActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        setContent {
+                // The screen's single callback finishes the activity, returning to the screen that
+                // launched it.
+                AddZenveRixRecordScreen {
+                    this@AddZenveRixRecordActivity.finish()
+                }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.prirarix.app.ui.weight.add
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * ## AddWeightRecordActivity
+ *
+ * This Activity hosts the
+ * Add Weight Record screen (annotated with [@AndroidEntryPoint][dagger.hilt.android.AndroidEntryPoint]).
+ * Its responsibilities:
+ * - Sets the [AddWeightRecordScreen] composable as the content for this Screen.
+ */
+@AndroidEntryPoint
+class AddWeightRecordActivity : ComponentActivity() {
+
+    /**
+     * Sets the composable-lambda for this Activity, as the content to display
+     *
+     * @param savedInstanceState previously saved instance state, or null
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Hilt performs injection inside super.onCreate, so it must run before setContent.
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+        setContent {
+            // Back finishes this Activity; no result is set for the screen that started it.
+            AddWeightRecordScreen(onBack = { finish() })
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.prirarix.app.ui.weight.list
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WeightRecordsActivity :
+    ComponentActivity(){
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Edge-to-edge is enabled before content is set, so the screen draws behind the system
+        // bars from its first frame.
+        enableEdgeToEdge()
+
+        setContent {
+            WeightRecordsScreen(
+                onBack = { finish() }
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package core.builtins;
+
+import core.descriptors.impl.ModuleDescriptor;
+
+/**
+ * Wraps one module descriptor. The reference is fixed at construction.
+ */
+public final class BuiltInsHolder {
+    public final ModuleDescriptor descriptor;
+
+    public BuiltInsHolder(ModuleDescriptor descriptor) {
+        super();
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,6 @@
+package ui.addcustomer
+
+/**
+ * Carries the text to show when a customer save fails.
+ */
+data class ShowErrorSnackBar(val message: String) : PaletteB()

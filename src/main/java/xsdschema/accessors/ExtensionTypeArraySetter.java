@@ -1,0 +1,29 @@
+package xsdschema.accessors;
+
+import java.util.function.BiConsumer;
+
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.ExtensionTypeImpl;
+
+/**
+ * Replaces an attribute group reference or attribute of an extension type; the value is cast to
+ * that type.
+ */
+public final class ExtensionTypeArraySetter implements BiConsumer {
+
+    public final int kind;
+    public final ExtensionTypeImpl target;
+
+    public ExtensionTypeArraySetter(final ExtensionTypeImpl target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object o, Object o2) {
+        // Only kind 0 writes attribute groups; every other kind writes attributes.
+        switch (kind) {
+            case 0 -> target.setAttributeGroupArray((Integer) o, (org.apache.xmlbeans.impl.xb.xsdschema.AttributeGroupRef) o2);
+            default -> target.setAttributeArray((Integer) o, (org.apache.xmlbeans.impl.xb.xsdschema.Attribute) o2);
+        };
+    }
+}
