@@ -2,25 +2,26 @@ package app;
 
 import android.app.Application;
 
-import app.di.ActivityExtrasHolder;
-import app.di.GeneratedComponentSource;
 import app.di.MapProvider;
-import app.di.SingletonLazy;
-import app.ui.sections.ComposeSectionScreens;
 
+import com.google.common.collect.ImmutableMap;
 import com.prirarix.app.PriraRixApplication;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentSource {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
-     * The component is built lazily on first use, so getComponent and onCreate share one instance.
+     * The component is built lazily on first use, so generatedComponent and onCreate share one instance.
      */
-    public final SingletonLazy lazyComponent = new SingletonLazy(new ActivityExtrasHolder(this, 8));
+    public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(() -> new SingletonComponent(new ApplicationContextModule(this)));
     public boolean initialized = false;
 
     @Override
-    public final Object getComponent() {
-        return lazyComponent.get();
+    public final Object generatedComponent() {
+        return lazyComponent.generatedComponent();
     }
 
     @Override
@@ -33,22 +34,14 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             Object[] entries = new Object[4];
             entries[0] = "com.prirarix.app.features.reminders.DueReminderWorker";
             // Forces creation of the component here, before super.onCreate runs.
-            AppComponent component = (AppComponent) lazyComponent.get();
+            AppComponent component = (AppComponent) lazyComponent.generatedComponent();
             PriraRixApplication app = (PriraRixApplication) this;
             SingletonComponent singletonComponent = (SingletonComponent) component;
-            entries[1] = singletonComponent.clientProvider;
+            entries[1] = singletonComponent.firstIdProvider;
             entries[2] = "com.prirarix.app.features.reminders.FeedInventoryWorker";
-            entries[3] = singletonComponent.clientFactoryProvider;
-            // Registers the same name and provider pairs that go into the map below, so both
-            // lookups stay in step.
-            ComposeSectionScreens.register(
-                    "com.prirarix.app.features.reminders.DueReminderWorker",
-                    singletonComponent.clientProvider);
-            ComposeSectionScreens.register(
-                    "com.prirarix.app.features.reminders.FeedInventoryWorker",
-                    singletonComponent.clientFactoryProvider);
+            entries[3] = singletonComponent.secondIdProvider;
             app.appComponent =
-                    new MapProvider(X3.u_2.b(2, entries, null));
+                    new MapProvider(ImmutableMap.of(entries[0], entries[1], entries[2], entries[3]));
         }
         // Runs after the worker map is installed, so anything started by the superclass can
         // already find it.

@@ -1,8 +1,7 @@
 package app;
 
-import hiltlifecycle.ViewModelHolderImpl;
-
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Each get call makes a new holder; the caching wrapper in RetainedComponent is what makes one
@@ -11,6 +10,6 @@ import inject.Provider;
 public final class HolderProvider implements Provider {
       @Override
       public final Object get() {
-         return new ViewModelHolderImpl();
+         return new RetainedLifecycleImpl();
       }
    }

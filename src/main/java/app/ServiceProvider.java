@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import datastore.DataStoreManager;
+import app.datastore.DataStoreManager;
 
 import app.preferences.PreferencesRepository;
 
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
-import app.farm.FarmDataRepository;
+import app.repository.FarmRepository;
 
 /**
  * One class serves several bindings, chosen by serviceProviderId. The id must be one of 0 to 5;
@@ -40,7 +41,7 @@ public final class ServiceProvider implements Provider {
             result = new ProviderWithId(this, 1);
             break;
          case 3:
-            Context context = this.singletonComponent.appModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.appModule);
             // A null context fails here, at creation, instead of passing null into
             // DataStoreManager.
             if (context == null) {
@@ -51,7 +52,7 @@ public final class ServiceProvider implements Provider {
          case 4:
             // Cases 4 and 5 read Firestore through the cached provider so all repositories share
             // the one instance made by case 1.
-            result = new FarmDataRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());
+            result = new FarmRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());
             break;
          case 5:
             result = new PreferencesRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());

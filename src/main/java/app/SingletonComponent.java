@@ -1,24 +1,23 @@
 package app;
 
-import appmodule.AppModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import component.InjectorMarker;
-
-import farm.FarmRepository;
+import app.repository.FarmRepository;
 
 import app.feed.FeedRepository;
 
-import inject.DoubleCheck;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
-import managers.SingletonAccess;
-
-public final class SingletonComponent implements ApplicationInjector, SingletonAccess, InjectorMarker {
+public final class SingletonComponent implements AppComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, GeneratedComponent {
    public final SingletonComponent self = this;
-   public final AppModule appModule;
+   public final ApplicationContextModule appModule;
    public final Provider firestoreProvider;
    public final Provider firstIdProvider;
    public final Provider secondIdProvider;
@@ -31,29 +30,25 @@ public final class SingletonComponent implements ApplicationInjector, SingletonA
     * since cases 4 and 5 of ServiceProvider read it. They only read it inside get, so this is met
     * as long as nothing calls get during construction.
     */
-   public SingletonComponent(AppModule appModule) {
+   public SingletonComponent(ApplicationContextModule appModule) {
       super();
       this.appModule = appModule;
       this.firestoreProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
       // The id providers are cached once, without double-checked locking.
       ServiceProvider firstSource = new ServiceProvider(this, 0);
-      // Both SingleCheck wrappers start from the shared UNINITIALIZED sentinel; setting instance
-      // to anything else would skip the first real call.
-      Object uninitialized = SingleCheck.UNINITIALIZED;
-      SingleCheck firstCheck = new SingleCheck();
-      firstCheck.instance = uninitialized;
-      firstCheck.provider = firstSource;
-      this.firstIdProvider = firstCheck;
+      this.firstIdProvider = SingleCheck.provider(firstSource);
       ServiceProvider secondSource = new ServiceProvider(this, 2);
-      SingleCheck secondCheck = new SingleCheck();
-      secondCheck.instance = uninitialized;
-      secondCheck.provider = secondSource;
-      this.secondIdProvider = secondCheck;
-      // These three are DoubleCheck, so each DataStoreManager, FarmDataRepository and
+      this.secondIdProvider = SingleCheck.provider(secondSource);
+      // These three are DoubleCheck, so each DataStoreManager, FarmRepository and
       // PreferencesRepository is created at most once per singleton component.
       this.contextProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
       this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
       this.clientWrapperProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
+   }
+
+   @Override
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new RetainedComponentBuilder(this);
    }
 
    /**

@@ -1,24 +1,32 @@
 package app;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import component.InjectorMarker;
 
 import app.data.firestore.EggRepository;
 
 import app.flocks.FlockRepository;
 
-import hiltlifecycle.ComponentBuilder;
+import app.repository.FarmRepository;
 
-import sync.SyncRepository;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds the per view model state (the SavedStateHandle) and one provider for each key. The
  * providers share this builder, so they all see the same handle.
  */
-public final class ViewModelComponentBuilder implements ComponentBuilder, InjectorMarker {
+public final class ViewModelComponentBuilder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
    public final SingletonComponent singletonComponent;
    public final SavedStateHandle savedStateHandle;
    // One provider per view model key, in the order of the key map.
@@ -116,19 +124,74 @@ public final class ViewModelComponentBuilder implements ComponentBuilder, Inject
    }
 
    /**
+    * The view models by class name, with the same keys and order as
+    * ViewModelComponent.getViewModelKeys; Hilt's view-model factory builds from this map.
+    */
+   @Override
+   public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(40);
+      builder.put("ui.addcustomer.AddCustomerViewModel", providerForV5q);
+      builder.put("app.evvivia.EvviViaViewModel", providerForj6s);
+      builder.put("C6.w", providerForC6w);
+      builder.put("app.expense.ExpenseViewModel", providerForl6w);
+      builder.put("app.zenverix.ComposeInviteModel", providerForo6s);
+      builder.put("app.feed2.FeedReminderViewModel", providerForY5A);
+      builder.put("app.flock.add.ComposeDeleteModel", providerForr6s);
+      builder.put("app.mortality.AddMortalityViewModel", providerForF6p);
+      builder.put("app.sale.action.AddSaleViewModel", providerFora6P);
+      builder.put("app.ui.addweight.WeightViewModel", providerForI6p);
+      builder.put("app.analyze.ReportViewModel", providerFort6j);
+      builder.put("app.farm.CreateFarmViewModel", providerForn6r);
+      builder.put("app.customer.form.CustomerDetailViewModel", providerForW5s);
+      builder.put("X5.g", providerForX5g);
+      builder.put("app.summary.DashboardViewModel", providerForu6f);
+      builder.put("e6.q", providerFore6q);
+      builder.put("app.preferences.EditPreferencesViewModel", providerForh6v);
+      builder.put("app.report.egg.EggProductionReportViewModel", providerForw6p);
+      builder.put("app.eggs.EggRecordsViewModel", providerFork6p);
+      builder.put("app.ui.expenses.ExpenseCategoriesViewModel", providerForf6p);
+      builder.put("app.records.ExpenseRecordsViewModel", providerForm6p);
+      builder.put("app.feed4.FeedConsumptionViewModel", providerForp6o);
+      builder.put("app.feed3.FeedInventoryViewModel", providerForZ5v);
+      builder.put("app.feed2.FeedInventoryListViewModel", providerForY5N);
+      builder.put("braleza.BraleZaViewModel", providerForg6p);
+      builder.put("app.finance.FinanceReportViewModel", providerForx6k);
+      builder.put("app.flock.ui.FlockDetailViewModel", providerFors6k);
+      builder.put("app.ui.composables.FlockViewModel", providerForB6i);
+      builder.put("D6.u", providerForD6u);
+      builder.put("app.healthreport.HealthRecordsReportViewModel", providerFory6l);
+      builder.put("app.premium.PremiumPlanViewModel", providerForG6Q);
+      builder.put("b6.p", providerForb6p);
+      builder.put("app.sales.SaleDetailViewModel", providerForc6i);
+      builder.put("app.farm.SelectFarmViewModel", providerForn6g0);
+      builder.put("app.sale.action.FlockScreenViewModel", providerFora6d0);
+      builder.put("app.farm.screens.SettingsViewModel", providerFord6l);
+      builder.put("app.screens.TeamManagerViewModel", providerFori6y);
+      builder.put("app.compose.screens.FlockViewModel", providerForA6k);
+      builder.put("app.lansatix.LansaTixViewModel", providerForz6l);
+      builder.put("J6.t", providerForJ6t);
+      return LazyClassKeyMap.of(builder.build());
+   }
+
+   @Override
+   public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+   }
+
+   /**
     * Builds a new repository on each call using kind 0; cases 33 and 36 build a kind 2
     * EggRepository directly.
     */
    public static EggRepository eggRepository(ViewModelComponentBuilder viewModelComponent) {
-      return new EggRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 0);
+      return new EggRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
    }
 
    /**
     * The kind number is the second constructor argument. Kinds 0, 2 and 3 have helpers; kind 1 is
     * built inline by the callers.
     */
-   public static SyncRepository repositoryOfKind2(ViewModelComponentBuilder viewModelComponent) {
-      return new SyncRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 2);
+   public static FarmRepository repositoryOfKind2(ViewModelComponentBuilder viewModelComponent) {
+      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
    }
 
    /**
@@ -141,15 +204,15 @@ public final class ViewModelComponentBuilder implements ComponentBuilder, Inject
    /**
     * Same Firestore as the other helpers, kind 0.
     */
-   public static SyncRepository repositoryOfKind0(ViewModelComponentBuilder viewModelComponent) {
-      return new SyncRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 0);
+   public static FarmRepository repositoryOfKind0(ViewModelComponentBuilder viewModelComponent) {
+      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
    }
 
    /**
     * Same Firestore as the other helpers, kind 3.
     */
-   public static SyncRepository repositoryOfKind3(ViewModelComponentBuilder viewModelComponent) {
-      return new SyncRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 3);
+   public static FarmRepository repositoryOfKind3(ViewModelComponentBuilder viewModelComponent) {
+      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
    }
 
 }
