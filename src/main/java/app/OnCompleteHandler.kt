@@ -11,14 +11,12 @@ class OnCompleteHandler(private val activity: MainActivity, private val kind: In
         // the task succeeded.
         when (kind) {
             0 -> {
-                MainActivity.DEFAULT_VALUE
                 // The result is read only after success, because reading it from a failed task
                 // throws.
                 if (task.isSuccessful) Log.d(activity.TAG, "Config params updated: ${task.result}")
                 else Log.d(activity.TAG, "Failed to fetch remote config")
             }
             else -> {
-                MainActivity.DEFAULT_VALUE
                 activity.checkMinimumVersion()
             }
         }

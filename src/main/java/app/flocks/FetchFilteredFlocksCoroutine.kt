@@ -1,8 +1,8 @@
 package app.flocks
 
-import app.data.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import app.data.firestore.ActionInvoker
-import channels.DiseaseRepositoryHolder
+import kotlinx.coroutines.channels.ProducerScope
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.SaleType
 
@@ -10,16 +10,16 @@ import com.prirarix.app.models.SaleType
  * Streams flocks narrowed by sale type until the collector closes.
  */
 suspend fun fetchFilteredFlocksCoroutine(
-    scope: DiseaseRepositoryHolder,
+    scope: ProducerScope<Any?>,
     repository: FlockRepository,
     farmId: String,
     saleType: SaleType
 ) {
     // No orderBy here, so order comes from the store except for the bird case.
     val query = (repository.firestore as FirebaseFirestore)
-        .a("farms/$farmId/flocks")
+        .collection("farms/$farmId/flocks")
         .addSnapshotListener(SaleTypeFilterListener(repository, scope, saleType))
 
     // Closing the scope unregisters the listener.
-    awaitClose(scope, ActionInvoker(query, 13))
+    scope.awaitClose(ActionInvoker(query, 13))
 }

@@ -1,13 +1,12 @@
 package app.flocks
 
 import android.util.Log
-import channels.DiseaseRepositoryHolder
-import channels.SetEggWeightInGram
+import kotlinx.coroutines.channels.ProducerScope
 import com.prirarix.app.models.FlockAddition
-import store.DocumentResult
-import store.QueryResult
-import store.SnapshotListener
-import store.StoreException
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * The same listener serves a query (type 0) and a single document (any other type), so value is
@@ -15,53 +14,53 @@ import store.StoreException
  */
 class FlockQueryListener(
     val owner: FlockRepository,
-    val callback: DiseaseRepositoryHolder,
+    val callback: ProducerScope<Any?>,
     val type: Int
-) : SnapshotListener<Any?> {
-    override fun onEvent(value: Any?, error: StoreException?) {
+) : EventListener<Any?> {
+    override fun onEvent(value: Any?, error: FirebaseFirestoreException?) {
         // Type 0 listens to the flock list query, any other type to a single flock document
         when (type) {
             0 -> {
-                val snapshot = value as QueryResult?
+                val snapshot = value as QuerySnapshot?
 
                 if (error != null) {
                     // On error, an empty list is still offered so the collector sees a result
                     // instead of waiting forever.
-                    Log.e(owner.tag as String, "getAdditionFlocks: Error getting documents: ", error)
+                    Log.e(owner.tag, "getAdditionFlocks: Error getting documents: ", error)
 
-                    (callback as SetEggWeightInGram).offer(emptyList<FlockAddition>())
+                    callback.trySend(emptyList<FlockAddition>())
                     return
                 }
 
                 // Documents that fail to map are dropped rather than ending the stream; a null
                 // snapshot yields an empty list.
-                val flocks = snapshot?.documents()?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
+                val flocks = snapshot?.documents?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
 
-                (callback as SetEggWeightInGram).offer(flocks)
+                callback.trySend(flocks)
             }
 
             else -> {
-                val snapshot = value as DocumentResult?
+                val snapshot = value as DocumentSnapshot?
 
                 if (error != null) {
                     // Document listeners offer null on error, matching the missing-document case
                     // below, so collectors treat both alike.
-                    Log.w(owner.tag as String, "Listen failed.", error)
+                    Log.w(owner.tag, "Listen failed.", error)
 
-                    (callback as SetEggWeightInGram).offer(null)
+                    callback.trySend(null)
                     return
                 }
 
                 // A snapshot can exist for a document that does not, so both checks are needed
                 // before mapping.
-                if (snapshot != null && snapshot.document != null) {
+                if (snapshot != null && snapshot.exists()) {
                     val flock = snapshot.toObject(FlockAddition::class.java)
 
-                    (callback as SetEggWeightInGram).offer(flock)
+                    callback.trySend(flock)
                 } else {
-                    Log.d(owner.tag as String, "No such document")
+                    Log.d(owner.tag, "No such document")
 
-                    (callback as SetEggWeightInGram).offer(null)
+                    callback.trySend(null)
                 }
             }
         }

@@ -3,18 +3,19 @@ package com.prirarix.app
 import android.app.AlertDialog
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.UpdateDialogListener
+import app.actions.BaseInjectActivity
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : BaseInjectActivity() {
 
     val TAG = "MainActivity"
 
@@ -24,13 +25,13 @@ class MainActivity : ComponentActivity() {
         setContent {
             PriraRixApp()
         }
-        val firebaseRemoteConfig = getAnalyticsInstance()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Cached values are refetched from the server at most once an hour.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        firebaseRemoteConfig.e()
+        firebaseRemoteConfig.ensureInitialized()
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
@@ -55,7 +56,7 @@ class MainActivity : ComponentActivity() {
     }
 
     fun checkMinimumVersion() {
-        val firebaseRemoteConfig = getAnalyticsInstance()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // When the key has no value, getLong returns 0, so every version passes and no dialog
         // appears.
         val minimumVersionCode = firebaseRemoteConfig.getLong("minimum_supported_version_code")

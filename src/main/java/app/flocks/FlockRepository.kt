@@ -1,0 +1,60 @@
+package app.flocks
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.EventRecord
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleRecord
+import com.prirarix.app.models.SaleType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
+
+/**
+ * The farm's flocks at farms/{farmId}/flocks, as live flows over the snapshot listeners in this
+ * package, and the one-off reads and deletes the view models make.
+ */
+class FlockRepository(
+    val firestore: FirebaseFirestore,
+) {
+    val tag = "FlockRepository"
+
+    /**
+     * Every flock of the farm, ordered by acquisition date.
+     */
+    fun observeFlocks(farmId: String): Flow<List<FlockAddition>> =
+        callbackFlow { fetchFlocksCoroutine(this, this@FlockRepository, farmId) }
+
+    /**
+     * The flocks that have something to sell of the given sale type.
+     */
+    fun observeFlocks(farmId: String, saleType: SaleType): Flow<List<FlockAddition>> =
+        callbackFlow { fetchFilteredFlocksCoroutine(this, this@FlockRepository, farmId, saleType) }
+
+    /**
+     * One flock; null while the document is missing or the listener fails.
+     */
+    fun getFlock(farmId: String, flockId: String): Flow<FlockAddition?> =
+        callbackFlow { fetchSortedFlocksCoroutine(this, this@FlockRepository, farmId, flockId) }
+
+    suspend fun fetchFlock(farmId: String, flockId: String): FlockAddition? =
+        firestore.collection("farms/$farmId/flocks").document(flockId).get().await()
+            .toObject(FlockAddition::class.java)
+
+    suspend fun delete(farmId: String, flockId: String) {
+        firestore.collection("farms/$farmId/flocks").document(flockId).delete().await()
+    }
+
+    /**
+     * Deletes the flock's event record of the sale and returns it; null when there is none.
+     */
+    suspend fun deleteSaleEvent(farmId: String, flockId: String?, saleRecord: SaleRecord): EventRecord? {
+        val events = firestore.collection("farms/$farmId/eventRecords")
+            .whereEqualTo("flockId", flockId ?: "")
+            .get().await()
+        val event = events.documents.firstOrNull { document ->
+            document.toObject(EventRecord::class.java)?.saleRecord?.id == saleRecord.id
+        } ?: return null
+        event.reference.delete().await()
+        return event.toObject(EventRecord::class.java)
+    }
+}
