@@ -15,7 +15,7 @@ class FeedInventoryByIdLoader(
     /**
      * Suspends until the flow closes; the listener stays attached for that whole time.
      */
-    suspend fun load(scope: ProducerScope<*>) {
+    suspend fun load(scope: ProducerScope<Any?>) {
         val registration = repository.firestore.collection("farms/$farmId/feedInventories")
             .document(inventoryId)
             .addSnapshotListener(QueryResultCallback(scope, 3))

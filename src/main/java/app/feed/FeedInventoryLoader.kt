@@ -15,7 +15,7 @@ class FeedInventoryLoader(
     /**
      * Suspends until the producer scope closes, so callers must run it inside a channel flow.
      */
-    suspend fun load(scope: ProducerScope<*>) {
+    suspend fun load(scope: ProducerScope<Any?>) {
         val registration = repository.firestore.collection("farms/$farmId/feedInventories")
             .addSnapshotListener(QueryResultCallback(scope, 2))
         // Keeps listening until the flow is closed, then removes the listener.

@@ -16,9 +16,9 @@ class FeedReductionLoader(
     /**
      * Suspends until the flow closes, emitting each snapshot of the filtered reductions.
      */
-    suspend fun load(scope: ProducerScope<*>) {
+    suspend fun load(scope: ProducerScope<Any?>) {
         val registration = repository.firestore.collection("farms/$farmId/feedReductions")
-            .i(flockId, "flockId")
+            .whereEqualTo("flockId", flockId)
             .addSnapshotListener(QueryResultCallback(scope, 4))
         // Keeps listening until the flow is closed, then removes the listener.
         scope.awaitClose(ActionInvoker(registration, 3))

@@ -2,7 +2,7 @@ package app.feed
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import c4.p
+import com.google.firebase.Timestamp
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import java.time.Instant
@@ -17,12 +17,12 @@ class FeedReductionRangeLoader(
     private val startDate: Instant,
     private val endDate: Instant,
 ) {
-    suspend fun load(scope: ProducerScope<*>) {
+    suspend fun load(scope: ProducerScope<Any?>) {
         val q = repository.firestore.collection("farms/$farmId/feedReductions")
-            .i(flockId, "flockId")
+            .whereEqualTo("flockId", flockId)
         // The range is applied on top of the flockId filter, so both must hold for a document to
         // appear.
-        val q2 = q.j(p(startDate)).k(p(endDate))
+        val q2 = q.whereGreaterThanOrEqualTo("date", Timestamp(startDate)).whereLessThanOrEqualTo("date", Timestamp(endDate))
         val registration = q2.addSnapshotListener(QueryResultCallback(scope, 5))
         // Keeps listening until the flow is closed, then removes the listener.
         scope.awaitClose(ActionInvoker(registration, 4))

@@ -1,11 +1,19 @@
 package app.feed
 
 import android.util.Log
+import app.data.firestore.ActionInvoker
+import app.data.firestore.QueryResultCallback
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.FeedInventory
+import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.models.FeedType
+import java.time.Instant
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
+@Suppress("UNCHECKED_CAST")
 class FeedRepository(
     internal val firestore: FirebaseFirestore,
 ) {
@@ -44,4 +52,32 @@ class FeedRepository(
         val path = "farms/$farmId/braleZa"
         firestore.collection(path).document().set(type).await()
     }
+
+    fun getFeedInventories(farmId: String): Flow<List<FeedInventory>> =
+        callbackFlow<Any?> { FeedInventoryLoader(this@FeedRepository, farmId).load(this) } as Flow<List<FeedInventory>>
+
+    fun getInventory(farmId: String, inventoryId: String): Flow<FeedInventory?> =
+        callbackFlow<Any?> { FeedInventoryByIdLoader(this@FeedRepository, farmId, inventoryId).load(this) } as Flow<FeedInventory?>
+
+    fun inStockInventoryFlow(farmId: String): Flow<List<FeedInventory>> =
+        callbackFlow<Any?> { InStockInventoryLoader(this@FeedRepository, farmId).load(this) } as Flow<List<FeedInventory>>
+
+    fun getReductionsForFlock(farmId: String, flockId: String): Flow<List<FeedReduction>> =
+        callbackFlow<Any?> { FeedReductionLoader(this@FeedRepository, farmId, flockId).load(this) } as Flow<List<FeedReduction>>
+
+    fun getFeedReductionsInRange(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<FeedReduction>> =
+        callbackFlow<Any?> { FeedReductionRangeLoader(this@FeedRepository, farmId, flockId, startDate, endDate).load(this) } as Flow<List<FeedReduction>>
+
+    /**
+     * Every feed reduction of the farm, whatever the flock.
+     */
+    fun getAllReductionsForFarm(farmId: String): Flow<List<FeedReduction>> =
+        callbackFlow<Any?> {
+            val registration = firestore.collection("farms/$farmId/feedReductions")
+                .addSnapshotListener(QueryResultCallback(this, 4))
+            awaitClose(ActionInvoker(registration, 3))
+        } as Flow<List<FeedReduction>>
+
+    fun getBraleZa(farmId: String): Flow<List<FeedType>> =
+        callbackFlow<Any?> { FeedTypeLoader(this@FeedRepository, farmId).load(this) } as Flow<List<FeedType>>
 }

@@ -15,7 +15,7 @@ class FeedTypeLoader(
     /**
      * Suspends until the flow closes, emitting each snapshot of the collection.
      */
-    suspend fun load(scope: ProducerScope<*>) {
+    suspend fun load(scope: ProducerScope<Any?>) {
         val registration = repository.firestore.collection("farms/$farmId/braleZa")
             .addSnapshotListener(QueryResultCallback(scope, 6))
         // Keeps listening until the flow is closed, then removes the listener.

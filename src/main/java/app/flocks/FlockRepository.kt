@@ -13,6 +13,7 @@ import kotlinx.coroutines.tasks.await
  * The farm's flocks at farms/{farmId}/flocks, as live flows over the snapshot listeners in this
  * package, and the one-off reads and deletes the view models make.
  */
+@Suppress("UNCHECKED_CAST")
 class FlockRepository(
     val firestore: FirebaseFirestore,
 ) {
@@ -22,19 +23,19 @@ class FlockRepository(
      * Every flock of the farm, ordered by acquisition date.
      */
     fun observeFlocks(farmId: String): Flow<List<FlockAddition>> =
-        callbackFlow { fetchFlocksCoroutine(this, this@FlockRepository, farmId) }
+        callbackFlow<Any?> { fetchFlocksCoroutine(this, this@FlockRepository, farmId) } as Flow<List<FlockAddition>>
 
     /**
      * The flocks that have something to sell of the given sale type.
      */
     fun observeFlocks(farmId: String, saleType: SaleType): Flow<List<FlockAddition>> =
-        callbackFlow { fetchFilteredFlocksCoroutine(this, this@FlockRepository, farmId, saleType) }
+        callbackFlow<Any?> { fetchFilteredFlocksCoroutine(this, this@FlockRepository, farmId, saleType) } as Flow<List<FlockAddition>>
 
     /**
      * One flock; null while the document is missing or the listener fails.
      */
     fun getFlock(farmId: String, flockId: String): Flow<FlockAddition?> =
-        callbackFlow { fetchSortedFlocksCoroutine(this, this@FlockRepository, farmId, flockId) }
+        callbackFlow<Any?> { fetchSortedFlocksCoroutine(this, this@FlockRepository, farmId, flockId) } as Flow<FlockAddition?>
 
     suspend fun fetchFlock(farmId: String, flockId: String): FlockAddition? =
         firestore.collection("farms/$farmId/flocks").document(flockId).get().await()

@@ -2,8 +2,7 @@ package app.weight
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.farm.sync.FarmRepository
-import com.google.firebase.firestore.QuerySnapshot
+import app.repository.FarmRepository
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -13,7 +12,7 @@ class LoadWeightRecords(
     private val flockId: String
 )
 {
-    suspend operator fun invoke(scope: ProducerScope<QuerySnapshot>)
+    suspend operator fun invoke(scope: ProducerScope<Any?>)
     {
         val query = dbHolder.firestore.collection("farms/$farmId/weightRecords")
             .whereEqualTo("flockId", flockId)

@@ -2,9 +2,8 @@ package app.weight
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import com.google.firebase.Timestamp
-import com.google.firebase.firestore.QuerySnapshot
 import java.time.Instant
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -17,13 +16,13 @@ class LoadWeightRecordsInRange(
     private val end: Instant
 )
 {
-    suspend operator fun invoke(scope: ProducerScope<QuerySnapshot>)
+    suspend operator fun invoke(scope: ProducerScope<Any?>)
     {
         // The range bounds apply to the query's ordering and are inclusive at both ends.
         val query = dbHolder.firestore.collection("farms/$farmId/weightRecords")
             .whereEqualTo("flockId", flockId)
-            .startingAt(Timestamp(start))
-            .endingAt(Timestamp(end))
+            .whereGreaterThanOrEqualTo("date", Timestamp(start))
+            .whereLessThanOrEqualTo("date", Timestamp(end))
             .addSnapshotListener(QueryResultCallback(scope, 23))
 
         // Removing the registration on close stops further snapshot delivery.

@@ -1,17 +1,17 @@
 package app.data.firestore
 
-import H2.r
+import com.google.firebase.firestore.ListenerRegistration
 
-import M4.g_2
 
-import O8.q_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
-import c4.p
+import com.google.firebase.Timestamp
 
 import java.time.Instant
 
 /**
- * Streams one flock's egg additions bounded by startDate and endDate, each converted with p before
+ * Streams one flock's egg additions bounded by startDate and endDate, each converted to a Timestamp before
  * it reaches the query.
  */
 class FetchEggAdditionsInRange(
@@ -23,15 +23,15 @@ class FetchEggAdditionsInRange(
 ) {
 
     // 註冊指定時間範圍內的快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: q_2) {
+    suspend operator fun invoke(coroutinescope: ProducerScope<Any?>) {
         // Range bounds are applied after the flockId filter; results are decoded through kind 1,
         // which also logs errors.
-        val registration: g_2 = source.firestore.a("farms/$farmId/eggAdditions")
-            .i(flockId, "flockId")
-            .j(p(startDate))
-            .k(p(endDate))
-            .a(QueryResultCallback(coroutinescope, 1))
+        val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
+            .whereEqualTo("flockId", flockId)
+            .whereGreaterThanOrEqualTo("date", Timestamp(startDate))
+            .whereLessThanOrEqualTo("date", Timestamp(endDate))
+            .addSnapshotListener(QueryResultCallback(coroutinescope, 1))
         // Without this cleanup the snapshot listener would keep running after the collector stops.
-        r(coroutinescope, ListenerRegistrationCleanup(registration, 1))
+        coroutinescope.awaitClose(ActionInvoker(registration, 1))
     }
 }
