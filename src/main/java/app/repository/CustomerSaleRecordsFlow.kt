@@ -2,8 +2,8 @@ package app.repository
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.data.collectFeed
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Streams sale records filtered by a single field equality.
@@ -13,12 +13,11 @@ class CustomerSaleRecordsFlow(
     private val farmId: String,
     private val customerId: String,
 ) {
-    suspend fun execute(receiver: CoroutineScope) {
-        collectFeed(
-            receiver,
+    suspend fun execute(receiver: ProducerScope<Any?>) {
+        receiver.awaitClose(
             ActionInvoker(
                 repository.firestore.collection("farms/$farmId/saleRecords")
-                    .whereEqualTo(customerId, "customerId")
+                    .whereEqualTo("customerId", customerId)
                     .addSnapshotListener(QueryResultCallback(receiver, 21)),
                 20,
             ),

@@ -2,8 +2,8 @@ package app.repository
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.data.collectFeed
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Listens to the whole customers collection; every change resends the full query result.
@@ -12,9 +12,8 @@ class FarmCustomerFetchFlow(
     private val repository: FarmRepository,
     private val farmId: String,
 ) {
-    suspend fun execute(receiver: CoroutineScope) {
-        collectFeed(
-            receiver,
+    suspend fun execute(receiver: ProducerScope<Any?>) {
+        receiver.awaitClose(
             ActionInvoker(
                 repository.firestore.collection("farms/$farmId/customers").addSnapshotListener(QueryResultCallback(receiver, 18)),
                 18,

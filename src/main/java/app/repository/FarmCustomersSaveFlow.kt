@@ -2,8 +2,8 @@ package app.repository
 
 import app.data.firestore.QueryResultCallback
 import app.feed.DeferredAction
-import app.data.collectFeed
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Listens to one customer document and feeds each snapshot into the collector until the scope
@@ -14,9 +14,8 @@ class FarmCustomersSaveFlow(
     private val farmId: String,
     private val customerId: String,
 ) {
-    suspend fun execute(receiver: CoroutineScope) {
-        collectFeed(
-            receiver,
+    suspend fun execute(receiver: ProducerScope<Any?>) {
+        receiver.awaitClose(
             DeferredAction(
                 repository.firestore.collection("farms/$farmId/customers").document(customerId).addSnapshotListener(QueryResultCallback(receiver, 17)),
                 2,

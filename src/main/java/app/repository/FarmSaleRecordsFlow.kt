@@ -2,8 +2,8 @@ package app.repository
 
 import app.data.firestore.QueryResultCallback
 import app.feed.DeferredAction
-import app.data.collectFeed
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Watches a single sale record document by id.
@@ -13,9 +13,8 @@ class FarmSaleRecordsFlow(
     private val farmId: String,
     private val saleId: String,
 ) {
-    suspend fun execute(receiver: CoroutineScope) {
-        collectFeed(
-            receiver,
+    suspend fun execute(receiver: ProducerScope<Any?>) {
+        receiver.awaitClose(
             DeferredAction(
                 repository.firestore.collection("farms/$farmId/saleRecords").document(saleId).addSnapshotListener(QueryResultCallback(receiver, 19)),
                 3,
