@@ -1,6 +1,6 @@
 package app.summary
 
-import app.records.RecordsRepository
+import app.repository.FarmRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
  * The pair is destructured before branching, so a non-Pair value fails for every index. Index 0
  * emits expenses and any other index emits sales.
  */
-internal suspend fun FlowCollector<Any?>.flockSuspend(index: Int, pair: Any?, repository: RecordsRepository) {
+internal suspend fun FlowCollector<Any?>.flockSuspend(index: Int, pair: Any?, repository: FarmRepository) {
     val (farmId, flockId) = pair as Pair<*, *>
     when (index) {
         0 -> {

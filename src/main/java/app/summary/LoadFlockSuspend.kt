@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Any?>.loadFlockSuspend(
         }
 
         else -> {
-            emitAll(viewModel.preferencesRepository.fetchPreferences(value as String))
+            emitAll(viewModel.preferencesRepository.getPreferences(value as String))
         }
     }
 }
