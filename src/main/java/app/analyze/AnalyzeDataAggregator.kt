@@ -1,17 +1,19 @@
 package app.analyze
 
 import app.chart.ChartPoint
-import c4.p
+import com.google.firebase.Timestamp
+import app.util.formatDatePart
 import com.prirarix.app.models.AppPreferences
 import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.models.WeightRecord
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-class AnalyzeDataAggregator(private val owner: AnalyzeViewModel) {
+class AnalyzeDataAggregator(private val owner: ReportViewModel) {
     fun invoke(
         bodyWeightData: List<WeightRecord>,
-        eggWeightData: List<DataPoint>,
+        eggWeightData: List<FeedReduction>,
         eggAdditions: List<EggAddition>,
         preferences: AppPreferences?
     ): AnalyzeScreenUiState {
@@ -30,9 +32,9 @@ class AnalyzeDataAggregator(private val owner: AnalyzeViewModel) {
         // counted.
         eggAdditions.forEach { egg ->
             val dateStr = egg.date?.let { dateWrapper ->
-                dateWrapper.c().let { instant ->
+                dateWrapper.toInstant().let { instant ->
                     val localDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                    "${H2.f_2.X(localDate.dayOfMonth)}/${H2.f_2.X(localDate.monthValue)}/${localDate.year}"
+                    "${formatDatePart(localDate.dayOfMonth)}/${formatDatePart(localDate.monthValue)}/${localDate.year}"
                 }
             } ?: ""
             
@@ -46,7 +48,7 @@ class AnalyzeDataAggregator(private val owner: AnalyzeViewModel) {
         val previousDaysEggDataPoints = mutableListOf<DataPoint>()
         // Keys of goodTraysMap drive the loop; every addition writes all four maps, so each key
         // exists in all of them.
-        j7.o_2.u0(goodTraysMap.keys).forEach { dateStr ->
+        goodTraysMap.keys.toList().forEach { dateStr ->
             val good_trays = goodTraysMap[dateStr] ?: 0
             val bad_trays = badTraysMap[dateStr] ?: 0
             val good_eggs = goodEggsMap[dateStr] ?: 0
@@ -54,13 +56,13 @@ class AnalyzeDataAggregator(private val owner: AnalyzeViewModel) {
             // Trays are converted to eggs by tray size; with 30 per tray, 2 good trays, 1 bad tray
             // and 5 loose eggs give 95.
             val eggCount = good_eggs + bad_eggs + good_trays * traySize + bad_trays * traySize
-            previousDaysEggDataPoints.add(DataPoint(K8.j_2.z0(dateStr, "/", dateStr), ChartPoint(index, eggCount.toFloat())))
+            previousDaysEggDataPoints.add(DataPoint(dateStr.substringBeforeLast("/", dateStr), ChartPoint(index, eggCount.toFloat())))
             // x is the position in the loop, not the date, so bars are evenly spaced whatever the
             // gaps between days.
             index += 1f
         }
         
-        val previousDaysEggDataPoints2 = owner.invoke(bodyWeightData, eggWeightData)
+        val previousDaysEggDataPoints2 = owner.buildChartPoints(bodyWeightData, eggWeightData)
         
         val previousDaysWeightDataPoints = mutableListOf<WeightRecord>()
         // One weight record per addition, not per day; records with the same day are left for the
@@ -69,13 +71,13 @@ class AnalyzeDataAggregator(private val owner: AnalyzeViewModel) {
             val weightRec = WeightRecord()
             val eggCount = egg.goodEggs + egg.badEggs + egg.goodTrays * traySize + egg.badTrays * traySize
             // Total egg weight of the addition, grams converted to kilograms
-            val weight = appPreferences.eggWeightInGram * eggCount / 1000
+            val weight = appPreferences.eggWeightInGram * eggCount / 1000f
             weightRec.weight = weight
-            weightRec.date = egg.date?.let { p(it.c()) }
+            weightRec.date = egg.date?.let { Timestamp(it.toInstant()) }
             previousDaysWeightDataPoints.add(weightRec)
         }
         
-        val previousDaysWeightDataPoints2 = owner.invoke(previousDaysWeightDataPoints, eggWeightData)
+        val previousDaysWeightDataPoints2 = owner.buildChartPoints(previousDaysWeightDataPoints, eggWeightData)
         
         return AnalyzeScreenUiState(
             eggDataPoints = previousDaysEggDataPoints,

@@ -1,11 +1,11 @@
 package app.analyze
 
-import N2.c_2
+import app.chart.ChartPoint
 
 /**
  * One chart entry: its x-axis label and its point.
  */
 data class DataPoint(
     val xLabel: String,
-    val point: c_2
+    val point: ChartPoint
 )

@@ -1,6 +1,6 @@
 package app.analyze
 
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +21,7 @@ class FlockFetcher(
                 val flockId = selection.second ?: ""
                 val startDate = selection.third.first
                 val endDate = selection.third.second
-                collector.emitAll(flockRepo.getFlockReportsInRange(selection.first, flockId, startDate, endDate))
+                collector.emitAll(flockRepo.getWeightRecordsInRange(selection.first, flockId, startDate, endDate))
             }
             else -> {
                 // Any index other than 0 expects a Pair of two ids, not the date-range Triple.

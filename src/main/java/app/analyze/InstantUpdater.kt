@@ -12,10 +12,10 @@ class InstantUpdater(private val owner: ReportViewModel, private val kind: Int) 
             0 -> {
                 // update applies the copy atomically, so a concurrent change to other fields of
                 // the state is not lost.
-                owner._uiState.update { it.copy(startDate = instant) }
+                owner.uiState.update { it.copy(startDate = instant) }
             }
             else -> {
-                owner._uiState.update { it.copy(endDate = instant) }
+                owner.uiState.update { it.copy(endDate = instant) }
             }
         }
     }

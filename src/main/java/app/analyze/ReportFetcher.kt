@@ -28,15 +28,15 @@ class ReportFetcher(
                 val flockId = selection.second ?: ""
                 val startDate = selection.third.first
                 val endDate = selection.third.second
-                collector.emitAll(flockRepo.getFarmDataInRange(farmId, flockId, startDate, endDate))
+                collector.emitAll(flockRepo.getExpenseRecordsInRange(farmId, flockId, startDate, endDate))
             }
 
             1 -> {
                 val selection = input as Triple<String, String?, Pair<Instant, Instant>>
                 collector.emitAll(
-                    flockRepo.getFlockDataInRange(
+                    flockRepo.getSaleRecordsInRange(
                         selection.first,
-                        selection.second,
+                        selection.second ?: "",
                         selection.third.first,
                         selection.third.second
                     )
@@ -49,7 +49,7 @@ class ReportFetcher(
                 val flockId = selection.second ?: ""
                 val startDate = selection.third.first
                 val endDate = selection.third.second
-                collector.emitAll(weightRepo.getWeightRecordsInRange(farmId, flockId, startDate, endDate))
+                collector.emitAll(weightRepo.getEggAdditionsInRange(farmId, flockId, startDate, endDate))
             }
 
             3 -> {

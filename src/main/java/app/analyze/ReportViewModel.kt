@@ -1,15 +1,20 @@
 package app.analyze
 
-import N2.c_2
+import app.chart.ChartPoint
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.feed.FeedRepository
 import app.preferences.PreferencesRepository
 import app.util.formatDatePart
+import com.google.firebase.Timestamp
+import com.prirarix.app.models.AppPreferences
+import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FeedReduction
+import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.WeightRecord
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +35,7 @@ class ReportViewModel(
     farmRepository: FarmRepository
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(AnalyzeScreenUiState())
+    val uiState = MutableStateFlow(AnalyzeScreenUiState())
     private val selectedFlockId = MutableStateFlow<String?>(null)
     val state: Flow<AnalyzeScreenUiState>
 
@@ -45,7 +50,7 @@ class ReportViewModel(
         // dates.
         val combined = combine(
             uiState,
-            dataStoreManager.selectedFarmId.filterNotNull(),
+            dataStoreManager.farmIdFlow.filterNotNull(),
             selectedFlockId.filterNotNull()
         ) { currentState, farmId, flockId ->
             Triple(farmId, flockId, currentState.startDate to currentState.endDate)
@@ -67,14 +72,16 @@ class ReportViewModel(
         val feedsFlow: Flow<Any?> = combined.filterNotNull()
             .transformLatest { ReportFetcher(3, this@ReportViewModel)(this, it) }
 
-        val prefsFlow: Flow<Any?> = dataStoreManager.selectedFarmId.filterNotNull()
+        val prefsFlow: Flow<Any?> = dataStoreManager.farmIdFlow.filterNotNull()
             .transformLatest { ReportFetcher(4, this@ReportViewModel)(this, it) }
 
-        // Flock reports and preferences are ignored here but must each emit once before chart
-        // points appear.
+        // The flock's weights (flockReportsFlow), feed reductions, egg additions (weightsFlow)
+        // and preferences make the egg and FCR charts; each must emit once before they appear.
         @Suppress("UNCHECKED_CAST")
-        val chartPointsFlow = combine(flockReportsFlow, feedsFlow, weightsFlow, prefsFlow) { _, reductions, weights, _ ->
-            buildChartPoints(weights as List<WeightRecord>, reductions as List<FeedReduction>)
+        val chartPointsFlow = combine(flockReportsFlow, feedsFlow, weightsFlow, prefsFlow) { weights, reductions, eggAdditions, preferences ->
+            AnalyzeDataAggregator(this@ReportViewModel).invoke(
+                weights as List<WeightRecord>, reductions as List<FeedReduction>, eggAdditions as List<EggAddition>, preferences as AppPreferences?
+            )
         }
 
         // Nothing is emitted until every combined flow has emitted at least once.
@@ -85,17 +92,41 @@ class ReportViewModel(
             flockDataFlow,
             farmDataFlow
         ) { currentState, chartPoints, flockReports, flockData, farmData ->
+            @Suppress("UNCHECKED_CAST")
             currentState.copy(
-                chartPoints = chartPoints,
-                flockReports = flockReports,
-                flockData = flockData,
-                farmData = farmData
+                eggDataPoints = chartPoints.eggDataPoints,
+                fcrByBirdWeightDataPoints = chartPoints.fcrByBirdWeightDataPoints,
+                fcrByEggWeightDataPoints = chartPoints.fcrByEggWeightDataPoints,
+                appPreferences = chartPoints.appPreferences,
+                weightDataPoints = perDay((flockReports as List<WeightRecord>).map { it.date to it.weight }, average = true),
+                saleDataPoints = perDay((flockData as List<SaleRecord>).map { it.date to it.paidAmount + it.dueAmount }, average = false),
+                expenseDataPoints = perDay((farmData as List<ExpenseRecord>).map { it.date to it.amount }, average = false)
             )
         }
     }
 
+    // One point per local day, in the order the days first appear: the day's sum, or its average
+    private fun perDay(values: List<Pair<Timestamp?, Float>>, average: Boolean): List<DataPoint> {
+        val byDate = LinkedHashMap<String, MutableList<Float>>()
+        for ((date, value) in values) {
+            val instant = date?.toInstant()
+            val dateKey = if (instant == null) {
+                ""
+            } else {
+                val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
+                "${formatDatePart(time.dayOfMonth)}/${formatDatePart(time.monthValue)}/${time.year}"
+            }
+            byDate.getOrPut(dateKey) { mutableListOf() }.add(value)
+        }
+        var index = 0.0f
+        return byDate.map { (date, dayValues) ->
+            val y = if (average) dayValues.average().toFloat() else dayValues.sum()
+            DataPoint(date.substringBeforeLast("/", date), ChartPoint(index++, y))
+        }
+    }
+
     // Feed used per unit of weight gained, one point per day with both feed and a weight gain
-    private fun buildChartPoints(weights: List<WeightRecord>, reductions: List<FeedReduction>): List<DataPoint> {
+    fun buildChartPoints(weights: List<WeightRecord>, reductions: List<FeedReduction>): List<DataPoint> {
         if (weights.isEmpty() || reductions.isEmpty()) {
             return emptyList()
         }
@@ -128,7 +159,7 @@ class ReportViewModel(
         val gainByDate = LinkedHashMap<String, Float>()
         // A day's gain is its total weight minus that of the key before it in this list; the first
         // key gets none, and non-positive changes are dropped.
-        val dates = j7.o_2.u0(weightByDate.keys)
+        val dates = weightByDate.keys.toList()
         for (i in 1 until dates.size) {
             val date = dates[i]
             val previousDate = dates[i - 1]
@@ -146,8 +177,8 @@ class ReportViewModel(
             val gain = gainByDate[date] ?: 0.0f
             // Needs feed and a positive gain; 12.0 feed over a 3.0 gain gives 4.0.
             if (gain > 0.0f && feed > 0.0) {
-                val label = K8.j_2.z0(date, "/", date)
-                points.add(DataPoint(label, c_2(index, (feed / gain).toFloat())))
+                val label = date.substringBeforeLast("/", date)
+                points.add(DataPoint(label, ChartPoint(index, (feed / gain).toFloat())))
                 index += 1.0f
             }
         }
