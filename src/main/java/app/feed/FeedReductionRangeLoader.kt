@@ -22,7 +22,7 @@ class FeedReductionRangeLoader(
             .whereEqualTo("flockId", flockId)
         // The range is applied on top of the flockId filter, so both must hold for a document to
         // appear.
-        val q2 = q.whereGreaterThanOrEqualTo("date", Timestamp(startDate)).whereLessThanOrEqualTo("date", Timestamp(endDate))
+        val q2 = q.orderBy("date").startAt(Timestamp(startDate)).endAt(Timestamp(endDate))
         val registration = q2.addSnapshotListener(QueryResultCallback(scope, 5))
         // Keeps listening until the flow is closed, then removes the listener.
         scope.awaitClose(ActionInvoker(registration, 4))

@@ -12,12 +12,12 @@ import com.google.firebase.firestore.QuerySnapshot
  * The same listener serves a query (type 0) and a single document (any other type), so value is
  * cast by type, not by its runtime class.
  */
-class FlockQueryListener(
+class FlockQueryListener<T>(
     val owner: FlockRepository,
     val callback: ProducerScope<Any?>,
     val type: Int
-) : EventListener<Any?> {
-    override fun onEvent(value: Any?, error: FirebaseFirestoreException?) {
+) : EventListener<T> {
+    override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
         // Type 0 listens to the flock list query, any other type to a single flock document
         when (type) {
             0 -> {

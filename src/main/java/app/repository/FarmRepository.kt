@@ -105,8 +105,8 @@ class FarmRepository(
     private fun <T> flockRecordsInRange(path: String, flockId: String, startDate: Instant, endDate: Instant, kind: Int): Flow<T> =
         callbackFlow<Any?> {
             val registration = firestore.collection(path).whereEqualTo("flockId", flockId)
-                .whereGreaterThanOrEqualTo("date", Timestamp(startDate))
-                .whereLessThanOrEqualTo("date", Timestamp(endDate))
+                .orderBy("date").startAt(Timestamp(startDate))
+                .endAt(Timestamp(endDate))
                 .addSnapshotListener(QueryResultCallback(this, kind))
             awaitClose(ActionInvoker(registration, kind))
         } as Flow<T>

@@ -21,8 +21,8 @@ class LoadWeightRecordsInRange(
         // The range bounds apply to the query's ordering and are inclusive at both ends.
         val query = dbHolder.firestore.collection("farms/$farmId/weightRecords")
             .whereEqualTo("flockId", flockId)
-            .whereGreaterThanOrEqualTo("date", Timestamp(start))
-            .whereLessThanOrEqualTo("date", Timestamp(end))
+            .orderBy("date").startAt(Timestamp(start))
+            .endAt(Timestamp(end))
             .addSnapshotListener(QueryResultCallback(scope, 23))
 
         // Removing the registration on close stops further snapshot delivery.

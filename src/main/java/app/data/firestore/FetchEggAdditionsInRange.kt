@@ -28,8 +28,8 @@ class FetchEggAdditionsInRange(
         // which also logs errors.
         val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
             .whereEqualTo("flockId", flockId)
-            .whereGreaterThanOrEqualTo("date", Timestamp(startDate))
-            .whereLessThanOrEqualTo("date", Timestamp(endDate))
+            .orderBy("date").startAt(Timestamp(startDate))
+            .endAt(Timestamp(endDate))
             .addSnapshotListener(QueryResultCallback(coroutinescope, 1))
         // Without this cleanup the snapshot listener would keep running after the collector stops.
         coroutinescope.awaitClose(ActionInvoker(registration, 1))

@@ -29,7 +29,7 @@ import com.prirarix.app.models.WeightRecord
  * sent when a result is missing or failed. The kind passed here must match the shape of value, or
  * the cast in the matching branch fails at runtime.
  */
-class QueryResultCallback(
+class QueryResultCallback<T>(
 
     /**
      * 用於送出查詢結果的協程生產者範圍
@@ -40,14 +40,14 @@ class QueryResultCallback(
      * 執行資料庫查詢操作的類型
      */
     val kind: Int
-) : EventListener<Any?> {
+) : EventListener<T> {
     /**
      * 查詢結果回呼方法，根據資料類型處理查詢結果並送出
      *
      * @param value 查詢結果資料，可能是 QuerySnapshot（文件集合）或 DocumentSnapshot（單個文件）
      * @param error 查詢過程中發生的錯誤（若存在）
      */
-    override fun onEvent(value: Any?, error: FirebaseFirestoreException?) {
+    override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
         // Apart from the else branch, each branch sends exactly one result per callback, even on
         // error, so the collector gets a value instead of a closed channel. Errors are mostly
         // swallowed into empty lists or null.
