@@ -11,7 +11,7 @@ import app.preferences.PreferencesRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
-import app.repository.FarmRepository;
+import app.farm.FarmDataRepository;
 
 /**
  * One class serves several bindings, chosen by serviceProviderId. The id must be one of 0 to 5;
@@ -52,7 +52,7 @@ public final class ServiceProvider implements Provider {
          case 4:
             // Cases 4 and 5 read Firestore through the cached provider so all repositories share
             // the one instance made by case 1.
-            result = new FarmRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());
+            result = new FarmDataRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());
             break;
          case 5:
             result = new PreferencesRepository((FirebaseFirestore)this.singletonComponent.firestoreProvider.get());

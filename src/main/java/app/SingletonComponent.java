@@ -39,7 +39,7 @@ public final class SingletonComponent implements AppComponent, HiltWrapper_Activ
       this.firstIdProvider = SingleCheck.provider(firstSource);
       ServiceProvider secondSource = new ServiceProvider(this, 2);
       this.secondIdProvider = SingleCheck.provider(secondSource);
-      // These three are DoubleCheck, so each DataStoreManager, FarmRepository and
+      // These three are DoubleCheck, so each DataStoreManager, FarmDataRepository and
       // PreferencesRepository is created at most once per singleton component.
       this.contextProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
       this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 4));

@@ -12,6 +12,8 @@ import app.data.firestore.EggRepository;
 
 import app.repository.FarmRepository;
 
+import app.farm.FarmDataRepository;
+
 import app.feed.FeedRepository;
 
 import app.flocks.FlockRepository;
@@ -156,8 +158,8 @@ public final class ViewModelServiceProvider implements Provider {
          case 11:
             {
                // repositoryProvider is case 4 of ServiceProvider and returns the cached
-               // FarmRepository.
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               // FarmDataRepository.
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.farm.CreateFarmViewModel(farmData, preferences, application);
@@ -284,7 +286,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.ui.composables.FlockViewModel(application, flockRepository, farmData, dataStore);
             }
@@ -308,7 +310,7 @@ public final class ViewModelServiceProvider implements Provider {
             }
          case 30:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
                // A fresh PremiumPlanRepository is made for each view model over the shared Firestore
                // instance.
@@ -337,19 +339,12 @@ public final class ViewModelServiceProvider implements Provider {
             }
          case 33:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
-               // Firestore is read twice, but the cached provider returns the same instance both
-               // times.
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
                PremiumPlanRepository remoteSource = new PremiumPlanRepository(firestore);
-               FirebaseFirestore secondFirestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               // An EggRepository of kind 2, unlike the kind 0 one returned by
-               // ViewModelComponentBuilder.eggRepository.
-               EggRepository kind2EggRepository = new EggRepository(secondFirestore);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new app.farm.SelectFarmViewModel(farmData, remoteSource, kind2EggRepository, dataStore, flockRepository, application);
+               return new app.farm.SelectFarmViewModel(farmData, remoteSource, dataStore, application);
             }
          case 34:
             {
@@ -361,15 +356,14 @@ public final class ViewModelServiceProvider implements Provider {
          case 35:
             {
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.farm.screens.SettingsViewModel(dataStore, farmData, application);
             }
          case 36:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               // Kind 2 again, matching case 33, not the kind 0 helper.
                EggRepository kind2EggRepository = new EggRepository(firestore);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
