@@ -9,8 +9,6 @@ import app.data.firestore.EggRepository;
 
 import app.flocks.FlockRepository;
 
-import app.repository.FarmRepository;
-
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -183,15 +181,15 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
     * EggRepository directly.
     */
    public static EggRepository eggRepository(ViewModelComponentBuilder viewModelComponent) {
-      return new EggRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
+      return new EggRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 0);
    }
 
    /**
     * The kind number is the second constructor argument. Kinds 0, 2 and 3 have helpers; kind 1 is
     * built inline by the callers.
     */
-   public static FarmRepository repositoryOfKind2(ViewModelComponentBuilder viewModelComponent) {
-      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
+   public static app.farm.sync.FarmRepository repositoryOfKind2(ViewModelComponentBuilder viewModelComponent) {
+      return new app.farm.sync.FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 2);
    }
 
    /**
@@ -204,15 +202,15 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
    /**
     * Same Firestore as the other helpers, kind 0.
     */
-   public static FarmRepository repositoryOfKind0(ViewModelComponentBuilder viewModelComponent) {
-      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
+   public static app.farm.sync.FarmRepository repositoryOfKind0(ViewModelComponentBuilder viewModelComponent) {
+      return new app.farm.sync.FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 0);
    }
 
    /**
     * Same Firestore as the other helpers, kind 3.
     */
-   public static FarmRepository repositoryOfKind3(ViewModelComponentBuilder viewModelComponent) {
-      return new FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get());
+   public static app.farm.sync.FarmRepository repositoryOfKind3(ViewModelComponentBuilder viewModelComponent) {
+      return new app.farm.sync.FarmRepository((FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get(), 3);
    }
 
 }

@@ -59,7 +59,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                EggRepository eggRepository = ViewModelComponentBuilder.eggRepository(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.evvivia.EvviViaViewModel(savedStateHandle, eggRepository, flockRepository, kind2Repository, dataStore, application);
@@ -67,12 +67,12 @@ public final class ViewModelServiceProvider implements Provider {
          case 2:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                // The kind 1 sync repository has no helper in ViewModelComponentBuilder, so it is
                // built inline here and in cases 15 and 28 with the same constructor.
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new C6.w_2(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
@@ -80,7 +80,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 3:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -93,7 +93,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.zenverix.ComposeInviteModel(savedStateHandle, feedRepository, flockRepository, kind2Repository, dataStore, application);
@@ -117,7 +117,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.mortality.AddMortalityViewModel(kind2Repository, flockRepository, dataStore, application, savedStateHandle);
@@ -127,7 +127,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                return new app.sale.action.AddSaleViewModel(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
@@ -135,9 +135,9 @@ public final class ViewModelServiceProvider implements Provider {
          case 9:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.ui.addweight.WeightViewModel(savedStateHandle, kind3Repository, flockRepository, kind2Repository, dataStore, application);
@@ -145,14 +145,14 @@ public final class ViewModelServiceProvider implements Provider {
          case 10:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                EggRepository eggRepository = ViewModelComponentBuilder.eggRepository(viewModelComponent);
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                // clientWrapperProvider yields a PreferencesRepository, not a client wrapper; the
                // cast must match case 5 of ServiceProvider.
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                return new app.analyze.ReportViewModel(savedStateHandle, kind0Repository, eggRepository, feedRepository, preferences, dataStore, kind3Repository);
             }
          case 11:
@@ -184,16 +184,16 @@ public final class ViewModelServiceProvider implements Provider {
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.summary.DashboardViewModel(savedStateHandle, eggRepository, flockRepository, preferences, feedRepository, kind3Repository, kind0Repository, kind2Repository, dataStore);
             }
          case 15:
             {
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new e6.q_2(kind1Repository, dataStore, application);
@@ -224,7 +224,7 @@ public final class ViewModelServiceProvider implements Provider {
             }
          case 19:
             {
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.ui.expenses.ExpenseCategoriesViewModel(kind0Repository, dataStore, application);
@@ -233,7 +233,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.records.ExpenseRecordsViewModel(kind0Repository, dataStore, application, savedStateHandle);
             }
@@ -241,7 +241,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.feed4.FeedConsumptionViewModel(savedStateHandle, application, kind2Repository, feedRepository, dataStore);
@@ -270,7 +270,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 25:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.finance.FinanceReportViewModel(savedStateHandle, kind0Repository, flockRepository, dataStore);
@@ -295,15 +295,15 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new D6.u_2(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
             }
          case 29:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.healthreport.HealthRecordsReportViewModel(savedStateHandle, kind2Repository, flockRepository, dataStore);
@@ -321,7 +321,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
@@ -333,7 +333,7 @@ public final class ViewModelServiceProvider implements Provider {
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                return new app.sales.SaleDetailViewModel(application, farmRepository, preferences, dataStore, kind2Repository, flockRepository);
             }
@@ -364,7 +364,8 @@ public final class ViewModelServiceProvider implements Provider {
             {
                FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               EggRepository kind2EggRepository = new EggRepository(firestore);
+               // Kind 2, not the kind 0 helper.
+               EggRepository kind2EggRepository = new EggRepository(firestore, 2);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.screens.TeamManagerViewModel(farmData, kind2EggRepository, dataStore, application);
@@ -372,7 +373,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 37:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.compose.screens.FlockViewModel(savedStateHandle, kind2Repository, preferences, dataStore);
@@ -380,7 +381,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 38:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.lansatix.LansaTixViewModel(savedStateHandle, kind3Repository, flockRepository, dataStore);
@@ -389,7 +390,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new J6.t_2(kind3Repository, dataStore, application, savedStateHandle);
             }

@@ -1,6 +1,8 @@
 package app.analyze
 
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
+import app.weight.getWeightRecordsInRange
+import app.weight.loadWeightRecords
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -1,5 +1,7 @@
 package app.analyze
 
+import app.repository.getExpenseRecordsInRange
+import app.repository.getSaleRecordsInRange
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -49,7 +51,7 @@ class ReportFetcher(
                 val flockId = selection.second ?: ""
                 val startDate = selection.third.first
                 val endDate = selection.third.second
-                collector.emitAll(weightRepo.getEggAdditionsInRange(farmId, flockId, startDate, endDate))
+                collector.emitAll(weightRepo.getEggRecords(farmId, flockId, startDate, endDate))
             }
 
             3 -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import app.feed.FeedRepository
 import app.preferences.PreferencesRepository
 import app.util.formatDatePart

@@ -1,19 +1,19 @@
 package app.flocks
 
-import kotlinx.coroutines.channels.awaitClose
+import app.data.awaitClose
 import app.data.firestore.ActionInvoker
-import kotlinx.coroutines.channels.ProducerScope
+import channels.DiseaseRepositoryHolder
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Streams the flock list ordered by acquisition date until the collector closes.
  */
-suspend fun fetchFlocksCoroutine(scope: ProducerScope<Any?>, repository: FlockRepository, farmId: String) {
+suspend fun fetchFlocksCoroutine(scope: DiseaseRepositoryHolder, repository: FlockRepository, farmId: String) {
     val query = (repository.firestore as FirebaseFirestore)
-        .collection("farms/$farmId/flocks")
+        .a("farms/$farmId/flocks")
         .orderBy("dateOfAcquisition")
         .addSnapshotListener(FlockQueryListener(repository, scope, 0))
 
     // The listener registration is removed only when the scope closes.
-    scope.awaitClose(ActionInvoker(query, 12))
+    awaitClose(scope, ActionInvoker(query, 12))
 }

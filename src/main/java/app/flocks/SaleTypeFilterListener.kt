@@ -1,34 +1,36 @@
 package app.flocks
 
 import android.util.Log
-import kotlinx.coroutines.channels.ProducerScope
+import channels.DiseaseRepositoryHolder
+import channels.SetEggWeightInGram
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleType
-import com.google.firebase.firestore.EventListener
-import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.QuerySnapshot
+import sorting.RecordComparator
+import store.QueryResult
+import store.SnapshotListener
+import store.StoreException
 
 /**
  * Filtering happens client-side after the full flock list arrives.
  */
 class SaleTypeFilterListener(
     val repository: FlockRepository,
-    val callback: ProducerScope<Any?>,
+    val callback: DiseaseRepositoryHolder,
     val saleType: SaleType
-) : EventListener<QuerySnapshot?> {
-    override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
+) : SnapshotListener<QueryResult?> {
+    override fun onEvent(value: QueryResult?, error: StoreException?) {
         if (error != null) {
-            Log.w(repository.tag, "Listen failed.", error)
+            Log.w(repository.tag as String, "Listen failed.", error)
 
-            callback.trySend(emptyList<FlockAddition>())
+            (callback as SetEggWeightInGram).offer(emptyList<FlockAddition>())
 
             return
         }
 
         // Unmappable documents are skipped; a null result counts as no flocks.
-        val flocks = value?.documents?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
+        val flocks = value?.documents()?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
 
-        callback.trySend(
+        (callback as SetEggWeightInGram).offer(
             when (saleType) {
                 // A flock is sellable for eggs if any tray or egg count is positive; one good egg
                 // and zero trays still qualifies.
@@ -40,7 +42,7 @@ class SaleTypeFilterListener(
                 }
 
                 // Only bird sales are re-sorted; egg and other results keep query order.
-                SaleType.BIRD -> flocks.filter { flock -> flock.numberOfActiveBirds > 0 }.sortedBy { flock -> flock.dateOfAcquisition }
+                SaleType.BIRD -> flocks.filter { flock -> flock.numberOfActiveBirds > 0 }.sortedWith(RecordComparator(4))
 
                 else -> flocks
             }

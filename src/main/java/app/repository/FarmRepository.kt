@@ -1,19 +1,10 @@
 package app.repository
 
-import app.data.firestore.ActionInvoker
-import app.data.firestore.QueryResultCallback
-import app.weight.LoadWeightRecords
-import app.weight.LoadWeightRecordsInRange
-import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.EventRecord
-import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleRecord
-import com.prirarix.app.models.WeightRecord
-import java.time.Instant
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
@@ -70,44 +61,4 @@ class FarmRepository(
 
     fun observeCustomerSales(farmId: String, customerId: String): Flow<List<SaleRecord>> =
         callbackFlow<Any?> { CustomerSaleRecordsFlow(this@FarmRepository, farmId, customerId).execute(this) } as Flow<List<SaleRecord>>
-
-    fun loadWeightRecords(farmId: String, flockId: String): Flow<List<WeightRecord>> =
-        callbackFlow<Any?> { LoadWeightRecords(this@FarmRepository, farmId, flockId)(this) } as Flow<List<WeightRecord>>
-
-    fun getWeightRecordsInRange(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<WeightRecord>> =
-        callbackFlow<Any?> { LoadWeightRecordsInRange(this@FarmRepository, farmId, flockId, startDate, endDate)(this) } as Flow<List<WeightRecord>>
-
-    /**
-     * A flock's expense records (listener kind 9).
-     */
-    fun fetchExpenseRecords(farmId: String, flockId: String): Flow<List<ExpenseRecord>> =
-        flockRecords("farms/$farmId/expenseRecords", flockId, 9)
-
-    /**
-     * A flock's sale records (listener kind 11).
-     */
-    fun fetchSaleRecords(farmId: String, flockId: String): Flow<List<SaleRecord>> =
-        flockRecords("farms/$farmId/saleRecords", flockId, 11)
-
-    fun getExpenseRecordsInRange(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<ExpenseRecord>> =
-        flockRecordsInRange("farms/$farmId/expenseRecords", flockId, startDate, endDate, 10)
-
-    fun getSaleRecordsInRange(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<SaleRecord>> =
-        flockRecordsInRange("farms/$farmId/saleRecords", flockId, startDate, endDate, 12)
-
-    private fun <T> flockRecords(path: String, flockId: String, kind: Int): Flow<T> =
-        callbackFlow<Any?> {
-            val registration = firestore.collection(path).whereEqualTo("flockId", flockId)
-                .addSnapshotListener(QueryResultCallback(this, kind))
-            awaitClose(ActionInvoker(registration, kind))
-        } as Flow<T>
-
-    private fun <T> flockRecordsInRange(path: String, flockId: String, startDate: Instant, endDate: Instant, kind: Int): Flow<T> =
-        callbackFlow<Any?> {
-            val registration = firestore.collection(path).whereEqualTo("flockId", flockId)
-                .orderBy("date").startAt(Timestamp(startDate))
-                .endAt(Timestamp(endDate))
-                .addSnapshotListener(QueryResultCallback(this, kind))
-            awaitClose(ActionInvoker(registration, kind))
-        } as Flow<T>
 }

@@ -8,7 +8,8 @@ import app.feed.FeedRepository
 import app.flocks.FlockRepository
 import app.healthrecord.ui.ObserveFarmFlockCoroutine
 import app.preferences.PreferencesRepository
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
+import app.weight.loadWeightRecords
 import com.prirarix.app.models.AppPreferences
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.ExpenseRecord

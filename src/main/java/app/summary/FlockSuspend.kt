@@ -1,6 +1,8 @@
 package app.summary
 
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
+import app.repository.fetchExpenseRecords
+import app.repository.fetchSaleRecords
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

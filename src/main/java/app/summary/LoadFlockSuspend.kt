@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<Any?>.loadFlockSuspend(
 
         1 -> {
             val (farmId, flockId) = value as Pair<*, *>
-            emitAll(viewModel.farmRepository.fetchEggAdditions(farmId as String, flockId as String))
+            emitAll(viewModel.farmRepository.getEggRecords(farmId as String, flockId as String))
         }
 
         else -> {

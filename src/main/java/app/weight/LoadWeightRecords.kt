@@ -2,7 +2,7 @@ package app.weight
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

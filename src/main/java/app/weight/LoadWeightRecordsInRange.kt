@@ -2,7 +2,7 @@ package app.weight
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import com.google.firebase.Timestamp
 import java.time.Instant
 import kotlinx.coroutines.channels.ProducerScope

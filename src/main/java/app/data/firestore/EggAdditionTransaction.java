@@ -1,8 +1,12 @@
 package app.data.firestore;
 
-import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.Transaction;
+import app.data.Transaction;
+import app.firestore.DocumentRef;
+import app.firestore.FirestoreWriter;
+import app.model.RecordType;
+import app.text.StringHelper;
+import app.time.DateTimeWrapper;
+import app.util.SubscriptionUtils;
 
 import com.prirarix.app.models.EggAddition;
 import com.prirarix.app.models.EventRecord;
@@ -12,7 +16,7 @@ import kotlin.Unit;
 
 import java.util.Date;
 
-public final class EggAdditionTransaction implements Transaction.Function<Object> {
+public final class EggAdditionTransaction implements FirestoreWriter {
     public final int kind;
     public final EggAddition addition;
     public final String farmId;
@@ -32,13 +36,13 @@ public final class EggAdditionTransaction implements Transaction.Function<Object
      * event record commit together or not at all.
      */
     @Override
-    public final Object apply(Transaction transaction) {
+    public final Object write(Transaction transaction) {
         // kind 0 adds the eggs to the flock, any other kind takes them off again
         if (this.kind == 0) {
             String flockId = this.addition.getFlockId();
             // With no flock id nothing is written, not even the addition or the event.
             if (flockId != null) {
-                DocumentReference flockRef = this.store.firestore.collection("farms/" + this.farmId + "/flocks").document(flockId);
+                DocumentRef flockRef = this.store.firestore.a(SubscriptionUtils.flocksPath(this.farmId)).document(flockId);
                 // Counts are added field by field, e.g. 120 good eggs plus an addition of 30 gives
                 // 150.
                 this.flock.setGoodEggs(this.flock.getGoodEggs() + this.addition.getGoodEggs());
@@ -48,22 +52,23 @@ public final class EggAdditionTransaction implements Transaction.Function<Object
                 transaction.set(flockRef, this.flock);
                 // The id is created on the client, so it can be stored in the addition before the
                 // event record copies it.
-                DocumentReference additionRef = this.store.firestore.collection("farms/" + this.farmId + "/eggAdditions").document();
+                DocumentRef additionRef = this.store.firestore.a("farms/" + this.farmId + "/eggAdditions").newDocument();
                 transaction.set(additionRef, this.addition);
                 this.addition.setId(additionRef.getId());
                 // A blank record that the setters below fill in.
-                EventRecord eventRecord = new EventRecord();
+                EventRecord eventRecord = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
+                RecordType[] recordTypes = RecordType.$VALUES;
                 eventRecord.setOperationType(0);
                 eventRecord.setEventType(2);
-                eventRecord.setDate(new Timestamp(new Date()));
+                eventRecord.setDate(new DateTimeWrapper(new Date()));
                 eventRecord.setFlockId(flockId);
                 eventRecord.setEggAddition(this.addition);
-                transaction.set(this.store.firestore.collection("farms/" + this.farmId + "/eventRecords").document(), eventRecord);
+                transaction.set(this.store.firestore.a(SubscriptionUtils.eventRecordsPath(this.farmId)).newDocument(), eventRecord);
             }
         } else {
             String flockId2 = this.addition.getFlockId();
             if (flockId2 != null) {
-                DocumentReference flockRef2 = this.store.firestore.collection("farms/" + this.farmId + "/flocks").document(flockId2);
+                DocumentRef flockRef2 = this.store.firestore.a(SubscriptionUtils.flocksPath(this.farmId)).document(flockId2);
                 FlockAddition flockAddition = this.flock;
                 // With no flock loaded the totals are left as they are, but the addition is still
                 // deleted and the event still logged.
@@ -78,16 +83,17 @@ public final class EggAdditionTransaction implements Transaction.Function<Object
                 }
                 // getId() must return the id set when the addition was added, or this deletes the
                 // wrong document.
-                transaction.delete(this.store.firestore.collection("farms/" + this.farmId + "/eggAdditions").document(this.addition.getId()));
-                EventRecord eventRecord2 = new EventRecord();
+                transaction.delete(this.store.firestore.a(StringHelper.concat("farms/", this.farmId, "/eggAdditions")).document(this.addition.getId()));
+                EventRecord eventRecord2 = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
+                RecordType[] recordTypes2 = RecordType.$VALUES;
                 // Operation 2 marks a removal where the add path uses 0; the event type stays 2 in
                 // both.
                 eventRecord2.setOperationType(2);
                 eventRecord2.setEventType(2);
-                eventRecord2.setDate(new Timestamp(new Date()));
+                eventRecord2.setDate(new DateTimeWrapper(new Date()));
                 eventRecord2.setFlockId(flockId2);
                 eventRecord2.setEggAddition(this.addition);
-                transaction.set(this.store.firestore.collection("farms/" + this.farmId + "/eventRecords").document(), eventRecord2);
+                transaction.set(this.store.firestore.a(SubscriptionUtils.eventRecordsPath(this.farmId)).newDocument(), eventRecord2);
             }
         }
         return Unit.INSTANCE;

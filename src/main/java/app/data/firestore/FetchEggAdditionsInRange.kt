@@ -1,17 +1,17 @@
 package app.data.firestore
 
-import com.google.firebase.firestore.ListenerRegistration
+import H2.r
 
+import M4.g_2
 
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
+import O8.q_2
 
-import com.google.firebase.Timestamp
+import c4.p
 
 import java.time.Instant
 
 /**
- * Streams one flock's egg additions bounded by startDate and endDate, each converted to a Timestamp before
+ * Streams one flock's egg additions bounded by startDate and endDate, each converted with p before
  * it reaches the query.
  */
 class FetchEggAdditionsInRange(
@@ -23,15 +23,15 @@ class FetchEggAdditionsInRange(
 ) {
 
     // 註冊指定時間範圍內的快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: ProducerScope<Any?>) {
+    suspend operator fun invoke(coroutinescope: q_2) {
         // Range bounds are applied after the flockId filter; results are decoded through kind 1,
         // which also logs errors.
-        val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
-            .whereEqualTo("flockId", flockId)
-            .orderBy("date").startAt(Timestamp(startDate))
-            .endAt(Timestamp(endDate))
-            .addSnapshotListener(QueryResultCallback(coroutinescope, 1))
+        val registration: g_2 = source.firestore.a("farms/$farmId/eggAdditions")
+            .i(flockId, "flockId")
+            .j(p(startDate))
+            .k(p(endDate))
+            .a(QueryResultCallback(coroutinescope, 1))
         // Without this cleanup the snapshot listener would keep running after the collector stops.
-        coroutinescope.awaitClose(ActionInvoker(registration, 1))
+        r(coroutinescope, ListenerRegistrationCleanup(registration, 1))
     }
 }
