@@ -46,6 +46,8 @@ public final class ViewModelServiceProvider implements Provider {
          ViewModelComponentBuilder viewModelComponent = this.viewModelComponent;
          SingletonComponent singletonComponent = this.singletonComponent;
          int id = this.serviceProviderId;
+         // The kind repositories are app.farm.sync.FarmRepository; a view model that declares
+         // app.repository.FarmRepository in that place (cases 4, 8, 21, 25, 29, 38) gets that one.
          switch(id) {
          case 0:
             {
@@ -93,7 +95,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.zenverix.ComposeInviteModel(savedStateHandle, feedRepository, flockRepository, kind2Repository, dataStore, application);
@@ -127,7 +129,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                return new app.sale.action.AddSaleViewModel(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
@@ -241,7 +243,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.feed4.FeedConsumptionViewModel(savedStateHandle, application, kind2Repository, feedRepository, dataStore);
@@ -270,7 +272,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 25:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               FarmRepository kind0Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.finance.FinanceReportViewModel(savedStateHandle, kind0Repository, flockRepository, dataStore);
@@ -303,7 +305,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 29:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.healthreport.HealthRecordsReportViewModel(savedStateHandle, kind2Repository, flockRepository, dataStore);
@@ -381,7 +383,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 38:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               FarmRepository kind3Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.lansatix.LansaTixViewModel(savedStateHandle, kind3Repository, flockRepository, dataStore);
