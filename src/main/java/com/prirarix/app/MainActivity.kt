@@ -31,7 +31,7 @@ class MainActivity : BaseInjectActivity() {
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-        firebaseRemoteConfig.ensureInitialized()
+        firebaseRemoteConfig.activate()
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
