@@ -40,11 +40,25 @@ class FarmRepository(
     suspend fun runSaleTransaction(
         farmId: String,
         record: SaleRecord,
-        sale: SaleRecord,
-        eventRecord: EventRecord,
-        flock: FlockAddition,
-    ): Any {
+        sale: SaleRecord?,
+        eventRecord: EventRecord?,
+        flock: FlockAddition?,
+    ): String {
         return firestore.runTransaction(SaleTransaction(flock, this, farmId, sale, record, eventRecord)).await()
+    }
+
+    /**
+     * The event that records taking an older sale back (operation 2, event type 6); the sale
+     * transaction writes it and gives the older sale's counts back to the flock.
+     */
+    fun reverseSale(farmId: String, flockId: String?, oldRecord: SaleRecord): EventRecord {
+        val event = EventRecord()
+        event.flockId = flockId ?: ""
+        event.date = com.google.firebase.Timestamp.now()
+        event.operationType = 2
+        event.eventType = 6
+        event.saleRecord = oldRecord
+        return event
     }
 
     fun observeCustomer(farmId: String, customerId: String): Flow<Customer?> =
