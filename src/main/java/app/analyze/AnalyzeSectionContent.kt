@@ -15,7 +15,7 @@ import app.ui.composables.StateInitializer
 import app.ui.composables2.BarChart
 import app.ui.composables2.ChartCardColor
 import com.prirarix.app.models.AppPreferences
-import p0.s_2
+import androidx.compose.ui.graphics.Color
 
 // Even sections draw a chart inside a card, odd sections wrap the preceding section in a card.
 class AnalyzeSectionContent(
@@ -33,8 +33,8 @@ class AnalyzeSectionContent(
                 Text(
                     text = "Avg Weight Growth Rate",
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp),
-                    color = s_2.d,
-                    style = MaterialTheme.typography.i
+                    color = Color.LightGray,
+                    style = MaterialTheme.typography.titleSmall
                 )
                 // Three accessors come from StateInitializer 22 to 24, unlike the other charts
                 // which use DataPointSelector; the label formatter is keyed on preferences so it
@@ -63,8 +63,8 @@ class AnalyzeSectionContent(
                 Text(
                     text = "Expense Per Day",
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp),
-                    color = s_2.d,
-                    style = MaterialTheme.typography.i
+                    color = Color.LightGray,
+                    style = MaterialTheme.typography.titleSmall
                 )
                 // Selectors 3, 4 and 5 pick x, y and the x label, and LabelFormatter mode 1
                 // formats the expense values.
@@ -89,8 +89,8 @@ class AnalyzeSectionContent(
                 Text(
                     text = "Sales Per Day",
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp),
-                    color = s_2.d,
-                    style = MaterialTheme.typography.i
+                    color = Color.LightGray,
+                    style = MaterialTheme.typography.titleSmall
                 )
                 // Selectors 6, 7 and 8 pick x, y and the x label, matching the expense chart with
                 // LabelFormatter mode 2.
