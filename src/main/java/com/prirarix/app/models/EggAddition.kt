@@ -1,16 +1,16 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import annotations.DocumentId
-import annotations.ServerTimestamp
-import time.DateTimeWrapper
+import com.google.firebase.firestore.DocumentId
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.Timestamp
 
 @Keep
 data class EggAddition(
     @DocumentId var id: String = "",
     var flockId: String? = null,
     var flockName: String = "",
-    @ServerTimestamp var date: DateTimeWrapper? = null,
+    @ServerTimestamp var date: Timestamp? = null,
     var goodTrays: Int = 0,
     var badTrays: Int = 0,
     var goodEggs: Int = 0,

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import annotations.DocumentId
-import annotations.ServerTimestamp
-import time.DateTimeWrapper
+import com.google.firebase.firestore.DocumentId
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.Timestamp
 
 /**
  * One record per event; each payload field is nullable and defaults to null, so callers must
@@ -13,7 +13,7 @@ import time.DateTimeWrapper
 data class EventRecord(
     @DocumentId var id: String = "",
     var flockId: String = "",
-    @ServerTimestamp var date: DateTimeWrapper? = null,
+    @ServerTimestamp var date: Timestamp? = null,
     var operationType: Int? = null,
     var eventType: Int = 0,
     var healthRecord: HealthRecord? = null,

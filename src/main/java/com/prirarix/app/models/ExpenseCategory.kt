@@ -1,10 +1,10 @@
 package com.prirarix.app.models
 
-import M4.c_2
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 
 @Keep
 data class ExpenseCategory(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var name: String = ""
 )

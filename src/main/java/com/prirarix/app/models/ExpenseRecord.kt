@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * The flock and category names are kept beside their ids, so renaming a flock or category leaves
@@ -11,13 +11,13 @@ import c4.p
  */
 @Keep
 data class ExpenseRecord(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var specificToFlock: Boolean = false,
     var flockId: String? = null,
     var flockName: String? = null,
     var expenseCategoryId: String? = null,
     var expenseCategoryName: String? = null,
     var amount: Float = 0f,
-    @field:C_2 var date: p? = null,
+    @field:ServerTimestamp var date: Timestamp? = null,
     var notes: String = ""
 )

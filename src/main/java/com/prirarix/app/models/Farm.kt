@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * An empty ownerId or location is a valid state, because the defaults allow a Farm to be built
@@ -11,9 +11,9 @@ import c4.p
  */
 @Keep
 data class Farm(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var name: String = "",
     var location: String = "",
     var ownerId: String = "",
-    @field:C_2 var createdAt: p? = null
+    @field:ServerTimestamp var createdAt: Timestamp? = null
 )

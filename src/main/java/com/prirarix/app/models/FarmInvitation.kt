@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * New invitations start as "pending" with role "worker"; these strings are plain text, so any
@@ -11,12 +11,12 @@ import c4.p
  */
 @Keep
 data class FarmInvitation(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var farmId: String = "",
     var farmName: String = "",
     var email: String = "",
     var name: String = "",
     var status: String = "pending",
     var role: String = "worker",
-    @field:C_2 var createdAt: p? = null
+    @field:ServerTimestamp var createdAt: Timestamp? = null
 )

@@ -1,20 +1,20 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 @Keep
 data class FeedInventory(
-    @c_2 var id: String = "",
+    @DocumentId var id: String = "",
     var feedName: String? = null,
     var feedType: Int = 0,
     var cost: Double = 0.0,
     var quantity: Double = 0.0,
     var costPerUnit: Double = 0.0,
     var availableQuantity: Double = 0.0,
-    @C_2 var date: p? = null,
-    var reminderTime: p? = null,
+    @ServerTimestamp var date: Timestamp? = null,
+    var reminderTime: Timestamp? = null,
     var thresholdQuantity: Int = 0,
 )

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * All properties default, giving a no-argument constructor; flock and feed names sit beside their
@@ -11,7 +11,7 @@ import c4.p
  */
 @Keep
 data class FeedReduction(
-    @c_2 var id: String = "",
+    @DocumentId var id: String = "",
     var flockId: String? = null,
     var flockName: String? = null,
     var feedInventoryId: String? = null,
@@ -19,6 +19,6 @@ data class FeedReduction(
     var cost: Double = 0.0,
     var quantity: Double = 0.0,
     var numberOfBirds: Int = 0,
-    @C_2 var date: p? = null,
+    @ServerTimestamp var date: Timestamp? = null,
     var notes: String = ""
 )

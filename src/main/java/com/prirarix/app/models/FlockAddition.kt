@@ -1,20 +1,20 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 @Keep
 data class FlockAddition(
 
-    @c_2 var id: String = "",
+    @DocumentId var id: String = "",
     var name: String? = null,
     var numberOfBirds: Int = 0,
     var numberOfDeadBirds: Int = 0,
     var numberOfActiveBirds: Int = 0,
     var birdType: Int = 0,
-    @C_2 var dateOfAcquisition: p? = null,
+    @ServerTimestamp var dateOfAcquisition: Timestamp? = null,
     var goodTrays: Int = 0,
     var badTrays: Int = 0,
     var goodEggs: Int = 0,

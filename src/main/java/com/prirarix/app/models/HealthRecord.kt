@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * All fields default, giving a no-argument constructor. flockName and diseaseName sit beside their
@@ -12,7 +12,7 @@ import c4.p
 @Keep
 data class HealthRecord(
 
-    @c_2
+    @DocumentId
     var id: String = "",
     var isVaccinationRecord: Boolean = false,
     var flockId: String? = null,
@@ -23,7 +23,7 @@ data class HealthRecord(
     var numberOfBirds: Int = 0,
     var cost: Float = 0F,
     var attendedBy: String = "",
-    @C_2
-    var date: p? = null,
+    @ServerTimestamp
+    var date: Timestamp? = null,
     var notes: String = ""
 )

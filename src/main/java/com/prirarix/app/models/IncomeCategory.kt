@@ -1,11 +1,11 @@
 package com.prirarix.app.models
 
-import M4.c_2
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 
 @Keep
 data class IncomeCategory(
-    @c_2
+    @DocumentId
     var id: String = "",
     var name: String = ""
 )

@@ -1,20 +1,20 @@
 package com.prirarix.app.models
 
-import annotations.TimestampField
-import annotations.IdField
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 
 import androidx.annotation.Keep
 
-import datetime.DateTimeWrapper
+import com.google.firebase.Timestamp
 
 @Keep
 data class MortalityRecord(
-    @IdField var id: String = "",
+    @DocumentId var id: String = "",
     var flockId: String? = null,
     var flockName: String = "",
     var notes: String = "",
     var numberOfBirds: Int = 0,
-    @TimestampField
-    var date: DateTimeWrapper? = null,
+    @ServerTimestamp
+    var date: Timestamp? = null,
 ) {
 }

@@ -1,6 +1,6 @@
 package com.prirarix.app.models
 
-import annotations.IdField
+import com.google.firebase.firestore.DocumentId
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PermissionData(
-    @IdField var id: String = "",
+    @DocumentId var id: String = "",
     var role: String = "owner",
     var userId: String? = null,
     var farmId: String? = null,

@@ -1,11 +1,11 @@
 package com.prirarix.app.models
 
-import annotations.TimestampField
-import annotations.IdField
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 
 import androidx.annotation.Keep
 
-import datetime.DateTimeWrapper
+import com.google.firebase.Timestamp
 
 /**
  * saleType stores the Int of a SaleType, not the enum, and defaults to BIRD's value 1. Egg counts
@@ -13,17 +13,17 @@ import datetime.DateTimeWrapper
  */
 @Keep
 data class SaleRecord(
-    @IdField var id: String = "",
+    @DocumentId var id: String = "",
     var saleType : Int = SaleType.BIRD.value,
     var customerId: String? = null,
     var customerName: String = "",
     var flockId: String? = null,
     var flockName: String = "",
     var birdType: Int = 0,
-    @TimestampField
-    var date: DateTimeWrapper? = null,
-    @TimestampField
-    var dueDate: DateTimeWrapper? = null,
+    @ServerTimestamp
+    var date: Timestamp? = null,
+    @ServerTimestamp
+    var dueDate: Timestamp? = null,
     var goodEggTrayCount: Int = 0,
     var badEggTrayCount: Int = 0,
     var goodEggsNotInTray: Int = 0,
@@ -32,6 +32,6 @@ data class SaleRecord(
     var paidAmount: Float = 0f,
     var dueAmount: Float = 0f,
     var notes: String = "",
-    var reminderTime: DateTimeWrapper? = null
+    var reminderTime: Timestamp? = null
 ) {
 }

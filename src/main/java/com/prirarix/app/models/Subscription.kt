@@ -1,7 +1,7 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * Kept from shrinking and renaming. Every field has a default, so a no-argument constructor exists
@@ -11,7 +11,7 @@ import c4.p
 data class Subscription(
     var active       : Boolean    = false,
     var plan         : String?    = null,
-    var endDate      : p?         = null,
-    var startDate    : p?         = null,
+    var endDate      : Timestamp? = null,
+    var startDate    : Timestamp? = null,
     var entitlements : List<Entitlement> = emptyList()
 )

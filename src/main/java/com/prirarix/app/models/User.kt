@@ -1,6 +1,6 @@
 package com.prirarix.app.models
 
-import M4.c_2
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 
 /**
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class User(
-    @c_2 var id            : String?       = null,
+    @DocumentId var id            : String?       = null,
     var name          : String?       = null,
     var email         : String?       = null,
     var phone         : String?       = null,

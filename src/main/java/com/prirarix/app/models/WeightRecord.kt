@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import M4.C_2
-import M4.c_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
-import c4.p
+import com.google.firebase.Timestamp
 
 /**
  * Kept from shrinking. id and flockName default to empty strings rather than null, and weight and
@@ -11,10 +11,10 @@ import c4.p
  */
 @Keep
 data class WeightRecord(
-    @c_2 var id: String = "",
+    @DocumentId var id: String = "",
     var flockId: String? = null,
     var flockName: String = "",                 // Display name of the flock
     var weight: Float = 0f,
     var numberOfBirds: Int = 0,
-    @C_2 var date: p? = null
+    @ServerTimestamp var date: Timestamp? = null
 )

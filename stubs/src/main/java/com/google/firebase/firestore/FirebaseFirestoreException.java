@@ -1,0 +1,24 @@
+/*
+ * Stand-in for com.google.firebase.firestore.FirebaseFirestoreException (firebase-firestore, not
+ * served here): a failed Firestore operation and its code.
+ */
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+    public enum Code {
+        NOT_FOUND
+    }
+
+    private final Code code;
+
+    public FirebaseFirestoreException(String detailMessage, Code code) {
+        super(detailMessage);
+        this.code = code;
+    }
+
+    public Code getCode() {
+        return code;
+    }
+}
