@@ -1,14 +1,14 @@
 package app.preferences
 
-import P8.c0_2
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import datastore.DataStoreManager
+import app.datastore.DataStoreManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -26,23 +26,23 @@ class EditPreferencesViewModel(
     private val effects = MutableStateFlow<EditPreferencesScreenEffect?>(null)
 
     /**
-     * This exposes the effects flow, not the UI state.
+     * The one-shot effects: snackbar and saving dialog.
      */
-    val uiStateFlow = effects.asStateFlow()
+    val effectsFlow = effects.asStateFlow()
 
     /**
      * This is the UI state with farmId always taken from the data store, not from uiState.
      */
-    val effectsFlow = combine(
+    val uiStateFlow = combine(
         uiState,
-        dataStoreManager.farmId
+        dataStoreManager.farmIdFlow
     ) { state, farmId -> state.copy(farmId = farmId) }
-        .stateIn(viewModelScope, c0_2.b, EditPreferencesUiState())
+        .stateIn(viewModelScope, SharingStarted.Lazily, EditPreferencesUiState())
 
     init {
         viewModelScope.launch {
             // Only the first farmId is read; a later change does not reload preferences.
-            val farmId = dataStoreManager.farmId.first()
+            val farmId = dataStoreManager.farmIdFlow.first()
             if (farmId == null) return@launch
             val preferences = preferencesRepository.getPreferences(farmId).first()
             if (preferences == null) return@launch
@@ -60,7 +60,7 @@ class EditPreferencesViewModel(
 
     fun handleEvent(event: EditPreferencesEvent) {
         when (event) {
-            is EditPreferencesEvent.SetEggWeight -> {
+            is SetEggWeight -> {
                 uiState.update { it.copy(eggWeightInGram = event.eggWeightInGram) }
             }
 
@@ -68,7 +68,7 @@ class EditPreferencesViewModel(
                 uiState.update { it.copy(weightUnit = event.weightUnit) }
             }
 
-            is EditPreferencesEvent.SetTraySize -> {
+            is SetTraySize -> {
                 uiState.update { it.copy(traySize = event.traySize) }
             }
 
@@ -76,7 +76,7 @@ class EditPreferencesViewModel(
                 uiState.update { it.copy(currency = event.currency) }
             }
 
-            is EditPreferencesEvent.SavePreferences -> {
+            is SavePreferences -> {
                 // Checks the submitted preferences, not the current uiState, so unsaved edits are
                 // not validated here.
                 val eggWeight = event.appPreferences.eggWeightInGram.toString()
@@ -112,7 +112,7 @@ class EditPreferencesViewModel(
                 }
                 viewModelScope.launch {
                     // Loading is shown while the save runs.
-                    effects.value = EditPreferencesScreenEffect.Loading()
+                    effects.value = ShowSavingDialog()
                     try {
                         preferencesRepository.savePreferences(event.appPreferences)
                         // Runs only when the save did not throw.
@@ -127,7 +127,7 @@ class EditPreferencesViewModel(
                 }
             }
 
-            EditPreferencesEvent.DismissEvent -> {
+            ResetEffect.instance -> {
                 effects.value = null
             }
         }

@@ -22,7 +22,7 @@ class InputHandler(
                         value.isEmpty() -> 0
                         else -> value.toInt()
                     }
-                    viewModel.handleEvent(EditPreferencesEvent.SetTraySize(intValue))
+                    viewModel.handleEvent(SetTraySize(intValue))
                 } catch (e: Exception) {
                 }
             }
@@ -34,7 +34,7 @@ class InputHandler(
                         value.isBlank() -> 0
                         else -> value.toInt()
                     }
-                    viewModel.handleEvent(EditPreferencesEvent.SetEggWeight(intValue))
+                    viewModel.handleEvent(SetEggWeight(intValue))
                 } catch (e: Exception) {
                 }
             }

@@ -1,11 +1,13 @@
 package app.preferences;
 
-public final class PreferencesSaveContinuation extends o7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PreferencesSaveContinuation extends ContinuationImpl {
     public Object result;
     public final PreferencesRepository this$0;
     public int label;
 
-    public PreferencesSaveContinuation(PreferencesRepository preferencesRepository, o7.c_2 continuationImpl) {
+    public PreferencesSaveContinuation(PreferencesRepository preferencesRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = preferencesRepository;
     }

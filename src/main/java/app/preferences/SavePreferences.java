@@ -1,15 +1,15 @@
 package app.preferences;
 
-import app.healthrecord.ui.VoidActionWrapper;
-
 import com.prirarix.app.models.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
 
 public final class SavePreferences extends EditPreferencesEvent {
 
     public final AppPreferences appPreferences;
-    public final VoidActionWrapper onSaved;
+    public final Function0 onSaved;
 
-    public SavePreferences(AppPreferences appPreferences, VoidActionWrapper voidActionWrapper) {
+    public SavePreferences(AppPreferences appPreferences, Function0 voidActionWrapper) {
         this.appPreferences = appPreferences;
         this.onSaved = voidActionWrapper;
     }

@@ -29,6 +29,6 @@ public final class SetEggWeight extends EditPreferencesEvent {
 
     @Override
     public final String toString() {
-        return P2.a_2.i(new StringBuilder("SetEggWeight(eggWeightInGram="), this.eggWeightInGram, ")");
+        return new StringBuilder("SetEggWeight(eggWeightInGram=").append(this.eggWeightInGram).append(")").toString();
     }
 }

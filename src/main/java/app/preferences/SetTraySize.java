@@ -29,6 +29,6 @@ public final class SetTraySize extends EditPreferencesEvent {
 
     @Override
     public final String toString() {
-        return P2.a_2.i(new StringBuilder("SetTraySize(traySize="), this.traySize, ")");
+        return new StringBuilder("SetTraySize(traySize=").append(this.traySize).append(")").toString();
     }
 }

@@ -16,6 +16,6 @@ suspend fun SnackBarEffectHandler(
             currentScreenEffect.message,
             withDismissAction = true
         )
-        viewModel.handleEvent(EditPreferencesEvent.DismissEvent)
+        viewModel.handleEvent(ResetEffect.instance)
     }
 }

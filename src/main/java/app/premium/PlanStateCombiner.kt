@@ -27,7 +27,7 @@ class PlanStateCombiner(private val viewModel: PremiumPlanViewModel) :
         // Without a stored plan there is no active entitlement.
         val activePlan: Entitlement? = if (plan != null) {
             val entitlements = user.subscription?.entitlements ?: emptyList()
-            val planName = viewModel.purchaseRepository.parsePlanName(plan)
+            val planName = PremiumPlanRepository.parsePlanName(plan)
 
             // An entitlement counts only if active and its id matches the parsed plan name,
             // ignoring case.

@@ -114,7 +114,7 @@ class PremiumPlanRepository(
             plan: String,
         ): Map<String, Any> =
             mapOf(
-                "bird" to PricingTiers.getLimitForPlan(requestWriteCount, plan),
+                "bird" to PricingTiers.limitFor(requestWriteCount, plan),
                 "hasTeamManagerAccess" to (plan == "pro")
             )
     }

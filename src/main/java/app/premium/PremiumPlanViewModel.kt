@@ -2,12 +2,12 @@ package app.premium
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.ScreenComposables
+import com.google.firebase.auth.FirebaseAuth
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.QonversionError
 import com.qonversion.android.sdk.dto.products.QProduct
 import com.qonversion.android.sdk.listeners.QonversionProductsCallback
-import app.farm.FarmRepository
+import app.farm.FarmDataRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 class PremiumPlanViewModel(
-    farmRepository: FarmRepository,
+    farmRepository: FarmDataRepository,
     val purchaseRepository: PremiumPlanRepository
 ) : ViewModel() {
     val tag = "PremiumPlanViewModel"
 
-    val eventState = MutableStateFlow<PaywallEvent?>(null)
-    val eventStateFlow: StateFlow<PaywallEvent?> = eventState.asStateFlow()
-    private val tierIndexState = MutableStateFlow(0)
+    val eventState = MutableStateFlow<SnackBarEvent?>(null)
+    val eventStateFlow: StateFlow<SnackBarEvent?> = eventState.asStateFlow()
+    val tierIndexState = MutableStateFlow(0)
 
 
     /**
@@ -52,7 +52,7 @@ class PremiumPlanViewModel(
             awaitClose()
         },
         farmRepository.observeUser(
-            ScreenComposables.firebaseAuth().uid ?: "",
+            FirebaseAuth.getInstance().uid ?: "",
         ).filterNotNull(),
         tierIndexState,
         PlanStateCombiner(this),

@@ -1,7 +1,5 @@
 package app.premium;
 
-import app.ui.node.ComposeNodeHelper;
-
 /**
  * Event sent when a pro tier is chosen; events with the same index are equal.
  */
@@ -28,6 +26,6 @@ public final class ProTierSelection extends PaywallEvent {
     @Override
     public final String toString() {
         // Prints the name ProTierSelectedIndex, which differs from the class name.
-        return ComposeNodeHelper.appendAndBuild(new StringBuilder("ProTierSelectedIndex(index="), this.index, ")");
+        return new StringBuilder("ProTierSelectedIndex(index=").append(this.index).append(")").toString();
     }
 }

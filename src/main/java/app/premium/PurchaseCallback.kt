@@ -1,7 +1,7 @@
 package app.premium
 
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.ScreenComposables
+import com.google.firebase.auth.FirebaseAuth
 import com.qonversion.android.sdk.dto.entitlements.QEntitlement
 import com.qonversion.android.sdk.dto.products.QProduct
 import kotlinx.coroutines.Dispatchers
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
  */
 class PurchaseCallback(
     private val viewModel: PremiumPlanViewModel,
-    private val onPurchased: PaywallAction
+    private val onPurchased: PaywallEvent
 ) : (QProduct, List<QEntitlement>) -> Unit {
     override fun invoke(
         purchasedProduct: QProduct,
         entitlements: List<QEntitlement>
     ) {
-        // Throws ClassCastException unless the action given is PaywallAction.Purchase.
-        val tierIndex = (onPurchased as PaywallAction.Purchase).tierIndex
+        // Throws ClassCastException unless the event given is PurchaseProduct.
+        val tierIndex = (onPurchased as PurchaseProduct).proTierIndex
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val userId = ScreenComposables.firebaseAuth().uid
+                val userId = FirebaseAuth.getInstance().uid
                 // Plan is stored as "storeID:basePlanID"; PlanStateCombiner splits it on ":" to
                 // find the owned product again.
                 val plan = "${purchasedProduct.storeID}:${purchasedProduct.basePlanID}"
@@ -36,7 +36,7 @@ class PurchaseCallback(
 
                 viewModel.eventState.update { PurchaseSuccessSnackBar() }
             } catch (e: Exception) {
-                viewModel.eventState.update { ShowDialogEvent("Purchase Failed!") }
+                viewModel.eventState.update { ShowDialog("Purchase Failed!") }
             }
         }
     }

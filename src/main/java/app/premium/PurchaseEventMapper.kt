@@ -15,16 +15,16 @@ class PurchaseEventMapper(
         // kind 0 handles paywall events, any other kind reports a purchase error
         when (kind) {
             0 -> when (val event: PaywallEvent = error as PaywallEvent) {
-                is ProTierSelection -> viewState.selectedTier.update { event.tier }
+                is ProTierSelection -> viewState.tierIndexState.update { event.index }
                 is PurchaseProduct -> {
                     val purchaseCallback = PurchaseCallback(viewState, event)
                     val onFail = PurchaseEventMapper(viewState = viewState, kind = 1)
                     val productId = event.product
                     val resultCallback = PurchaseResultCallback(
-                        viewState = viewState,
-                        productId = productId,
+                        viewModel = viewState,
+                        product = productId,
                         onSuccess = purchaseCallback,
-                        onFail = onFail
+                        onFailure = onFail
                     )
                     val oldProduct = event.oldProduct
                     if (oldProduct != null) {

@@ -13,7 +13,7 @@ class PurchaseResultCallback(
     private val viewModel: PremiumPlanViewModel,
     private val product: QProduct,
     private val onSuccess: PurchaseCallback,
-    private val onFailure: (error: QonversionError) -> Unit
+    private val onFailure: (error: QonversionError) -> Any?
 ) : QonversionEntitlementsCallback {
     override fun onError(error: QonversionError) {
         Log.e(viewModel.tag, "Error purchasing product: $error")

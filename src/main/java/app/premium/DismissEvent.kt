@@ -1,0 +1,6 @@
+package app.premium
+
+/**
+ * Clears the shown snackbar or dialog event.
+ */
+object DismissEvent : PaywallEvent()

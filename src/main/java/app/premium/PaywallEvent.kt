@@ -1,0 +1,6 @@
+package app.premium
+
+/**
+ * An input of the premium plans screen: ProTierSelection, PurchaseProduct or DismissEvent.
+ */
+abstract class PaywallEvent
