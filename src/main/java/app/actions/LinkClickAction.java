@@ -5,23 +5,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.coroutines.CoroutineLauncher;
-import app.functions.ActionCallback;
-import app.lang.UnitValue;
-import app.scope.CoroutineScope;
-import app.ui.common.ContextHolder;
+import androidx.compose.material3.SnackbarHostState;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 opens one fixed web page and any other kind opens a second one. Both report failure
  * through the snackbar state.
  */
-public final class LinkClickAction implements ActionCallback {
+public final class LinkClickAction implements Function0 {
     public final int kind;
     public final Context context;
     public final CoroutineScope scope;
-    public final ContextHolder snackbarState;
+    public final SnackbarHostState snackbarState;
 
-    public LinkClickAction(Context context, CoroutineScope coroutineScope, ContextHolder contextHolder, int i) {
+    public LinkClickAction(Context context, CoroutineScope coroutineScope, SnackbarHostState contextHolder, int i) {
         this.kind = i;
         this.context = context;
         this.scope = coroutineScope;
@@ -35,18 +39,18 @@ public final class LinkClickAction implements ActionCallback {
             case 0:
                 try {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/toc")));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException unused) {
-                    CoroutineLauncher.launch(this.scope, null, 0, new ShowNoAppMessage(this.snackbarState, null), 3);
-                    return UnitValue.INSTANCE;
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNoAppMessageKt.ShowNoAppMessage(this.snackbarState, continuation));
+                    return Unit.INSTANCE;
                 }
             default:
                 try {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/privacy-policy")));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException unused2) {
-                    CoroutineLauncher.launch(this.scope, null, 0, new ShowNoAppFallbackMessage(this.snackbarState, null), 3);
-                    return UnitValue.INSTANCE;
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowNoAppFallbackMessageKt.ShowNoAppFallbackMessage(this.snackbarState, continuation));
+                    return Unit.INSTANCE;
                 }
         }
     }

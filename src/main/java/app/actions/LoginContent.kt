@@ -23,18 +23,49 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.credentials.GetCredentialResponse
+import app.healthrecord.ui.ActivityFinisher
 import com.prirarix.app.R
+import com.prirarix.app.ui.login.LoginActivity
 import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The login screen: ScaffoldContent's scaffold with the snackbar host and [loginScreenContent].
+ * "Log in" asks the Credential Manager for the Google account (ActivityFinisher kind 1, then
+ * SignInCoroutine), whose response goes to the hosting LoginActivity's handler, the one it passes
+ * as [onCredentialResponse].
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun LoginScreen(isLoading: Boolean, onCredentialResponse: (GetCredentialResponse) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val signIn = remember(context) { ActivityFinisher(context as LoginActivity, 1) }
+    ScaffoldContent(scope, snackbarHostState, context, { signIn() }, isLoading).invoke(currentComposer, 0)
+}
+
+/**
+ * Checks the connection (ClickActionHandler kind 0: "No internet connection" when there is none),
+ * then runs [onLoggedIn].
+ */
+fun logIn(context: Context, scope: CoroutineScope, onLoggedIn: () -> Unit, snackbarHostState: SnackbarHostState) {
+    ClickActionHandler(scope, onLoggedIn, context, snackbarHostState, 0).invoke()
+}
 
 /** Scaffold content of the login screen; while [isLoading] only a progress text is shown. */
 fun loginScreenContent(
@@ -128,10 +159,10 @@ fun loginScreenContent(
             // the system bar; the Column itself pads only the top from the scaffold.
             Row(Modifier.navigationBarsPadding()) {
                 // Both link buttons get the same scope and snackbar state as login.
-                TextButton(onClick = { openTermsOfConditions(context, scope, snackbarHostState) }) {
+                TextButton(onClick = { LinkClickAction(context, scope, snackbarHostState, 0).invoke() }) {
                     Text("Terms of conditions")
                 }
-                TextButton(onClick = { openPrivacyPolicy(context, scope, snackbarHostState) }) {
+                TextButton(onClick = { LinkClickAction(context, scope, snackbarHostState, 1).invoke() }) {
                     Text("Privacy policy")
                 }
             }

@@ -7,10 +7,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.common.api.internal.a_2
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.firebase.Firebase
@@ -24,8 +24,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
 import com.prirarix.app.ui.farm.SelectFarmActivity
 import dagger.hilt.android.AndroidEntryPoint
-import datastore.DataStoreManager
-import app.farm.FarmRepository
+import app.datastore.DataStoreManager
+import app.actions.LoginScreen
+import app.farm.FarmDataRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -46,9 +48,9 @@ class LoginActivity : ComponentActivity() {
     private lateinit var auth: FirebaseAuth
 
     /**
-     * Helper object created in [onCreate]
+     * Credential Manager created in [onCreate]; SignInCoroutine asks it for the Google ID token
      */
-    private var credentialHelper: a_2? = null
+    var credentialHelper: CredentialManager? = null
 
     /**
      * Injected dependency
@@ -63,7 +65,7 @@ class LoginActivity : ComponentActivity() {
     /**
      * Injected dependency
      */
-    var loginFlow: FarmRepository? = null
+    var loginFlow: FarmDataRepository? = null
         /**
          * Null until Hilt injects it during super.onCreate; reading it earlier gives null.
          */
@@ -124,7 +126,7 @@ class LoginActivity : ComponentActivity() {
         auth = Firebase.auth
         // Created before any sign-in path can run, since both the stored-user check and the
         // credential callback follow.
-        credentialHelper = a_2(12)
+        credentialHelper = CredentialManager.create(this)
 
         // Check if user is already signed in and navigate on
         if (auth.currentUser != null) {
@@ -156,10 +158,10 @@ class LoginActivity : ComponentActivity() {
                 .build()
             // Settings are applied asynchronously; the later calls do not wait for this task.
             setConfigSettingsAsync(configSettings)
-            e()
+            activate()
             // The empty listener is bound to this Activity, so nothing is delivered after it is
             // destroyed.
-            c().addOnCompleteListener(this@LoginActivity) { }
+            fetchAndActivate().addOnCompleteListener(this@LoginActivity) { }
             // Both callbacks are empty, so real-time config updates and errors are received but
             // ignored.
             addOnConfigUpdateListener(object : ConfigUpdateListener {
@@ -181,7 +183,7 @@ class LoginActivity : ComponentActivity() {
          * @param activity The host activity.
          * @param credentialResponse The response object from the Credentials API.
          */
-        private fun handleCredentialResponse(activity: LoginActivity, credentialResponse: GetCredentialResponse) {
+        fun handleCredentialResponse(activity: LoginActivity, credentialResponse: GetCredentialResponse) {
             val credential = credentialResponse.credential
             when (credential) {
                 // Google ID Token

@@ -1,0 +1,24 @@
+package com.prirarix.app.ui.farm
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import app.healthrecord.ui.ActivityFinisher
+import app.ui.compose.CreateFarmRoute
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts the create farm form; the form closes this screen when the farm is saved or dismissed.
+ */
+@AndroidEntryPoint
+class CreateFarmActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            CreateFarmRoute(goBackScreen = ActivityFinisher(this, 20)::invoke)
+        }
+    }
+}
