@@ -3,15 +3,15 @@ package app.screens
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
-private class DeleteInviteAction(
+class DeleteInviteAction(
     private val viewModel: TeamManagerViewModel,
-    private val invitation: RemoveInviteAction
+    private val invitation: DeleteInvite
 ) {
     suspend operator fun invoke() {
         // The update replaces whatever effect was pending, so the saving dialog shows before the
         // network call starts.
         viewModel.farmStateFlow.update {
-            ShowSavingDialogEffect("Deleting invite...")
+            ShowSavingDialog("Deleting invite...")
         }
         try {
             viewModel.firebase.firestore
@@ -20,18 +20,18 @@ private class DeleteInviteAction(
                 .await()
         } catch (e: Exception) {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Failed to delete invite")
+                ShowSnackBar("Failed to delete invite")
             }
             // Returning here keeps the success message from overwriting the failure message.
             return
         }
         try {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Invite deleted successfully")
+                ShowSnackBar("Invite deleted successfully")
             }
         } catch (e: Exception) {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Failed to delete invite")
+                ShowSnackBar("Failed to delete invite")
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 class InviteEffectHandler(
     private val effect: DismissEvent,
     private val snackbarHostState: SnackbarHostState,
-    private val onDismissed: (EditPreferencesEvent.Dismiss) -> Unit,
+    private val onDismissed: (DismissEvent) -> Unit,
 ) {
 
     /**
@@ -20,7 +20,7 @@ class InviteEffectHandler(
                     withDismissAction = true,
                 )
                 // Reported only after the snackbar is dismissed, so the event is not shown twice.
-                onDismissed(EditPreferencesEvent.Dismiss)
+                onDismissed(effect)
             }
             else -> Unit
         }

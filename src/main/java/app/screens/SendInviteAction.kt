@@ -4,15 +4,15 @@ import android.util.Log
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
-private class SendInviteAction(
+class SendInviteAction(
     private val viewModel: TeamManagerViewModel,
-    private val invitation: AddTeamMemberAction
+    private val invitation: AddTeamMember
 ) {
     suspend fun invoke() {
         // This update replaces any pending effect, so the saving dialog shows while the write is
         // in flight.
         viewModel.farmStateFlow.update {
-            ShowSavingDialogEffect("Sending invite...")
+            ShowSavingDialog("Sending invite...")
         }
         try {
             // The invitation's own id is used as the document id, so sending the same invitation
@@ -23,7 +23,7 @@ private class SendInviteAction(
                 .await()
         } catch (e: Exception) {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Failed to send invite")
+                ShowSnackBar("Failed to send invite")
             }
             Log.e("TeamManagerViewModel", "Failed to send invite", e)
             // Returning here keeps the success message from overwriting the failure one.
@@ -31,11 +31,11 @@ private class SendInviteAction(
         }
         try {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Invite sent successfully")
+                ShowSnackBar("Invite sent successfully")
             }
         } catch (e: Exception) {
             viewModel.farmStateFlow.update {
-                ShowSnackBarEffect("Failed to send invite")
+                ShowSnackBar("Failed to send invite")
             }
             Log.e("TeamManagerViewModel", "Failed to send invite", e)
         }

@@ -3,4 +3,4 @@ package app.screens
 /**
  * One-shot event carrying the text for the saving dialog.
  */
-data class ShowSavingDialog(val message: String) : DismissEvent()
+data class ShowSavingDialog(override val message: String) : DismissEvent()

@@ -3,4 +3,4 @@ package app.screens
 /**
  * One-shot event carrying the snackbar text.
  */
-data class ShowSnackBar(val message: String) : DismissEvent()
+data class ShowSnackBar(override val message: String) : DismissEvent()

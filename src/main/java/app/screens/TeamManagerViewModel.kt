@@ -3,9 +3,11 @@ package app.screens
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.addevent.UiActionHandler
 import app.data.firestore.EggRepository
-import app.farm.FarmRepository
-import app.ui.screens.ResultUtils
+import app.datastore.DataStoreManager
+import app.farm.FarmDataRepository
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,32 +20,32 @@ import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TeamManagerViewModel(
-    farmRepository: FarmRepository,
+    farmRepository: FarmDataRepository,
     val firebase: EggRepository,
     dataStoreManager: DataStoreManager,
     val application: Application
 ) : ViewModel() {
     val farmState = MutableStateFlow(TeamManagerUiState())
-    val farmStateFlow = MutableStateFlow<UiEffect?>(null)
+    val farmStateFlow = MutableStateFlow<DismissEvent?>(null)
     /**
-     * This exposes the effect flow read-only despite its name.
+     * The effect flow, read-only.
      */
-    val farmId = farmStateFlow.asStateFlow()
+    val events = farmStateFlow.asStateFlow()
     /**
      * Without a signed-in user the empty id is observed, and filterNotNull keeps the screen from
      * emitting until a user arrives.
      */
-    private val currentUserId: String? = ResultUtils.currentUser().uid
+    private val currentUserId: String? = FirebaseAuth.getInstance().currentUser?.uid
     private val userFlow = farmRepository.observeUser(currentUserId.orEmpty())
     /**
      * flatMapLatest switches to the newly selected farm and drops the old observation; null farm
      * ids and farms are skipped.
      */
-    private val farmFlow = dataStoreManager.b.filterNotNull().flatMapLatest { farmRepository.observeFarm(it) }.filterNotNull()
-    private val messagesFlow1 = dataStoreManager.b.transformLatest<String?, Any?> { value ->
+    private val farmFlow = dataStoreManager.farmIdFlow.filterNotNull().flatMapLatest { farmRepository.observeFarm(it) }.filterNotNull()
+    private val messagesFlow1 = dataStoreManager.farmIdFlow.transformLatest<String?, Any?> { value ->
         FarmDataCollector(0, this@TeamManagerViewModel)(this, value)
     }
-    private val messagesFlow2 = dataStoreManager.b.transformLatest<String?, Any?> { value ->
+    private val messagesFlow2 = dataStoreManager.farmIdFlow.transformLatest<String?, Any?> { value ->
         FarmDataCollector(1, this@TeamManagerViewModel)(this, value)
     }
     /**
@@ -56,4 +58,22 @@ class TeamManagerViewModel(
         UiStateBuilder(0)(state, user, farm, teamMembers, invites)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, TeamManagerUiState())
+
+    /**
+     * Invite events go to the reducer, UiActionHandler kind 17.
+     */
+    fun onEvent(event: InviteEvent) {
+        UiActionHandler(this, 17).invoke(event)
+    }
+
+    /**
+     * The shown effect is done with.
+     */
+    fun onEventHandled(event: DismissEvent) {
+        farmStateFlow.compareAndSet(event, null)
+    }
+
+    suspend fun sendInvite(action: AddTeamMember) = SendInviteAction(this, action).invoke()
+
+    suspend fun deleteInvite(action: DeleteInvite) = DeleteInviteAction(this, action).invoke()
 }
