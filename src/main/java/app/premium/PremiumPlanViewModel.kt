@@ -62,4 +62,11 @@ class PremiumPlanViewModel(
             started = SharingStarted.Eagerly,
             initialValue = PremiumPlanState()
         )
+
+    /**
+     * Tier choice, purchase and dismiss go to PurchaseEventMapper kind 0.
+     */
+    fun onEvent(event: PaywallEvent) {
+        PurchaseEventMapper(this, 0).invoke(event)
+    }
 }

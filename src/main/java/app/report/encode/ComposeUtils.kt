@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -32,20 +31,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.composeImmediateRuntimeError
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,43 +64,19 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.credentials.exceptions.GetCredentialCancellationException
-import androidx.credentials.exceptions.GetCredentialCustomException
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.exceptions.GetCredentialInterruptedException
-import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
-import androidx.credentials.exceptions.GetCredentialUnknownException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
-import androidx.credentials.exceptions.NoCredentialException
-import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
-import androidx.credentials.internal.FrameworkClassParsingException
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import chart.PieSlice
-import com.google.firebase.firestore.core.FieldFilter
-import com.google.firebase.firestore.core.OrderBy
-import com.google.firebase.firestore.model.FieldIndex
 import com.qonversion.android.sdk.dto.products.QProduct
-import components.ScreenContainer
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.LinkedHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.reflect.KClass
-import kotlin.reflect.KClassifier
-import kotlin.reflect.KType
-import kotlin.reflect.KTypeParameter
-import kotlin.reflect.jvm.internal.KTypeImpl
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
 import kotlinx.coroutines.flow.StateFlow
 import measure.ContentMeasurePolicy
 import mortality.AddMortalityRecordEffect
@@ -115,10 +84,10 @@ import mortality.AddMortalityRecordUiEvent
 import app.mortality.AddMortalityRecordUiState
 import mortality.AddMortalityRecordViewModel
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
-import paywall.PaywallEffect
-import paywall.PaywallUiEvent
-import paywall.PaywallUiState
-import paywall.PaywallViewModel
+import app.premium.SnackBarEvent as PaywallEffect
+import app.premium.PaywallEvent as PaywallUiEvent
+import app.premium.PremiumPlanState as PaywallUiState
+import app.premium.PremiumPlanViewModel as PaywallViewModel
 
 object ComposeUtils {
 
@@ -130,37 +99,6 @@ object ComposeUtils {
 
     @JvmField
     var holderCache: Any? = null
-
-    /**
-     * Reduces a classifier to a class. A class is returned as it is. A type parameter is reduced
-     * through its bounds: the first bound that is a class rather than an interface or annotation,
-     * else the first bound, else Any. Any other classifier throws.
-     */
-    fun classifierErasure(classifier: KClassifier): KClass<*> {
-        if (classifier is KClass<*>) {
-            return classifier
-        }
-        if (classifier !is KTypeParameter) {
-            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
-        }
-        val bounds = classifier.upperBounds
-        // Prefer a bound that is a real class rather than an interface or annotation
-        val bound = bounds.firstOrNull {
-            // The bound must be a KTypeImpl for the cast to succeed. Any other KType
-            // implementation throws ClassCastException here.
-            val descriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
-            descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS
-        } ?: bounds.firstOrNull()
-        // The bound is resolved again, so a parameter bounded by another parameter is reduced step
-        // by step until a class is reached.
-        return if (bound != null) typeErasure(bound) else Any::class
-    }
-
-    fun typeErasure(type: KType): KClass<*> {
-        val classifier = type.classifier
-            ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
-        return classifierErasure(classifier)
-    }
 
     /**
      * Codes not listed, such as 1, 9, 11 and 12, fall to the unknown text, which includes the
@@ -274,32 +212,6 @@ object ComposeUtils {
     }
 
     /**
-     * The field must match. A CONTAINS segment matches only the array-contains operators, and any
-     * other segment kind matches only the other operators.
-     */
-    fun filterMatchesSegment(filter: FieldFilter?, segment: FieldIndex.Segment): Boolean {
-        if (filter == null || filter.field != segment.fieldPath) {
-            return false
-        }
-        val isArrayOperator = filter.operator == FieldFilter.Operator.ARRAY_CONTAINS ||
-            filter.operator == FieldFilter.Operator.ARRAY_CONTAINS_ANY
-        return (segment.kind == FieldIndex.Segment.Kind.CONTAINS) == isArrayOperator
-    }
-
-    /**
-     * The field must match and the sort direction must match the segment kind. A CONTAINS segment
-     * never matches an order-by.
-     */
-    fun orderByMatchesSegment(orderBy: OrderBy, segment: FieldIndex.Segment): Boolean {
-        if (orderBy.field != segment.fieldPath) {
-            return false
-        }
-        val direction = orderBy.direction
-        return (segment.kind == FieldIndex.Segment.Kind.ASCENDING && direction == OrderBy.Direction.ASCENDING) ||
-            (segment.kind == FieldIndex.Segment.Kind.DESCENDING && direction == OrderBy.Direction.DESCENDING)
-    }
-
-    /**
      * The first string must be the same length as the second or exactly one longer. Characters are
      * then taken alternately, starting with the first string. Example: "ace" with "bd" gives
      * "abcde".
@@ -362,71 +274,7 @@ object ComposeUtils {
         return (if (current != null) (values - current).toSet() else values).single()
     }
 
-    /**
-     * Each parameter has one bit in the pushed mask. That bit is both the guard against pushing
-     * the same argument twice and the record of which arguments are set. Example: parameter 2 uses
-     * mask 0b100.
-     */
-    fun pushIntArgument(operations: Operations, parameter: Int, value: Int) {
-        val mask = 1 shl parameter
-        val pushedMask = operations.pushedIntMask
-        if ((pushedMask and mask) != 0) {
-            composeImmediateRuntimeError("Already pushed argument " + operations.peekOperation().intParamName(parameter))
-        }
-        operations.pushedIntMask = mask or pushedMask
-        // The slots of the top operation are the last `ints` entries of intArgs, so the parameter
-        // index is counted from intArgsSize minus that count.
-        operations.intArgs[operations.intArgsSize - operations.peekOperation().ints + parameter] = value
-    }
-
-    fun pushObjectArgument(operations: Operations, parameter: Int, value: Any?) {
-        val mask = 1 shl parameter
-        val pushedMask = operations.pushedObjectMask
-        if ((pushedMask and mask) != 0) {
-            composeImmediateRuntimeError("Already pushed argument " + operations.peekOperation().objectParamName(parameter))
-        }
-        operations.pushedObjectMask = mask or pushedMask
-        // The object arguments follow the same layout: the slots of the top operation start at
-        // objectArgsSize minus its object count.
-        operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
-    }
-
     fun composedModifier(modifier: Modifier): Modifier = modifier.composed { this }
-
-    fun createGetCredentialException(message: CharSequence?, type: String): GetCredentialException {
-        // These are exact matches on the full type string. A type with a prefix or suffix goes on
-        // to the checks below.
-        when (type) {
-            "android.credentials.GetCredentialException.TYPE_UNKNOWN" ->
-                return GetCredentialUnknownException(message)
-            "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" ->
-                return GetCredentialUnsupportedException(message)
-            "android.credentials.GetCredentialException.TYPE_INTERRUPTED" ->
-                return GetCredentialInterruptedException(message)
-            "android.credentials.GetCredentialException.TYPE_USER_CANCELED" ->
-                return GetCredentialCancellationException(message)
-            "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL" ->
-                return NoCredentialException(message)
-            "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" ->
-                return GetCredentialProviderConfigurationException(message)
-        }
-        // A type containing the public-key DOM exception marker is parsed into a DOM exception. If
-        // parsing fails, it becomes a custom exception that keeps the original type. Unmatched
-        // types also become custom exceptions.
-        return if (type.contains("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
-            val text = message?.toString()
-            try {
-                if (!type.contains("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
-                    throw FrameworkClassParsingException()
-                }
-                GetPublicKeyCredentialDomException.createFrom(type, text)
-            } catch (e: FrameworkClassParsingException) {
-                GetCredentialCustomException(type, text)
-            }
-        } else {
-            GetCredentialCustomException(type, message)
-        }
-    }
 
     @Composable
     fun StatusCard(text: String = "Active", modifier: Modifier = Modifier) {
@@ -469,7 +317,7 @@ object ComposeUtils {
             }
         }
 
-        ScreenContainer(false, false) {
+        MaterialTheme {
             SnackbarHost(hostState = snackbarHostState)
         }
     }
@@ -509,31 +357,6 @@ object ComposeUtils {
         IntRect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
 
     @Composable
-    fun SaveableStateHolderProvider(content: @Composable (SaveableStateHolder) -> Unit) {
-        val currentRegistry = LocalSaveableStateRegistry.current
-        // The holder is saved and restored as a map through the registry of the enclosing scope.
-        // Passing the registry as an input means a new holder is created when that registry
-        // changes.
-        val holder = rememberSaveable(
-            currentRegistry,
-            saver = Saver<LazySaveableStateHolder, Map<String, List<Any?>>>(
-                save = { it.performSave() },
-                restore = { restored -> LazySaveableStateHolder(currentRegistry, restored) },
-            ),
-        ) {
-            LazySaveableStateHolder(currentRegistry, emptyMap())
-        }
-        // Content below sees this holder as its registry, so state saved by nested content goes
-        // through it.
-        CompositionLocalProvider(LocalSaveableStateRegistry provides holder) {
-            // Assigned on every recomposition, so the holder always wraps the state holder
-            // remembered at this point.
-            holder.wrappedHolder = rememberStateHolder()
-            content(holder)
-        }
-    }
-
-    @Composable
     fun LifecycleObserverEffect(
         lifecycleOwner: LifecycleOwner,
         onEvent: (Lifecycle.Event) -> Unit,
@@ -569,8 +392,8 @@ object ComposeUtils {
         activity: Activity,
         goBackScreen: () -> Unit,
     ) {
-        val state by collectWithLifecycle(viewModel.uiState)
-        val effect by collectWithLifecycle(viewModel.effect)
+        val state by collectWithLifecycle(viewModel.uiStateFlow)
+        val effect by collectWithLifecycle(viewModel.eventStateFlow)
 
         PaywallContent(
             state,
@@ -594,7 +417,7 @@ object ComposeUtils {
         val secondProduct = products.getOrNull(1)
         val thirdProduct = products.getOrNull(2)
         // Plans after the first three products are offset by three
-        val selectedProduct = products.getOrNull(state.selectedPlanIndex + 3)
+        val selectedProduct = products.getOrNull(state.selectedProPlanTierIndex + 3)
         val context = LocalContext.current
         val snackbarHostState = remember { SnackbarHostState() }
 
@@ -605,7 +428,7 @@ object ComposeUtils {
             }
         }
 
-        ScreenContainer(false, false) {
+        MaterialTheme {
             Column {
                 // Products that are missing are left out, so fewer than four products still render
                 // without error.
@@ -799,11 +622,6 @@ object ComposeUtils {
     }
 
     fun intValuesEqual(first: Int, second: Int): Boolean = first == second
-
-    fun memberSignatureOf(signature: JvmMemberSignature): MemberSignature = when (signature) {
-        is JvmMemberSignature.Method -> MemberSignature.fromMethodNameAndDesc(signature.name, signature.desc)
-        is JvmMemberSignature.Field -> MemberSignature.fromFieldNameAndDesc(signature.name, signature.desc)
-    }
 
     /**
      * The icon is built on the first call and cached in the object, so later calls return the same

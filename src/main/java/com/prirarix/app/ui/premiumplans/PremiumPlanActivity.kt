@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.report.encode.ComposeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity for the Plans UI (annotated with [@AndroidEntryPoint][dagger.hilt.android.AndroidEntryPoint]).
  *
  * ### Its responsibilities:
- * - Hosts the [PremiumPlansScreen] composable via Compose.
+ * - Hosts the plans screen (ComposeUtils.PaywallScreen) via Compose.
  */
 @AndroidEntryPoint
 class PremiumPlanActivity : ComponentActivity() {
@@ -39,7 +40,7 @@ class PremiumPlanActivity : ComponentActivity() {
             /**
              * Calls the composable function for the Plans screen
              */
-            PremiumPlansScreen(onBack = { finish() })
+            ComposeUtils.PaywallScreen(activity = this, goBackScreen = { finish() })
         }
     }
 }
