@@ -1,12 +1,16 @@
 package app.preferences;
 
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.healthrecord.ui.ActivityFinisher;
-import app.ui.DiseaseScaffold;
 
 import com.prirarix.app.ui.dashboard.settings.preferences.EditPreferencesActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class PreferencesScreenContent implements Function2 {
@@ -28,40 +32,40 @@ public final class PreferencesScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ( (intValue & 3) == 2  && ((W.p) composer).y()) {
-                    ((W.p) composer).L();
+                if ( (intValue & 3) == 2  && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    W.p composerImpl = (W.p) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // This call pairs with the one just before PoultryScreen. An early return
                     // between them would leave them unbalanced.
-                    composerImpl.R(1435315964);
+                    composerImpl.startReplaceGroup(1435315964);
                     EditPreferencesActivity editPreferencesActivity = this.editActivity;
-                    boolean changed = composerImpl.f(editPreferencesActivity);
-                    Object rememberedValue = composerImpl.H();
-                    Object empty = W.l_2.a;
+                    boolean changed = composerImpl.changed(editPreferencesActivity);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The ActivityFinisher is rebuilt only when the activity changed or nothing
                     // was stored yet, and it is then stored for later passes. Otherwise the stored
                     // callback is reused.
                     if (changed || rememberedValue == empty) {
                         ActivityFinisher activityFinisher = new ActivityFinisher(editPreferencesActivity, 15);
-                        composerImpl.b0(activityFinisher);
+                        composerImpl.updateRememberedValue(activityFinisher);
                         rememberedValue = activityFinisher;
                     }
-                    v7.a_2 actionCallback = (v7.a_2) rememberedValue;
-                    composerImpl.q(false);
-                    SharedUiKt.PoultryScreen(actionCallback, null, composerImpl, 0);
+                    Function0 actionCallback = (Function0) rememberedValue;
+                    composerImpl.endReplaceGroup();
+                    SharedUiKt.PoultryScreen(actionCallback, null, composerImpl, 0, 2);
                 }
-                return i7.s_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((W.p) composer2).y()) {
-                    ((W.p) composer2).L();
+                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // The scaffold's content is a new kind-0 instance for the same activity; the
                     // flags value 384 is passed as is.
-                    DiseaseScaffold.Scaffold(false, false, e0.b_2.c(-565163085, new PreferencesScreenContent(this.editActivity, 0), composer2), composer2, 384);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-565163085, true, new PreferencesScreenContent(this.editActivity, 0), composer2, 54), composer2, 3072, 7);
                 }
-                return i7.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -674,9 +674,9 @@ object FarmScreens {
     @Composable
     fun SettingsContent(
         uiState: TeamManagerUiState,
-        event: TeamManagerEvent?,
+        event: DismissEvent?,
         goBackScreen: () -> Unit,
-        onEventHandled: (TeamManagerEvent) -> Unit,
+        onEventHandled: (DismissEvent) -> Unit,
     ) {
         val context = LocalContext.current
         val selectedTab = remember { mutableIntStateOf(0) }
@@ -701,7 +701,7 @@ object FarmScreens {
                 event,
                 uiState.teamMembers,
                 selectedTab,
-                uiState.invitations
+                uiState.invites
             )
         }
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
+import app.preferences.PreferencesScreenContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -15,9 +17,7 @@ class EditPreferencesActivity : ComponentActivity() {
         setContent {
             // The activity is passed in so the screen can act on it directly, for example to
             // finish it.
-            PreferencesScreenContent(
-                editActivity = this
-            )
+            PreferencesScreenContent(this, 1).invoke(currentComposer, 0)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.healthrecord.ui.ActivityFinisher
+import app.screens.FarmScreens
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,9 +15,8 @@ class TeamMemberActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            // The screen receives this activity as its host and can finish it or start others from
-            // it.
-            TeamMemberScreen(activity = this)
+            // The screen closes this activity when the user goes back.
+            FarmScreens.SettingsScreen(goBackScreen = ActivityFinisher(this, 16)::invoke)
         }
     }
 
