@@ -2,6 +2,7 @@ package app.preferences
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.WorkerParameters
 
 /**
@@ -34,7 +35,7 @@ abstract class WorkerFactory {
                         ListenableWorker::class.java
                     )
             } catch (throwable: Throwable) {
-                y2.w_2.d().c(app.coroutines.G_2.a, "Invalid class: $workerClassName", throwable)
+                Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Invalid class: $workerClassName", throwable)
                 throw throwable
             }
             worker = try {
@@ -48,7 +49,7 @@ abstract class WorkerFactory {
                     )
                 constructor.newInstance(appContext, workerParameters)
             } catch (throwable: Throwable) {
-                y2.w_2.d().c(app.coroutines.G_2.a, "Could not instantiate $workerClassName", throwable)
+                Logger.get().error(Logger.tagWithPrefix("WorkerFactory"), "Could not instantiate $workerClassName", throwable)
                 throw throwable
             }
         }

@@ -9,8 +9,8 @@ data class PremiumPlanState(
     val isLoading: Boolean = true,
     val activePlanEntitlementId: String? = null,
     val isTrialPlanActive: Boolean = false,
-    val selectedProPlanTierIndex: Int = 0,
+    @JvmField val selectedProPlanTierIndex: Int = 0,
     val products: List<QProduct> = emptyList(),
-    val oldProduct: QProduct? = null,
+    @JvmField val oldProduct: QProduct? = null,
     val showPurchaseError: String? = null
 )
