@@ -52,7 +52,7 @@ class PremiumPlanViewModel(
             awaitClose()
         },
         farmRepository.observeUser(
-            FirebaseAuth.getInstance().uid ?: "",
+            FirebaseAuth.getInstance().currentUser?.uid ?: "",
         ).filterNotNull(),
         tierIndexState,
         PlanStateCombiner(this),

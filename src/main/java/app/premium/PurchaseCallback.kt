@@ -23,7 +23,7 @@ class PurchaseCallback(
         val tierIndex = (onPurchased as PurchaseProduct).proTierIndex
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val userId = FirebaseAuth.getInstance().uid
+                val userId = FirebaseAuth.getInstance().currentUser?.uid
                 // Plan is stored as "storeID:basePlanID"; PlanStateCombiner splits it on ":" to
                 // find the owned product again.
                 val plan = "${purchasedProduct.storeID}:${purchasedProduct.basePlanID}"
