@@ -2,14 +2,14 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 import app.report.encode.ComposeUtils;
-import app.sync.ComposeUpdater;
-import functions.ActionCallback;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
 
 public final class BooleanInvoker implements Function2 {
     public final boolean enabled;
-    public final ActionCallback palette;
+    public final Function0 palette;
     public final boolean selected;
     public final String title;
     public final int changedNext;
@@ -18,7 +18,7 @@ public final class BooleanInvoker implements Function2 {
     /**
      * i is stored as changed and i2 as changedNext, which is the reverse of the field order.
      */
-    public BooleanInvoker(boolean z, ActionCallback actionCallback, boolean z2, String str, int i, int i2) {
+    public BooleanInvoker(boolean z, Function0 actionCallback, boolean z2, String str, int i, int i2) {
         this.enabled = z;
         this.palette = actionCallback;
         this.selected = z2;
@@ -33,7 +33,7 @@ public final class BooleanInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed gets the low bit and goes through updateChangedFlags. changedNext is
         // forwarded exactly as captured.
-        ComposeUtils.ActionButton(this.enabled, this.palette, this.selected, this.title, composer, ComposeUpdater.updateChangedFlags(this.changed | 1), this.changedNext);
+        ComposeUtils.PlanButton(this.enabled, this.palette, this.selected, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedNext);
         return Unit.INSTANCE;
     }
 }

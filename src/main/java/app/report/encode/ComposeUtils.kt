@@ -277,6 +277,7 @@ object ComposeUtils {
     fun composedModifier(modifier: Modifier): Modifier = modifier.composed { this }
 
     @Composable
+    @JvmStatic
     fun StatusCard(text: String = "Active", modifier: Modifier = Modifier) {
         Surface(
             modifier = modifier
@@ -290,6 +291,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun ColorChip(backgroundColor: Color, contentColor: Color, cornerRadius: Dp = 8.dp) {
         Surface(
             modifier = Modifier.padding(4.dp),
@@ -301,6 +303,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun AddMortalityRecordContent(
         goBackScreen: (String) -> Unit,
         uiState: AddMortalityRecordUiState,
@@ -332,6 +335,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun BulletItem(title: String, icon: ImageVector = Icons.Filled.CheckCircle) {
         Row(
             modifier = Modifier.padding(top = 8.dp),
@@ -387,6 +391,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun PaywallScreen(
         viewModel: PaywallViewModel = hiltViewModel(),
         activity: Activity,
@@ -405,6 +410,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun PaywallContent(
         state: PaywallUiState,
         effect: PaywallEffect?,
@@ -441,6 +447,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun TrialPeriodDialog(
         accentColor: Color,
         closeDialog: () -> Unit,
@@ -468,6 +475,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun PlanButton(
         enabled: Boolean = true,
         onClick: () -> Unit,
@@ -523,6 +531,7 @@ object ComposeUtils {
     }
 
     @Composable
+    @JvmStatic
     fun NoteCard(text: String, modifier: Modifier) {
         Surface(
             modifier = modifier,
@@ -577,6 +586,7 @@ object ComposeUtils {
      * positions, so an empty inner list gives an empty row. Writing stops quietly if the resolver
      * returns no stream. Input and output errors are printed, not rethrown.
      */
+    @JvmStatic
     fun exportToExcel(context: Context, uri: Uri, sheetDataMap: LinkedHashMap<String, List<List<String>>>) {
         val workbook = XSSFWorkbook()
         for ((sheetName, rows) in sheetDataMap) {
