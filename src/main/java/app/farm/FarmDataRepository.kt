@@ -82,6 +82,16 @@ class FarmDataRepository(
         firestore.collection("invitations").document(invitation.id).update(mapOf("status" to status)).await()
     }
 
+    /**
+     * Writes users/{uid} on the first sign-in; an existing document (with its plan) is kept.
+     */
+    suspend fun saveUser(uid: String, email: String?, name: String?) {
+        val document = firestore.collection("users").document(uid)
+        if (!document.get().await().exists()) {
+            document.set(User(id = uid, name = name, email = email)).await()
+        }
+    }
+
     suspend fun saveFarm(farm: Farm): String {
         val document = firestore.collection("farms").document()
         farm.id = document.id

@@ -100,8 +100,16 @@ class LoginActivity : ComponentActivity() {
                 // Loading is kept on during navigation so the screen does not flash back to its
                 // idle state before finish.
                 this.isLoading.value = true
-                // Sign in success, navigate to Select Farm
-                navigateToSelectFarm(this)
+                // Sign in success: the user's document is written, then Select Farm opens
+                lifecycleScope.launch {
+                    val user = auth.currentUser
+                    try {
+                        if (user != null) loginFlow?.saveUser(user.uid, user.email, user.displayName)
+                    } catch (e: Exception) {
+                        Log.e(tag, "Failed to save the user", e)
+                    }
+                    navigateToSelectFarm(this@LoginActivity)
+                }
             } else {
                 // A failed sign-in clears loading so the user can try again; the failure itself is
                 // not reported.
