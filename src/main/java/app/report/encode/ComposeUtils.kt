@@ -79,10 +79,10 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.StateFlow
 import measure.ContentMeasurePolicy
-import mortality.AddMortalityRecordEffect
-import mortality.AddMortalityRecordUiEvent
+import app.mortality.AddMortalityEffect as AddMortalityRecordEffect
+import app.mortality.AddMortalityAction as AddMortalityRecordUiEvent
 import app.mortality.AddMortalityRecordUiState
-import mortality.AddMortalityRecordViewModel
+import app.mortality.AddMortalityViewModel as AddMortalityRecordViewModel
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import app.premium.SnackBarEvent as PaywallEffect
 import app.premium.PaywallEvent as PaywallUiEvent
