@@ -307,7 +307,7 @@ class ClickActionHandler(
                     FarmCreationGate(
                         argument as SelectFarmViewModel,
                         context as Context,
-                        store as MutableState<String>,
+                        store as MutableState<Boolean>,
                     )
                 }
             }
