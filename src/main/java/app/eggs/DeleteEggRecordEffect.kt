@@ -1,5 +1,6 @@
 package app.eggs
 
+import app.data.firestore.EggAdditionTransaction
 import com.prirarix.app.models.EggAddition
 import kotlinx.coroutines.tasks.await
 
@@ -14,18 +15,12 @@ suspend fun deleteEggRecordEffect(
         val flockId = eggRecord.flockId ?: ""
         // The flock is read before the transaction and passed in as it is at that moment.
         val flock =
-            eggRecordsViewModel.flockRepository.getFlock(farmId, flockId)
+            eggRecordsViewModel.flockRepository.fetchFlock(farmId, flockId)
 
         // Run transaction
-        eggRecordsViewModel.repository.firestore.runTransaction { transaction ->
-            EggAdditionTransaction(
-                eggAddition = eggRecord,
-                eggRepository = eggRecordsViewModel.repository,
-                farmId = farmId,
-                flock = flock,
-                operation = EggAdditionTransaction.Operation.DELETE,
-            )
-        }.await()
+        eggRecordsViewModel.repository.firestore.runTransaction(
+            EggAdditionTransaction(eggRecord, eggRecordsViewModel.repository, farmId, flock, 1)
+        ).await()
 
         // Success is shown only after the transaction task completes.
         eggRecordsViewModel.mutableEvents.value = ShowSnackBar("Egg record deleted")

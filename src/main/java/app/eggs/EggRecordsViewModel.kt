@@ -3,6 +3,7 @@ package app.eggs
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
 
 /**
  * flatMapLatest requires the experimental coroutines opt-in.
@@ -74,5 +76,14 @@ class EggRecordsViewModel(
                     eggRecords = records,
                 )
             }
+    }
+
+    fun onEvent(event: EggRecordsEvent) {
+        when (event) {
+            is DeleteEggRecord -> event.farmId?.let { farmId ->
+                viewModelScope.launch { deleteEggRecordEffect(this@EggRecordsViewModel, farmId, event.eggRecord) }
+            }
+            EggRecordsEvent.Dismiss -> mutableEvents.value = null
+        }
     }
 }

@@ -1,12 +1,8 @@
 package app.data.firestore;
 
-import app.data.Transaction;
-import app.firestore.DocumentRef;
-import app.firestore.FirestoreWriter;
-import app.model.RecordType;
-import app.text.StringHelper;
-import app.time.DateTimeWrapper;
-import app.util.SubscriptionUtils;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
 
 import com.prirarix.app.models.EggAddition;
 import com.prirarix.app.models.EventRecord;
@@ -16,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.Date;
 
-public final class EggAdditionTransaction implements FirestoreWriter {
+public final class EggAdditionTransaction implements Transaction.Function<Unit> {
     public final int kind;
     public final EggAddition addition;
     public final String farmId;
@@ -36,13 +32,13 @@ public final class EggAdditionTransaction implements FirestoreWriter {
      * event record commit together or not at all.
      */
     @Override
-    public final Object write(Transaction transaction) {
+    public final Unit apply(Transaction transaction) {
         // kind 0 adds the eggs to the flock, any other kind takes them off again
         if (this.kind == 0) {
             String flockId = this.addition.getFlockId();
             // With no flock id nothing is written, not even the addition or the event.
             if (flockId != null) {
-                DocumentRef flockRef = this.store.firestore.a(SubscriptionUtils.flocksPath(this.farmId)).document(flockId);
+                DocumentReference flockRef = this.store.firestore.collection("farms/" + this.farmId + "/flocks").document(flockId);
                 // Counts are added field by field, e.g. 120 good eggs plus an addition of 30 gives
                 // 150.
                 this.flock.setGoodEggs(this.flock.getGoodEggs() + this.addition.getGoodEggs());
@@ -52,23 +48,22 @@ public final class EggAdditionTransaction implements FirestoreWriter {
                 transaction.set(flockRef, this.flock);
                 // The id is created on the client, so it can be stored in the addition before the
                 // event record copies it.
-                DocumentRef additionRef = this.store.firestore.a("farms/" + this.farmId + "/eggAdditions").newDocument();
+                DocumentReference additionRef = this.store.firestore.collection("farms/" + this.farmId + "/eggAdditions").document();
                 transaction.set(additionRef, this.addition);
                 this.addition.setId(additionRef.getId());
                 // A blank record that the setters below fill in.
-                EventRecord eventRecord = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
-                RecordType[] recordTypes = RecordType.$VALUES;
+                EventRecord eventRecord = new EventRecord();
                 eventRecord.setOperationType(0);
                 eventRecord.setEventType(2);
-                eventRecord.setDate(new DateTimeWrapper(new Date()));
+                eventRecord.setDate(new Timestamp(new Date()));
                 eventRecord.setFlockId(flockId);
                 eventRecord.setEggAddition(this.addition);
-                transaction.set(this.store.firestore.a(SubscriptionUtils.eventRecordsPath(this.farmId)).newDocument(), eventRecord);
+                transaction.set(this.store.firestore.collection("farms/" + this.farmId + "/eventRecords").document(), eventRecord);
             }
         } else {
             String flockId2 = this.addition.getFlockId();
             if (flockId2 != null) {
-                DocumentRef flockRef2 = this.store.firestore.a(SubscriptionUtils.flocksPath(this.farmId)).document(flockId2);
+                DocumentReference flockRef2 = this.store.firestore.collection("farms/" + this.farmId + "/flocks").document(flockId2);
                 FlockAddition flockAddition = this.flock;
                 // With no flock loaded the totals are left as they are, but the addition is still
                 // deleted and the event still logged.
@@ -83,17 +78,16 @@ public final class EggAdditionTransaction implements FirestoreWriter {
                 }
                 // getId() must return the id set when the addition was added, or this deletes the
                 // wrong document.
-                transaction.delete(this.store.firestore.a(StringHelper.concat("farms/", this.farmId, "/eggAdditions")).document(this.addition.getId()));
-                EventRecord eventRecord2 = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
-                RecordType[] recordTypes2 = RecordType.$VALUES;
+                transaction.delete(this.store.firestore.collection("farms/" + this.farmId + "/eggAdditions").document(this.addition.getId()));
+                EventRecord eventRecord2 = new EventRecord();
                 // Operation 2 marks a removal where the add path uses 0; the event type stays 2 in
                 // both.
                 eventRecord2.setOperationType(2);
                 eventRecord2.setEventType(2);
-                eventRecord2.setDate(new DateTimeWrapper(new Date()));
+                eventRecord2.setDate(new Timestamp(new Date()));
                 eventRecord2.setFlockId(flockId2);
                 eventRecord2.setEggAddition(this.addition);
-                transaction.set(this.store.firestore.a(SubscriptionUtils.eventRecordsPath(this.farmId)).newDocument(), eventRecord2);
+                transaction.set(this.store.firestore.collection("farms/" + this.farmId + "/eventRecords").document(), eventRecord2);
             }
         }
         return Unit.INSTANCE;

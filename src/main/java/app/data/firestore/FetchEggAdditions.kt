@@ -1,10 +1,9 @@
 package app.data.firestore
 
-import H2.r
+import com.google.firebase.firestore.ListenerRegistration
 
-import M4.g_2
-
-import O8.q_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Streams the egg additions of one flock within a single farm.
@@ -16,14 +15,14 @@ class FetchEggAdditions(
 ) {
 
     // 註冊快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: q_2) {
+    suspend operator fun invoke(coroutinescope: ProducerScope<*>) {
         // Documents are filtered on their flockId field equal to flockId; the listener keeps
         // sending a new list on every change.
-        val registration: g_2 = source.firestore.a("farms/$farmId/eggAdditions")
-            .i(flockId, "flockId")
-            .a(QueryResultCallback(coroutinescope, 0))
+        val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
+            .whereEqualTo("flockId", flockId)
+            .addSnapshotListener(QueryResultCallback(coroutinescope, 0))
         // The registration is handed to the cleanup so the listener is removed when the producer
         // scope closes.
-        r(coroutinescope, ListenerRegistrationCleanup(registration, 0))
+        coroutinescope.awaitClose(ActionInvoker(registration, 0))
     }
 }

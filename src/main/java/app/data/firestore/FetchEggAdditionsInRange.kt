@@ -1,12 +1,11 @@
 package app.data.firestore
 
-import H2.r
+import com.google.firebase.firestore.ListenerRegistration
 
-import M4.g_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
-import O8.q_2
-
-import c4.p
+import com.google.firebase.Timestamp
 
 import java.time.Instant
 
@@ -23,15 +22,15 @@ class FetchEggAdditionsInRange(
 ) {
 
     // 註冊指定時間範圍內的快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: q_2) {
+    suspend operator fun invoke(coroutinescope: ProducerScope<*>) {
         // Range bounds are applied after the flockId filter; results are decoded through kind 1,
         // which also logs errors.
-        val registration: g_2 = source.firestore.a("farms/$farmId/eggAdditions")
-            .i(flockId, "flockId")
-            .j(p(startDate))
-            .k(p(endDate))
-            .a(QueryResultCallback(coroutinescope, 1))
+        val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
+            .whereEqualTo("flockId", flockId)
+            .startAt(Timestamp(startDate))
+            .endAt(Timestamp(endDate))
+            .addSnapshotListener(QueryResultCallback(coroutinescope, 1))
         // Without this cleanup the snapshot listener would keep running after the collector stops.
-        r(coroutinescope, ListenerRegistrationCleanup(registration, 1))
+        coroutinescope.awaitClose(ActionInvoker(registration, 1))
     }
 }

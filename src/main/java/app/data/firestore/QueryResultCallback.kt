@@ -1,12 +1,12 @@
 package app.data.firestore
 
-import M4.B_2
-import M4.i_2
-import M4.j_2
-import M4.s_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 
-import O8.p
-import O8.q_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 import android.util.Log
 
@@ -30,25 +30,26 @@ import com.prirarix.app.models.WeightRecord
  * sent when a result is missing or failed. The kind passed here must match the shape of value, or
  * the cast in the matching branch fails at runtime.
  */
-class QueryResultCallback(
+@Suppress("UNCHECKED_CAST")
+class QueryResultCallback<T>(
 
     /**
      * 用於送出查詢結果的協程生產者範圍
      */
-    val continuation: q_2,
+    val continuation: ProducerScope<*>,
 
     /**
      * 執行資料庫查詢操作的類型
      */
     val kind: Int
-) : j_2 {
+) : EventListener<T> {
     /**
      * 查詢結果回呼方法，根據資料類型處理查詢結果並送出
      *
      * @param value 查詢結果資料，可能是 B_2（文件集合）或 i_2（單個文件）
      * @param error 查詢過程中發生的錯誤（若存在）
      */
-    override fun a(value: Any?, error: s_2?) {
+    override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
         // Apart from the else branch, each branch sends exactly one result per callback, even on
         // error, so the collector gets a value instead of a closed channel. Errors are mostly
         // swallowed into empty lists or null.
@@ -57,32 +58,32 @@ class QueryResultCallback(
             0 -> {
                 // The query may report an error with no snapshot, so the cast is nullable and a
                 // null value gives an empty list.
-                val collectionSnapshot = value as B_2?
+                val collectionSnapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     // 發生錯誤時返回空列表
                     emptyList<EggAddition>()
                 } else {
                     // 將文件轉換為 EggAddition 物件列表
-                    collectionSnapshot?.a()?.mapNotNull { doc ->
-                        doc.c(EggAddition::class.java)
+                    collectionSnapshot?.documents?.mapNotNull { doc ->
+                        doc.toObject(EggAddition::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // 處理蛋數新增記錄查詢結果
             1 -> {
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<EggAddition>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(EggAddition::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(EggAddition::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 // Logging runs after the send, so a collector sees the empty list before the error
                 // is logged; reordering these does not change what gets sent.
                 if (error != null) {
@@ -93,58 +94,58 @@ class QueryResultCallback(
             // Same list shape as kind 7; both give an empty list on error and never log.
             2 -> {
                 // 處理飼料庫存查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<FeedInventory>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(FeedInventory::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(FeedInventory::class.java)
                     } ?: emptyList()
                 }
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // Single-document query: an error and a missing document both send null, so a caller
             // cannot tell the two apart.
             3 -> {
                 // 處理單筆飼料庫存查詢結果
-                val document = value as i_2?
+                val document = value as DocumentSnapshot?
                 if (error != null) {
                     // 發生錯誤時返回 null
-                    (continuation as p).f(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // 將文件轉換為 FeedInventory 物件
-                    val farm = document?.c(FeedInventory::class.java)
-                    (continuation as p).f(farm)
+                    val farm = document?.toObject(FeedInventory::class.java)
+                    (continuation as SendChannel<Any?>).trySend(farm)
                 }
             }
 
             4 -> {
                 // 處理飼料減量記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<FeedReduction>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(FeedReduction::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(FeedReduction::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             5 -> {
                 // 處理飼料減量記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<FeedReduction>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(FeedReduction::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(FeedReduction::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 // Only some kinds log their error; the others fail silently with an empty list.
                 if (error != null) {
                     Log.e("FeedRepository", "Error getting feeds", error)
@@ -153,72 +154,72 @@ class QueryResultCallback(
 
             6 -> {
                 // 處理飼料種類列表查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<FeedType>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(FeedType::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(FeedType::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             7 -> {
                 // 處理飼料庫存查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<FeedInventory>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(FeedInventory::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(FeedInventory::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             8 -> {
                 // 處理支出類別查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<ExpenseCategory>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(ExpenseCategory::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(ExpenseCategory::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             9 -> {
                 // 處理支出記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<ExpenseRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(ExpenseRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(ExpenseRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             10 -> {
                 // 處理支出記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<ExpenseRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(ExpenseRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(ExpenseRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("TransactionRepository", "Error getting expenses", error)
                 }
@@ -226,30 +227,30 @@ class QueryResultCallback(
 
             11 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(SaleRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(SaleRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             12 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(SaleRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(SaleRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("TransactionRepository", "Error getting sales", error)
                 }
@@ -257,46 +258,46 @@ class QueryResultCallback(
 
             13 -> {
                 // 處理疾病列表查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<Disease>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(Disease::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(Disease::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // The list branches with a log call differ only in model type and log tag.
             14 -> {
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<EventRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(EventRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(EventRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting events", error)
                 }
             }
 
             15 -> {
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<HealthRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(HealthRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(HealthRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting health events", error)
                 }
@@ -305,15 +306,15 @@ class QueryResultCallback(
             // Kinds 15 and 16 decode the same type and log the same message, so log output alone
             // cannot tell which query failed.
             16 -> {
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<HealthRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(HealthRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(HealthRecord::class.java)
                     } ?: emptyList()
                 }
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting health events", error)
                 }
@@ -322,29 +323,29 @@ class QueryResultCallback(
             // Error and missing document both send null here as well.
             17 -> {
                 // 處理單筆客戶查詢結果
-                val document = value as i_2?
+                val document = value as DocumentSnapshot?
                 if (error != null) {
-                    (continuation as p).f(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // The trailing ?: null has no effect; the expression is null already when the
                     // document or its decode is null.
-                    val customer = document?.c(Customer::class.java)
+                    val customer = document?.toObject(Customer::class.java)
                         ?: null
-                    (continuation as p).f(customer)
+                    (continuation as SendChannel<Any?>).trySend(customer)
                 }
             }
 
             18 -> {
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<Customer>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(Customer::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(Customer::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // Unlike the other single-document kinds, this one never sends null: an error or a
@@ -352,28 +353,28 @@ class QueryResultCallback(
             // record rather than check for null.
             19 -> {
                 // 處理單筆銷售記錄查詢結果，失敗或無結果時送出預設記錄
-                val document = value as i_2?
+                val document = value as DocumentSnapshot?
                 if (error != null) {
-                    (continuation as p).f(SaleRecord())
+                    (continuation as SendChannel<Any?>).trySend(SaleRecord())
                 } else {
-                    val saleRecord = document?.c(SaleRecord::class.java)
+                    val saleRecord = document?.toObject(SaleRecord::class.java)
                         ?: SaleRecord()
-                    (continuation as p).f(saleRecord)
+                    (continuation as SendChannel<Any?>).trySend(saleRecord)
                 }
             }
 
             20 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(SaleRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(SaleRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("SaleRepository", "Error getting sale records", error)
                 }
@@ -381,44 +382,44 @@ class QueryResultCallback(
 
             21 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(SaleRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(SaleRecord::class.java)
                     } ?: emptyList()
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             22 -> {
                 // 處理體重記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<WeightRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(WeightRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(WeightRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             23 -> {
                 // 處理體重記錄查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 val result = if (error != null) {
                     emptyList<WeightRecord>()
                 } else {
-                    snapshot?.a()?.mapNotNull { document ->
-                        document.c(WeightRecord::class.java)
+                    snapshot?.documents?.mapNotNull { document ->
+                        document.toObject(WeightRecord::class.java)
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                (continuation as p).f(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("WeightRepository", "Error getting weights", error)
                 }
@@ -427,43 +428,43 @@ class QueryResultCallback(
             // Kinds 24 and 25 both decode AppPreferences and send null on error or absence.
             24 -> {
                 // 處理應用程式偏好設定查詢結果
-                val document = value as i_2?
+                val document = value as DocumentSnapshot?
                 if (error != null) {
-                    (continuation as p).f(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
-                    val appPreferences = document?.c(AppPreferences::class.java)
+                    val appPreferences = document?.toObject(AppPreferences::class.java)
                         ?: null
-                    (continuation as p).f(appPreferences)
+                    (continuation as SendChannel<Any?>).trySend(appPreferences)
                 }
             }
 
             25 -> {
                 // 處理應用程式偏好設定查詢結果
-                val document = value as i_2?
+                val document = value as DocumentSnapshot?
                 if (error != null) {
-                    (continuation as p).f(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // The variable name says feed inventory, but the value is decoded as
                     // AppPreferences.
-                    val feedInventory = document?.c(AppPreferences::class.java)
+                    val feedInventory = document?.toObject(AppPreferences::class.java)
                         ?: null
-                    (continuation as p).f(feedInventory)
+                    (continuation as SendChannel<Any?>).trySend(feedInventory)
                 }
             }
 
             else -> {
                 // 處理養殖場列表查詢結果
-                val snapshot = value as B_2?
+                val snapshot = value as QuerySnapshot?
                 if (error != null) {
-                    (continuation as p).Y(error)
+                    (continuation as SendChannel<Any?>).close(error)
                 } else if (snapshot != null) {
                     // 將文件轉換為 Farm 物件並設置文件 ID
                     val disease =
-                        snapshot.a().mapNotNull { document ->
-                            document.c(Farm::class.java)?.copy(id = document.b.a.f())
-                                ?: Farm(id = document.b.a.f())
+                        snapshot.documents.mapNotNull { document ->
+                            document.toObject(Farm::class.java)?.copy(id = document.id)
+                                ?: Farm(id = document.id)
                         }
-                    (continuation as p).f(disease)
+                    (continuation as SendChannel<Any?>).trySend(disease)
                 }
             }
         }

@@ -1,0 +1,6 @@
+package app.eggs
+
+/**
+ * One-off events that the egg records screen shows.
+ */
+sealed class EggRecordsUiEvent
