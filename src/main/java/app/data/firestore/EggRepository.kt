@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Firestore access for one farm's egg additions, with paths rooted at farms/{farmId}/eggAdditions.
  */
 class EggRepository(
-    val firestore: FirebaseFirestore,
+    @JvmField val firestore: FirebaseFirestore,
     val kind: Int,
 ) {
     /**
