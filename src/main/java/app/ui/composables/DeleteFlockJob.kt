@@ -8,7 +8,7 @@ class DeleteFlockJob(
     private val farmId: String,
 
     private val flockId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Any exception from the delete is caught and turned into a failure snackbar, so it never
      * reaches the caller's scope.

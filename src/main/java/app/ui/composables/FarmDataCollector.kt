@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 class FarmDataCollector<T>(
     private val viewModel: FlockViewModel,
     private val source: Int,
-) : suspend FlowCollector<T>.(String) -> Unit {
+) : suspend (FlowCollector<T>, String) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<T>, farmId: String) {
         when (source) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shows a dismissible confirmation; the scope argument is unused and the call suspends until the
  * snackbar closes.
  */
-class FlockAddedSnackBar(private val snackBarHost: SnackbarHostState) : suspend CoroutineScope.() -> Unit {
+class FlockAddedSnackBar(private val snackBarHost: SnackbarHostState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snackBarHost.showSnackbar(
             message = "New flock added successfully!!",

@@ -14,7 +14,7 @@ class FlockPagerContent(
     private val isLoading: Boolean,
     private val flocks: List<FlockAddition>,
     private val onDelete: (FlockCommand) -> Unit,
-    private val uiState: FlockScreenUIState
+    private val uiState: FlockScreenUiState
 ) : @Composable PagerScope.(page: Int) -> Unit {
     /**
      * Page index picks the content: 0 shows flocks, 1 shows feed records, and any other index

@@ -23,7 +23,7 @@ class FlockScreenContent(
     private val isLoading: Boolean,
     private val flocks: List<FlockAddition>,
     private val onDelete: (FlockCommand) -> Unit,
-    private val uiState: FlockScreenUIState
+    private val uiState: FlockScreenUiState
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {

@@ -2,6 +2,10 @@ package app.ui.composables
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.datastore.DataStoreManager
+import app.farm.FarmDataRepository
+import app.flocks.FlockRepository
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FlockAddition
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -12,30 +16,31 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlockViewModel(
     private val application: Application,
     internal val firestoreSource: FlockRepository,
-    internal val farmRepository: FarmRepository,
+    internal val farmRepository: FarmDataRepository,
 
     dataStoreManager: DataStoreManager,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(FlockScreenUIState())
+    private val _uiState = MutableStateFlow(FlockScreenUiState())
     internal val _snackbarEvent = MutableStateFlow<DialogAction?>(null)
-    val snackbarEvent: StateFlow<DialogAction?> = _snackbarEvent.asStateFlow()
-    val uiState: Flow<FlockScreenUIState>
+    val dialogAction: StateFlow<DialogAction?> = _snackbarEvent.asStateFlow()
+    val uiState: Flow<FlockScreenUiState>
 
     init {
         // Null farm ids are dropped, and transformLatest cancels the previous farm subscription
         // whenever the id changes.
-        val activeFarm = dataStoreManager.activeFarmId.filterNotNull()
+        val activeFarm = dataStoreManager.farmIdFlow.filterNotNull()
             .transformLatest(FarmDataCollector<Farm?>(this, 0))
         // combine emits only after all three flows have emitted once, so isLoading stays true from
         // the default state until the farm and flocks both arrive.
         uiState = combine(
             _uiState,
-            dataStoreManager.activeFarmId.filterNotNull()
+            dataStoreManager.farmIdFlow.filterNotNull()
                 .transformLatest(FarmDataCollector<List<FlockAddition>>(this, 1)),
             activeFarm
         ) { state, flocks, farm ->
@@ -44,4 +49,13 @@ class FlockViewModel(
         }
     }
 
+    fun onEvent(event: FlockCommand) {
+        when (event) {
+            is DeleteFlock -> event.farm?.let { farm ->
+                _snackbarEvent.value = ShowDeleteFlockDialog
+                viewModelScope.launch(block = DeleteFlockJob(this, farm.id, event.flock.id))
+            }
+            EventConsumed -> _snackbarEvent.value = null
+        }
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class TabLabelContent(private val tabIndex: Int) : @Composable ColumnScope.() -> Unit {
+class TabLabelContent(private val tabIndex: Int) : @Composable (ColumnScope) -> Unit {
     companion object {
         private const val FLOCKS_TAB = 0
     }

@@ -1,0 +1,6 @@
+package app.ui.composables
+
+/**
+ * What the flocks screen shows over its content: a snackbar or the deleting dialog.
+ */
+abstract class DialogAction
