@@ -60,7 +60,6 @@ import app.ui.addcustomer.ShowLoading
 import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.expenses.ExpenseCategoryAction
 import app.ui.expenses.OnAddNewCategory
-import app.ui.expenses.OnDeleteCategoryClicked
 import app.ui.expenses.UiMessage
 import app.ui2.DiseaseAction
 import app.ui2.DiseaseViewModel
@@ -533,20 +532,20 @@ class UiActionHandler(
                 val action = arg as ExpenseCategoryAction
                 val viewModel = callerObject as ExpenseCategoriesViewModel
                 when(action){
-                    is OnDeleteCategoryClicked -> {
+                    is app.ui.expenses.OnDeleteClicked -> {
                         val farmId = action.farmId ?: return Unit
-                        val application = viewModel.getApplication<Application>()
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.mutableUiState.value = UiMessage("No internet connection")
+                            viewModel.mutableUiState.value = app.ui.expenses.ShowSnackBar("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.mutableUiState.value = UiMessage("No internet connection")
+                            viewModel.mutableUiState.value = app.ui.expenses.ShowSnackBar("No internet connection")
                             return Unit
                         }
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -556,28 +555,28 @@ class UiActionHandler(
 
                     is OnAddNewCategory -> {
                         val farmId = action.farmId ?: return Unit
-                        val application = viewModel.getApplication<Application>()
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.mutableUiState.value = UiMessage("No internet connection")
+                            viewModel.mutableUiState.value = app.ui.expenses.ShowSnackBar("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.mutableUiState.value = UiMessage("No internet connection")
+                            viewModel.mutableUiState.value = app.ui.expenses.ShowSnackBar("No internet connection")
                             return Unit
                         }
                         // For categories the blank-name check runs after the connectivity checks,
                         // so an empty name while offline reports the missing connection instead.
-                        if (action.category.isBlank()){
-                            viewModel.mutableUiState.value = UiMessage("Name cannot be empty")
+                        if (action.name.isBlank()){
+                            viewModel.mutableUiState.value = app.ui.expenses.ShowSnackBar("Name cannot be empty")
                             return Unit
                         }
                         val expenseCategory = ExpenseCategory()
-                        expenseCategory.name = action.category
+                        expenseCategory.name = action.name
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.saveCategory(farmId, expenseCategory)
                         }

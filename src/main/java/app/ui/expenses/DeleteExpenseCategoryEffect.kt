@@ -12,14 +12,14 @@ class DeleteExpenseCategoryEffect(
      * Sets the saving dialog first, then always replaces it with a success or failure snackbar.
      */
     suspend operator fun invoke() {
-        viewModel.uiState.update { ShowSavingDialog(message = "Deleting...") }
+        viewModel.mutableUiState.update { ShowSavingDialog(message = "Deleting...") }
         try {
             // The cast throws unless event is OnDeleteClicked; that exception is caught below and
             // reported as a failure.
-            viewModel.repository.deleteExpenseCategory(farmId, (event as OnDeleteClicked).category)
-            viewModel.uiState.update { ShowSnackBar(message = "Expense category deleted successfully") }
+            viewModel.expenseRepository.deleteExpenseCategory(farmId, (event as OnDeleteClicked).category)
+            viewModel.mutableUiState.update { ShowSnackBar(message = "Expense category deleted successfully") }
         } catch (exception: Exception) {
-            viewModel.uiState.update { ShowSnackBar(message = "Failed to delete expense category") }
+            viewModel.mutableUiState.update { ShowSnackBar(message = "Failed to delete expense category") }
         }
     }
 

@@ -2,8 +2,9 @@ package app.ui.expenses
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import app.data.DataStoreManager
+import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
+import com.prirarix.app.models.ExpenseCategory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,18 +26,25 @@ class ExpenseCategoriesViewModel(
      * Null until an action posts a saving dialog or snackbar. Actions write here, and observers
      * read uiState.
      */
-    val mutableUiState = MutableStateFlow<ExpenseCategoriesState?>(null)
-    val uiState = mutableUiState.asStateFlow()
+    val mutableUiState = MutableStateFlow<UiMessage?>(null)
+    val messages = mutableUiState.asStateFlow()
 
     // Reloads the categories whenever the selected farm changes.
-    val combinedUiState = combine(
+    val uiState = combine(
         MutableStateFlow(ExpenseCategoriesUiState()),
-        dataStoreManager.selectedFarmId.filterNotNull().flatMapLatest { farmId ->
-            expenseRepository.getExpenseCategories(farmId)
+        dataStoreManager.farmIdFlow.filterNotNull().flatMapLatest { farmId ->
+            expenseRepository.observeExpenseCategories(farmId)
         },
-        dataStoreManager.selectedFarmId
+        dataStoreManager.farmIdFlow
     ) { state, categories, _ ->
         state.copy(categories = categories)
     }
 
+    suspend fun deleteCategory(farmId: String, action: ExpenseCategoryAction) {
+        DeleteExpenseCategoryEffect(this, farmId, action)()
+    }
+
+    suspend fun saveCategory(farmId: String, category: ExpenseCategory) {
+        SaveExpenseCategoryAction(this, farmId, category).run()
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class SaveExpenseCategoryAction(
     private val viewModel: ExpenseCategoriesViewModel,
-    val categoryName: String,
+    val farmId: String,
     val type: ExpenseCategory
 ) {
 
@@ -14,7 +14,7 @@ class SaveExpenseCategoryAction(
         // the repository call.
         viewModel.mutableUiState.update { ShowSavingDialog("Saving...") }
         try {
-            viewModel.expenseRepository.addExpenseCategory(categoryName, type)
+            viewModel.expenseRepository.addExpenseCategory(farmId, type)
             viewModel.mutableUiState.update { ShowSnackBar("Expense category added successfully") }
         } catch (e: Exception) {
             viewModel.mutableUiState.update { ShowSnackBar("Failed to add expense category") }

@@ -1,0 +1,6 @@
+package app.ui.expenses
+
+/**
+ * What the expense categories screen shows: the saving dialog or a snackbar.
+ */
+sealed class UiMessage
