@@ -59,7 +59,7 @@ class EggRecordsViewModel(
         // A new farm or flock id cancels the earlier records query and starts the new one.
         val eggRecords =
             ids.filterNotNull().flatMapLatest { (farmId, flockHexId) ->
-                repository.getEggRecords(farmId, flockHexId)
+                repository.fetchEggAdditions(farmId, flockHexId)
             }
 
         // Emits only after ids and records have both produced a value, so an empty list means no

@@ -9,7 +9,7 @@ import app.compose.screens.FarmLambda
 import app.compose.screens.ZeroArgFactory
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.flocks.FlockRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.flocks.FlockRepository
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers

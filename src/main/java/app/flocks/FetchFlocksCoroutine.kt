@@ -1,15 +1,14 @@
 package app.flocks
 
-import app.data.firestore.ActionInvoker
-import com.google.firebase.firestore.FirebaseFirestore
-import com.prirarix.app.models.FlockAddition
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import app.data.firestore.ActionInvoker
+import kotlinx.coroutines.channels.ProducerScope
+import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Streams the flock list ordered by acquisition date until the collector closes.
  */
-suspend fun fetchFlocksCoroutine(scope: ProducerScope<List<FlockAddition>>, repository: FlockRepository, farmId: String) {
+suspend fun fetchFlocksCoroutine(scope: ProducerScope<Any?>, repository: FlockRepository, farmId: String) {
     val query = (repository.firestore as FirebaseFirestore)
         .collection("farms/$farmId/flocks")
         .orderBy("dateOfAcquisition")

@@ -1,22 +1,20 @@
 package app.flocks
 
 import android.util.Log
+import kotlinx.coroutines.channels.ProducerScope
+import com.prirarix.app.models.FlockAddition
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
-import com.prirarix.app.models.FlockAddition
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.SendChannel
 
 /**
  * The same listener serves a query (type 0) and a single document (any other type), so value is
  * cast by type, not by its runtime class.
  */
-@Suppress("UNCHECKED_CAST")
 class FlockQueryListener<T>(
     val owner: FlockRepository,
-    val callback: ProducerScope<*>,
+    val callback: ProducerScope<Any?>,
     val type: Int
 ) : EventListener<T> {
     override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
@@ -28,9 +26,9 @@ class FlockQueryListener<T>(
                 if (error != null) {
                     // On error, an empty list is still offered so the collector sees a result
                     // instead of waiting forever.
-                    Log.e(owner.tag as String, "getAdditionFlocks: Error getting documents: ", error)
+                    Log.e(owner.tag, "getAdditionFlocks: Error getting documents: ", error)
 
-                    (callback as SendChannel<Any?>).trySend(emptyList<FlockAddition>())
+                    callback.trySend(emptyList<FlockAddition>())
                     return
                 }
 
@@ -38,7 +36,7 @@ class FlockQueryListener<T>(
                 // snapshot yields an empty list.
                 val flocks = snapshot?.documents?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
 
-                (callback as SendChannel<Any?>).trySend(flocks)
+                callback.trySend(flocks)
             }
 
             else -> {
@@ -47,9 +45,9 @@ class FlockQueryListener<T>(
                 if (error != null) {
                     // Document listeners offer null on error, matching the missing-document case
                     // below, so collectors treat both alike.
-                    Log.w(owner.tag as String, "Listen failed.", error)
+                    Log.w(owner.tag, "Listen failed.", error)
 
-                    (callback as SendChannel<Any?>).trySend(null)
+                    callback.trySend(null)
                     return
                 }
 
@@ -58,11 +56,11 @@ class FlockQueryListener<T>(
                 if (snapshot != null && snapshot.exists()) {
                     val flock = snapshot.toObject(FlockAddition::class.java)
 
-                    (callback as SendChannel<Any?>).trySend(flock)
+                    callback.trySend(flock)
                 } else {
-                    Log.d(owner.tag as String, "No such document")
+                    Log.d(owner.tag, "No such document")
 
-                    (callback as SendChannel<Any?>).trySend(null)
+                    callback.trySend(null)
                 }
             }
         }

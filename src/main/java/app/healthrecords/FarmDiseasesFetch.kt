@@ -1,6 +1,6 @@
 package app.healthrecords
 
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -4,7 +4,7 @@ import util.PathBuilder;
 
 import H2.l_2;
 
-import app.farm.sync.FarmRepository;
+import app.repository.FarmRepository;
 
 import M4.G_2;
 

@@ -1,6 +1,6 @@
 package app.healthrecords;
 
-import app.farm.sync.FarmRepository;
+import app.repository.FarmRepository;
 
 import o7.c_2;
 

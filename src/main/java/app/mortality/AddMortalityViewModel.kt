@@ -3,7 +3,7 @@ package app.mortality
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.flocks.FlockRepository
 import app.storage.DataStoreManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -2,6 +2,7 @@ package app.data.firestore
 
 import com.google.firebase.firestore.ListenerRegistration
 
+
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -10,7 +11,7 @@ import com.google.firebase.Timestamp
 import java.time.Instant
 
 /**
- * Streams one flock's egg additions bounded by startDate and endDate, each converted with p before
+ * Streams one flock's egg additions bounded by startDate and endDate, each converted to a Timestamp before
  * it reaches the query.
  */
 class FetchEggAdditionsInRange(
@@ -22,12 +23,12 @@ class FetchEggAdditionsInRange(
 ) {
 
     // 註冊指定時間範圍內的快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: ProducerScope<*>) {
+    suspend operator fun invoke(coroutinescope: ProducerScope<Any?>) {
         // Range bounds are applied after the flockId filter; results are decoded through kind 1,
         // which also logs errors.
         val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")
             .whereEqualTo("flockId", flockId)
-            .startAt(Timestamp(startDate))
+            .orderBy("date").startAt(Timestamp(startDate))
             .endAt(Timestamp(endDate))
             .addSnapshotListener(QueryResultCallback(coroutinescope, 1))
         // Without this cleanup the snapshot listener would keep running after the collector stops.
