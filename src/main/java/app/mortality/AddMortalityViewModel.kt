@@ -5,7 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.repository.FarmRepository
 import app.flocks.FlockRepository
-import app.storage.DataStoreManager
+import app.ui.composables.FeedActionDispatcher
+import app.datastore.DataStoreManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,11 +20,11 @@ class AddMortalityViewModel(
     val mortalityRepository: FarmRepository,
     private val flockRepository: FlockRepository,
     dataStoreManager: DataStoreManager,
-    private val application: Application,
+    val application: Application,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
     private val flockIdState = MutableStateFlow<String?>(null)
-    private val uiStateFlow = MutableStateFlow(AddMortalityRecordUiState())
+    val uiStateFlow = MutableStateFlow(AddMortalityRecordUiState())
     val effectFlow = MutableStateFlow<AddMortalityEffect?>(null)
     val effect = effectFlow.asStateFlow()
 
@@ -37,13 +38,18 @@ class AddMortalityViewModel(
     // The flock follows the stored farm id and the flock id argument, then is merged into the form state
     val uiState = combine(
         uiStateFlow.filterNotNull(),
-        combine(dataStoreManager.farmId.filterNotNull(), flockIdState.filterNotNull()) { farmId, flockId ->
+        combine(dataStoreManager.farmIdFlow.filterNotNull(), flockIdState.filterNotNull()) { farmId, flockId ->
             farmId to flockId
         }.filterNotNull().flatMapLatest { (farmId, flockId) ->
-            flockRepository.getFlockAddition(farmId, flockId)
+            flockRepository.getFlock(farmId, flockId)
         }.filterNotNull(),
-        dataStoreManager.farmId
+        dataStoreManager.farmIdFlow
     ) { state, flock, farmId ->
         state.copy(flock = flock, farmId = farmId)
+    }
+
+    fun onEvent(event: AddMortalityAction) {
+        FeedActionDispatcher(1, this, AddMortalityViewModel::class.java, "onEvent",
+            "onEvent(Lapp/mortality/AddMortalityAction;)V", 0, 2).invoke(event)
     }
 }

@@ -20,13 +20,7 @@ class SaveRecordCoroutine(
             // error.
             val flock = uiState.flock ?: return
             viewModel.mortalityRepository.firestore.runTransaction(
-                RecordTransaction(
-                    recordNumber = 1,
-                    farmId = farmId,
-                    repository = viewModel.mortalityRepository,
-                    flock = flock,
-                    record = record
-                )
+                RecordTransaction(1, farmId, viewModel.mortalityRepository, flock, record)
             ).await()
             (saveAction as OnSaveClicked).onSaved()
         }catch (e: Exception) {

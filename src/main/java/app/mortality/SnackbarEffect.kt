@@ -9,7 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 class SnackbarEffect(
     private val effect: AddMortalityEffect?,
     private val snackbarHostState: SnackbarHostState,
-    private val onDismissed: (InstantWrapper) -> Unit
+    private val onDismissed: (AddMortalityAction) -> Unit
 ) {
    suspend operator fun  invoke() {
         when(effect){
@@ -20,7 +20,7 @@ class SnackbarEffect(
                 )
                 // Called only after showSnackbar returns, meaning the snackbar was dismissed or
                 // timed out.
-                onDismissed(InstantWrapper)
+                onDismissed(Dismiss)
             }
             else -> {}
         }

@@ -135,15 +135,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import mortality.MortalityCauseChanged
-import mortality.MortalityCountChanged
-import mortality.MortalityDateChanged
-import mortality.MortalityDismiss
-import mortality.MortalityError
-import mortality.MortalityEvent
-import mortality.MortalityViewModel
-import mortality.SaveMortality
-import mortality.SaveMortalityJob
+import app.mortality.AddMortalityAction
+import app.mortality.AddMortalityViewModel
+import app.mortality.SaveRecordCoroutine
 import app.sales.detail.DeleteReminderAction
 import app.sales.detail.ReminderEvent
 import app.sales.detail.SaleRecordNoneAction
@@ -200,14 +194,14 @@ class FeedActionDispatcher(
     }
 
     private fun handleFarmDetail(p1: Any?) {
-        val event = p1 as FarmDetailEvent
-        val vm = receiver as FarmDetailViewModel
-        val effect = vm.effect
+        val event = p1 as FlockCommand
+        val vm = receiver as FlockViewModel
+        val effect = vm._snackbarEvent
         when (event) {
-            is RemoveFromFarm -> {
+            is DeleteFlock -> {
                 // Returns without any effect when the event has no farm id.
                 val farmId = event.farm?.id ?: return
-                val itemId = event.item.id
+                val itemId = event.flock.id
                 val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
                 // Counts as online only if the active network has Wi-Fi, cellular or Ethernet
@@ -223,17 +217,17 @@ class FeedActionDispatcher(
                         val s = effect.value
                         // The saving state is set before the removal job starts, so the screen
                         // shows progress before any result comes back.
-                        if (effect.compareAndSet(s, FarmDetailSaving())) break
+                        if (effect.compareAndSet(s, ShowDeleteFlockDialog)) break
                     }
-                    vm.viewModelScope.launch(block = RemoveFromFarmJob(vm, farmId, itemId, null))
+                    vm.viewModelScope.launch(block = DeleteFlockJob(vm, farmId, itemId))
                 } else {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, FarmDetailError("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, ShowSnackBar("No Internet Connection"))) break
                     }
                 }
             }
-            is FarmDetailDismiss -> {
+            is EventConsumed -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -380,14 +374,14 @@ class FeedActionDispatcher(
     }
 
     private fun handleMortality(p1: Any?) {
-        val event = p1 as MortalityEvent
-        val vm = receiver as MortalityViewModel
-        val effect = vm.effect
-        val uiState = vm.uiState
+        val event = p1 as AddMortalityAction
+        val vm = receiver as AddMortalityViewModel
+        val effect = vm.effectFlow
+        val uiState = vm.uiStateFlow
         when (event) {
-            is SaveMortality -> {
+            is app.mortality.OnSaveClicked -> {
                 val state = event.state
-                val count = state.numberOfBirds
+                val count = state.numberOfDeadBirds
                 // Count must be positive and no more than the flock's active birds; with no flock
                 // the limit is 0 and every count fails. Both failures end at the "Invalid input"
                 // effect below.
@@ -405,53 +399,53 @@ class FeedActionDispatcher(
                             val flockId = flock?.id ?: ""
                             val flockName = flock?.name ?: ""
                             val date = Timestamp(state.date)
-                            val cause = state.cause ?: ""
+                            val cause = state.notes ?: ""
                             val record = MortalityRecord(
                                 flockId = flockId,
                                 flockName = flockName,
-                                cause = cause,
-                                numberOfBirds = state.numberOfBirds,
+                                notes = cause,
+                                numberOfBirds = state.numberOfDeadBirds,
                                 date = date,
                             )
                             // The record is built before the farm id check; with no farm id, the
                             // handler returns without launching and without showing an effect.
                             val farmId = state.farmId ?: return
-                            vm.viewModelScope.launch(block = SaveMortalityJob(vm, state, farmId, record, event, null))
+                            vm.viewModelScope.launch { SaveRecordCoroutine(vm, state, farmId, record, event)() }
                             // Returns so the offline and invalid-input effects below are not set
                             // after a launch.
                             return
                         }
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, MortalityError("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, app.mortality.ShowSnackBar("No Internet Connection"))) break
                         }
                         return
                     }
                 }
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, MortalityError("Invalid input"))) break
+                    if (effect.compareAndSet(s, app.mortality.ShowSnackBar("Invalid input"))) break
                 }
             }
-            is MortalityCountChanged -> {
+            is app.mortality.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
+                    if (uiState.compareAndSet(s, s.copy(numberOfDeadBirds = event.numberOfBirds))) break
                 }
             }
-            is MortalityDateChanged -> {
+            is app.mortality.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
             }
-            is MortalityCauseChanged -> {
+            is app.mortality.SetNotes -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(cause = event.cause))) break
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
             }
-            is MortalityDismiss -> {
+            is app.mortality.Dismiss -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break

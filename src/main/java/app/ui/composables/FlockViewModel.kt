@@ -2,7 +2,6 @@ package app.ui.composables
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
 import app.farm.FarmDataRepository
 import app.flocks.FlockRepository
@@ -16,11 +15,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlockViewModel(
-    private val application: Application,
+    val application: Application,
     internal val firestoreSource: FlockRepository,
     internal val farmRepository: FarmDataRepository,
 
@@ -50,12 +48,7 @@ class FlockViewModel(
     }
 
     fun onEvent(event: FlockCommand) {
-        when (event) {
-            is DeleteFlock -> event.farm?.let { farm ->
-                _snackbarEvent.value = ShowDeleteFlockDialog
-                viewModelScope.launch(block = DeleteFlockJob(this, farm.id, event.flock.id))
-            }
-            EventConsumed -> _snackbarEvent.value = null
-        }
+        FeedActionDispatcher(1, this, FlockViewModel::class.java, "onEvent",
+            "onEvent(Lapp/ui/composables/FlockCommand;)V", 0, 0).invoke(event)
     }
 }

@@ -1,0 +1,6 @@
+package app.mortality
+
+/**
+ * The shown effect is done with.
+ */
+data object Dismiss : AddMortalityAction()

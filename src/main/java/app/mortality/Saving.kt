@@ -1,0 +1,6 @@
+package app.mortality
+
+/**
+ * The record is being saved.
+ */
+class Saving : AddMortalityEffect()
