@@ -3,7 +3,7 @@ package app.records
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import app.weight.WeightTransaction
+import app.transactions.WeightRecordTransaction
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -32,7 +32,7 @@ suspend fun DeleteWeightRecordCoroutine(request: UiEvent, viewModel: ExpenseReco
         val repository = viewModel.weightRepository
         // await suspends until the transaction finishes, so the success message follows only a
         // completed delete.
-        repository.firestore.runTransaction(WeightTransaction(request.weightRecord, repository, farmId, 0)).await()
+        repository.firestore.runTransaction(WeightRecordTransaction(request.weightRecord, repository, farmId, 0)).await()
         viewModel.events.emit(ShowSnackBar("Weight record deleted successfully"))
     } catch (e: Exception) {
         Log.e("ExpenseRecordsViewModel", "Failed to delete weight record", e)

@@ -130,6 +130,10 @@ class FarmRepository(
         firestore.collection("farms/$farmId/expenseCategories").document(category.id).delete().await()
     }
 
+    suspend fun getWeightRecord(farmId: String, recordId: String): WeightRecord? =
+        firestore.collection("farms/$farmId/weightRecords").document(recordId).get().await()
+            .toObject(WeightRecord::class.java)
+
     suspend fun getExpenseRecord(farmId: String, recordId: String): ExpenseRecord? =
         firestore.collection("farms/$farmId/expenseRecords").document(recordId).get().await()
             .toObject(ExpenseRecord::class.java)

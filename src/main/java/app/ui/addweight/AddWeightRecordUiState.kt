@@ -9,8 +9,8 @@ import java.time.Instant
 data class AddWeightRecordUiState(
     val isLoading: Boolean = true,
     val editWeightRecord: WeightRecord? = null,
-    val farmId: String? = null,
-    val flockHexId: String? = null,
+    val settingsId: String? = null,
+    val flockId: String? = null,
     val flockName: String? = null,
     val weight: Float = 0f,
     val numberOfBirds: Int = 0,

@@ -15,7 +15,7 @@ suspend fun loadWeightRecordJob(
         stopLoading(viewModel)
         return
     }
-    val activeSettingsId = viewModel.dataStoreManager.settingsFlow.first()
+    val activeSettingsId = viewModel.dataStoreManager.farmIdFlow.first()
     if (activeSettingsId == null) {
         stopLoading(viewModel)
         return
@@ -23,7 +23,7 @@ suspend fun loadWeightRecordJob(
     // The record is looked up under the active settings id, so the same id under other settings is
     // not found.
     val editWeightRecord = viewModel.recordRepository
-        .getRecord(
+        .getWeightRecord(
             activeSettingsId,
             recordId
         )

@@ -1,20 +1,20 @@
 package app.ui.addweight
 
-import app.data.awaitTask
 import app.transactions.WeightRecordTransaction
-import app.util.DateTimeWrapper
+import com.google.firebase.Timestamp
 import com.prirarix.app.models.WeightRecord
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.tasks.await
 
 suspend fun saveWeightRecordJob(
     viewModel: WeightViewModel,
     formState: AddWeightRecordUiState,
     settingsId: String,
-    onSuccess: DismissEvent
+    onSuccess: () -> Unit
 ) {
     // The state goes to PaletteA before any write starts, so observers see the save begin even if
     // the transaction fails at once.
-    viewModel.recordIdState.update { PaletteA() }
+    viewModel.recordIdState.update { Saving() }
     try {
         val editRecord = formState.editWeightRecord
         // A non-null editWeightRecord means the form was loaded from an existing record, so that
@@ -23,18 +23,18 @@ suspend fun saveWeightRecordJob(
             val updatedRecord = editRecord.copy(
                 weight = formState.weight,
                 numberOfBirds = formState.numberOfBirds,
-                date = DateTimeWrapper(formState.date)
+                date = Timestamp(formState.date)
             )
 
             // mode 1 writes over the existing record
-            viewModel.recordRepository.store
+            viewModel.recordRepository.firestore
                 .runTransaction(
                     WeightRecordTransaction(updatedRecord, viewModel.recordRepository, settingsId, 1)
                 )
-                .awaitTask()
+                .await()
         } else {
             val record = WeightRecord().apply {
-                date = DateTimeWrapper(formState.date)
+                date = Timestamp(formState.date)
                 weight = formState.weight
                 numberOfBirds = formState.numberOfBirds
                 // The flock fields are set only when the form has them, so null leaves the
@@ -44,17 +44,17 @@ suspend fun saveWeightRecordJob(
             }
 
             // mode 2 adds a new record
-            viewModel.recordRepository.store
+            viewModel.recordRepository.firestore
                 .runTransaction(
                     WeightRecordTransaction(record, viewModel.recordRepository, settingsId, 2)
                 )
-                .awaitTask()
+                .await()
         }
         // Runs only after the awaited transaction has returned without throwing, so the form
         // closes only on a completed write.
         onSuccess()
     } catch (e: Exception) {
         // Any exception from either transaction ends here, and onSuccess is not called.
-        viewModel.recordIdState.update { PaletteB("Failed to save record") }
+        viewModel.recordIdState.update { ShowErrorSnackBar("Failed to save record") }
     }
 }

@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.DataStoreManager
+import app.datastore.DataStoreManager
 import app.repository.FarmRepository
 import app.flocks.FlockRepository
+import app.ui.composables.FeedActionDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,28 +33,29 @@ class WeightViewModel(
     val flockIdFlow = MutableStateFlow<String?>(null)
 
     val formStateFlow = MutableStateFlow(AddWeightRecordUiState())
-    val recordIdState = MutableStateFlow<SaveRecordState?>(null)
+    val recordIdState = MutableStateFlow<AddWeightRecordEffect?>(null)
     val recordIdFlow = recordIdState.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val uiState = combine(
         formStateFlow,
         flockIdFlow,
-        combine(dataStoreManager.settingsFlow, flockIdFlow, ::Pair).flatMapLatest { (settingsId, flockIdToFetch) ->
+        combine(dataStoreManager.farmIdFlow, flockIdFlow, ::Pair).flatMapLatest { (settingsId, flockIdToFetch) ->
             if (settingsId == null || flockIdToFetch == null) {
-                // Gives an empty chart list until both a settings id and a flock id are known.
-                flowOf(emptyList())
+                // Gives no flock until both a settings id and a flock id are known.
+                flowOf(null)
             } else {
-                recordRepository.getFlocksChart(settingsId, flockIdToFetch)
+                settingsSource.getFlock(settingsId, flockIdToFetch)
             }
         },
-        dataStoreManager.settingsFlow
-        ) { formState, flockId, flocks, settingsId ->
-        AddWeightUiState(
-            formState = formState,
-            flockId = flockId,
-            flocksState = flocks,
-            settingsId = settingsId
+        dataStoreManager.farmIdFlow
+        ) { formState, flockId, flock, settingsId ->
+        // A record loaded for editing keeps its own flock; a new record takes the flock of the
+        // argument.
+        formState.copy(
+            flockId = formState.flockId ?: flockId,
+            flockName = formState.flockName ?: flock?.name,
+            settingsId = formState.settingsId ?: settingsId
         )
     }
 
@@ -70,5 +72,10 @@ class WeightViewModel(
                 viewModel = this@WeightViewModel
             )
         }
+    }
+
+    fun onEvent(event: AddWeightRecordEvent) {
+        FeedActionDispatcher(1, this, WeightViewModel::class.java, "onEvent",
+            "onEvent(Lapp/ui/addweight/AddWeightRecordEvent;)V", 0, 6).invoke(event)
     }
 }

@@ -109,15 +109,12 @@ import flockactions.FlockActionEvent
 import flockactions.FlockActionJob
 import flockactions.FlockActionRequest
 import flockactions.FlockActionViewModel
-import flockentry.FlockEntryAmountChanged
-import flockentry.FlockEntryDateChanged
-import flockentry.FlockEntryDismiss
-import flockentry.FlockEntryError
-import flockentry.FlockEntryEvent
-import flockentry.FlockEntryQuantityChanged
-import flockentry.FlockEntryViewModel
-import flockentry.SaveFlockEntry
-import flockentry.SaveFlockEntryJob
+import app.ui.addweight.AddWeightRecordEvent
+import app.ui.addweight.PopScreen
+import app.ui.addweight.SetTotalWeight
+import app.ui.addweight.ShowErrorSnackBar
+import app.ui.addweight.WeightViewModel
+import app.ui.addweight.saveWeightRecordJob
 import app.feed4.DeleteRecord
 import app.feed4.DeleteRecordCoroutine
 import app.feed4.FeedAction
@@ -582,58 +579,58 @@ class FeedActionDispatcher(
     }
 
     private fun handleFlockEntry(p1: Any?) {
-        val event = p1 as FlockEntryEvent
-        val vm = receiver as FlockEntryViewModel
-        val effect = vm.effect
-        val uiState = vm.uiState
+        val event = p1 as AddWeightRecordEvent
+        val vm = receiver as WeightViewModel
+        val effect = vm.recordIdState
+        val uiState = vm.formStateFlow
         when (event) {
-            is SaveFlockEntry -> {
+            is app.ui.addweight.OnSaveClicked -> {
                 val state = event.state
                 // Amount must be above 0 and quantity above 0; written as !(amount <= 0), so a NaN
                 // amount also passes.
-                if (!(state.amount <= 0.0f) && state.quantity > 0) {
+                if (!(state.weight <= 0.0f) && state.numberOfBirds > 0) {
                     val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
                     val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     if (online) {
-                        val farmId = state.farmId
+                        val farmId = state.settingsId
                         if (farmId != null) {
-                            vm.viewModelScope.launch(block = SaveFlockEntryJob(vm, state, farmId, event, null))
+                            vm.viewModelScope.launch { saveWeightRecordJob(vm, state, farmId, event.onSaved) }
                         }
                     } else {
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, FlockEntryError("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, ShowErrorSnackBar("No Internet Connection"))) break
                         }
                     }
                 } else {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, FlockEntryError("Invalid input"))) break
+                        if (effect.compareAndSet(s, ShowErrorSnackBar("Invalid input"))) break
                     }
                 }
             }
-            is FlockEntryQuantityChanged -> {
+            is app.ui.addweight.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(quantity = event.quantity))) break
+                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
                 }
             }
-            is FlockEntryDateChanged -> {
+            is app.ui.addweight.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
             }
-            is FlockEntryAmountChanged -> {
+            is SetTotalWeight -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(amount = event.amount))) break
+                    if (uiState.compareAndSet(s, s.copy(weight = event.weight))) break
                 }
             }
-            is FlockEntryDismiss -> {
+            is PopScreen -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break

@@ -1,0 +1,6 @@
+package app.ui.addweight
+
+/**
+ * The record is being saved.
+ */
+class Saving : AddWeightRecordEffect()
