@@ -12,6 +12,8 @@ import app.data.firestore.EggRepository;
 
 import app.repository.FarmRepository;
 
+import app.farm.FarmDataRepository;
+
 import app.feed.FeedRepository;
 
 import app.flocks.FlockRepository;
@@ -44,6 +46,8 @@ public final class ViewModelServiceProvider implements Provider {
          ViewModelComponentBuilder viewModelComponent = this.viewModelComponent;
          SingletonComponent singletonComponent = this.singletonComponent;
          int id = this.serviceProviderId;
+         // The kind repositories are app.farm.sync.FarmRepository; a view model that declares
+         // app.repository.FarmRepository in that place (cases 4, 8, 21, 25, 29, 38) gets that one.
          switch(id) {
          case 0:
             {
@@ -57,7 +61,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                EggRepository eggRepository = ViewModelComponentBuilder.eggRepository(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.evvivia.EvviViaViewModel(savedStateHandle, eggRepository, flockRepository, kind2Repository, dataStore, application);
@@ -65,12 +69,12 @@ public final class ViewModelServiceProvider implements Provider {
          case 2:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                // The kind 1 sync repository has no helper in ViewModelComponentBuilder, so it is
                // built inline here and in cases 15 and 28 with the same constructor.
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new C6.w_2(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
@@ -78,7 +82,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 3:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -91,7 +95,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.zenverix.ComposeInviteModel(savedStateHandle, feedRepository, flockRepository, kind2Repository, dataStore, application);
@@ -115,7 +119,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.mortality.AddMortalityViewModel(kind2Repository, flockRepository, dataStore, application, savedStateHandle);
@@ -125,7 +129,7 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                return new app.sale.action.AddSaleViewModel(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
@@ -133,9 +137,9 @@ public final class ViewModelServiceProvider implements Provider {
          case 9:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.ui.addweight.WeightViewModel(savedStateHandle, kind3Repository, flockRepository, kind2Repository, dataStore, application);
@@ -143,21 +147,21 @@ public final class ViewModelServiceProvider implements Provider {
          case 10:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                EggRepository eggRepository = ViewModelComponentBuilder.eggRepository(viewModelComponent);
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                // clientWrapperProvider yields a PreferencesRepository, not a client wrapper; the
                // cast must match case 5 of ServiceProvider.
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                return new app.analyze.ReportViewModel(savedStateHandle, kind0Repository, eggRepository, feedRepository, preferences, dataStore, kind3Repository);
             }
          case 11:
             {
                // repositoryProvider is case 4 of ServiceProvider and returns the cached
-               // FarmRepository.
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               // FarmDataRepository.
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.farm.CreateFarmViewModel(farmData, preferences, application);
@@ -182,16 +186,16 @@ public final class ViewModelServiceProvider implements Provider {
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.summary.DashboardViewModel(savedStateHandle, eggRepository, flockRepository, preferences, feedRepository, kind3Repository, kind0Repository, kind2Repository, dataStore);
             }
          case 15:
             {
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new e6.q_2(kind1Repository, dataStore, application);
@@ -222,7 +226,7 @@ public final class ViewModelServiceProvider implements Provider {
             }
          case 19:
             {
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.ui.expenses.ExpenseCategoriesViewModel(kind0Repository, dataStore, application);
@@ -231,7 +235,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.records.ExpenseRecordsViewModel(kind0Repository, dataStore, application, savedStateHandle);
             }
@@ -239,7 +243,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FeedRepository feedRepository = SingletonComponent.feedRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.feed4.FeedConsumptionViewModel(savedStateHandle, application, kind2Repository, feedRepository, dataStore);
@@ -268,7 +272,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 25:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
+               FarmRepository kind0Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.finance.FinanceReportViewModel(savedStateHandle, kind0Repository, flockRepository, dataStore);
@@ -284,7 +288,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.ui.composables.FlockViewModel(application, flockRepository, farmData, dataStore);
             }
@@ -293,22 +297,22 @@ public final class ViewModelServiceProvider implements Provider {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               FarmRepository kind1Repository = new FarmRepository(firestore);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new D6.u_2(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
             }
          case 29:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.healthreport.HealthRecordsReportViewModel(savedStateHandle, kind2Repository, flockRepository, dataStore);
             }
          case 30:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
                // A fresh PremiumPlanRepository is made for each view model over the shared Firestore
                // instance.
@@ -319,7 +323,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
@@ -331,25 +335,18 @@ public final class ViewModelServiceProvider implements Provider {
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                return new app.sales.SaleDetailViewModel(application, farmRepository, preferences, dataStore, kind2Repository, flockRepository);
             }
          case 33:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
-               // Firestore is read twice, but the cached provider returns the same instance both
-               // times.
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
                PremiumPlanRepository remoteSource = new PremiumPlanRepository(firestore);
-               FirebaseFirestore secondFirestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               // An EggRepository of kind 2, unlike the kind 0 one returned by
-               // ViewModelComponentBuilder.eggRepository.
-               EggRepository kind2EggRepository = new EggRepository(secondFirestore);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new app.farm.SelectFarmViewModel(farmData, remoteSource, kind2EggRepository, dataStore, flockRepository, application);
+               return new app.farm.SelectFarmViewModel(farmData, remoteSource, dataStore, application);
             }
          case 34:
             {
@@ -361,16 +358,16 @@ public final class ViewModelServiceProvider implements Provider {
          case 35:
             {
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.farm.screens.SettingsViewModel(dataStore, farmData, application);
             }
          case 36:
             {
-               FarmRepository farmData = (FarmRepository) singletonComponent.repositoryProvider.get();
+               FarmDataRepository farmData = (FarmDataRepository) singletonComponent.repositoryProvider.get();
                FirebaseFirestore firestore = (FirebaseFirestore) viewModelComponent.singletonComponent.firestoreProvider.get();
-               // Kind 2 again, matching case 33, not the kind 0 helper.
-               EggRepository kind2EggRepository = new EggRepository(firestore);
+               // Kind 2, not the kind 0 helper.
+               EggRepository kind2EggRepository = new EggRepository(firestore, 2);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                return new app.screens.TeamManagerViewModel(farmData, kind2EggRepository, dataStore, application);
@@ -378,7 +375,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 37:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.compose.screens.FlockViewModel(savedStateHandle, kind2Repository, preferences, dataStore);
@@ -386,7 +383,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 38:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               FarmRepository kind3Repository = SingletonComponent.farmRepository(singletonComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.lansatix.LansaTixViewModel(savedStateHandle, kind3Repository, flockRepository, dataStore);
@@ -395,7 +392,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new J6.t_2(kind3Repository, dataStore, application, savedStateHandle);
             }

@@ -1,20 +1,22 @@
 package app.flocks
 
 import android.util.Log
-import kotlinx.coroutines.channels.ProducerScope
-import com.prirarix.app.models.FlockAddition
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
+import com.prirarix.app.models.FlockAddition
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * The same listener serves a query (type 0) and a single document (any other type), so value is
  * cast by type, not by its runtime class.
  */
+@Suppress("UNCHECKED_CAST")
 class FlockQueryListener<T>(
     val owner: FlockRepository,
-    val callback: ProducerScope<Any?>,
+    val callback: ProducerScope<*>,
     val type: Int
 ) : EventListener<T> {
     override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
@@ -26,9 +28,9 @@ class FlockQueryListener<T>(
                 if (error != null) {
                     // On error, an empty list is still offered so the collector sees a result
                     // instead of waiting forever.
-                    Log.e(owner.tag, "getAdditionFlocks: Error getting documents: ", error)
+                    Log.e(owner.tag as String, "getAdditionFlocks: Error getting documents: ", error)
 
-                    callback.trySend(emptyList<FlockAddition>())
+                    (callback as SendChannel<Any?>).trySend(emptyList<FlockAddition>())
                     return
                 }
 
@@ -36,7 +38,7 @@ class FlockQueryListener<T>(
                 // snapshot yields an empty list.
                 val flocks = snapshot?.documents?.mapNotNull { doc -> doc.toObject(FlockAddition::class.java) } ?: emptyList()
 
-                callback.trySend(flocks)
+                (callback as SendChannel<Any?>).trySend(flocks)
             }
 
             else -> {
@@ -45,9 +47,9 @@ class FlockQueryListener<T>(
                 if (error != null) {
                     // Document listeners offer null on error, matching the missing-document case
                     // below, so collectors treat both alike.
-                    Log.w(owner.tag, "Listen failed.", error)
+                    Log.w(owner.tag as String, "Listen failed.", error)
 
-                    callback.trySend(null)
+                    (callback as SendChannel<Any?>).trySend(null)
                     return
                 }
 
@@ -56,11 +58,11 @@ class FlockQueryListener<T>(
                 if (snapshot != null && snapshot.exists()) {
                     val flock = snapshot.toObject(FlockAddition::class.java)
 
-                    callback.trySend(flock)
+                    (callback as SendChannel<Any?>).trySend(flock)
                 } else {
-                    Log.d(owner.tag, "No such document")
+                    Log.d(owner.tag as String, "No such document")
 
-                    callback.trySend(null)
+                    (callback as SendChannel<Any?>).trySend(null)
                 }
             }
         }

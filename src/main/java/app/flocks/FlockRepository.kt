@@ -10,33 +10,35 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 /**
- * The farm's flocks at farms/{farmId}/flocks, as live flows over the snapshot listeners in this
- * package, and the one-off reads and deletes the view models make.
+ * Firestore access for one farm's flocks, with paths rooted at farms/{farmId}/flocks.
  */
 @Suppress("UNCHECKED_CAST")
 class FlockRepository(
     val firestore: FirebaseFirestore,
 ) {
-    val tag = "FlockRepository"
+    val tag: String = "FlockRepository"
 
     /**
-     * Every flock of the farm, ordered by acquisition date.
+     * The farm's flocks ordered by acquisition date, again on every change.
      */
     fun observeFlocks(farmId: String): Flow<List<FlockAddition>> =
-        callbackFlow<Any?> { fetchFlocksCoroutine(this, this@FlockRepository, farmId) } as Flow<List<FlockAddition>>
+        callbackFlow { fetchFlocksCoroutine(this, this@FlockRepository, farmId) }
 
     /**
-     * The flocks that have something to sell of the given sale type.
+     * The flocks that have something to sell of the given sale type, again on every change.
      */
     fun observeFlocks(farmId: String, saleType: SaleType): Flow<List<FlockAddition>> =
         callbackFlow<Any?> { fetchFilteredFlocksCoroutine(this, this@FlockRepository, farmId, saleType) } as Flow<List<FlockAddition>>
 
     /**
-     * One flock; null while the document is missing or the listener fails.
+     * One flock, again on every change; null while the document is missing.
      */
     fun getFlock(farmId: String, flockId: String): Flow<FlockAddition?> =
-        callbackFlow<Any?> { fetchSortedFlocksCoroutine(this, this@FlockRepository, farmId, flockId) } as Flow<FlockAddition?>
+        callbackFlow { fetchSortedFlocksCoroutine(this, this@FlockRepository, farmId, flockId) }
 
+    /**
+     * Reads one flock once; null when the document is missing.
+     */
     suspend fun fetchFlock(farmId: String, flockId: String): FlockAddition? =
         firestore.collection("farms/$farmId/flocks").document(flockId).get().await()
             .toObject(FlockAddition::class.java)

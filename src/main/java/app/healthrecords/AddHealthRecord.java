@@ -4,7 +4,7 @@ import util.PathBuilder;
 
 import H2.l_2;
 
-import app.repository.FarmRepository;
+import app.farm.sync.FarmRepository;
 
 import M4.G_2;
 

@@ -1,6 +1,6 @@
 package app.healthrecords;
 
-import app.repository.FarmRepository;
+import app.farm.sync.FarmRepository;
 
 import o7.c_2;
 

@@ -3,7 +3,7 @@ package app.mortality
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
 import app.ui.composables.FeedActionDispatcher
 import app.datastore.DataStoreManager

@@ -1,6 +1,6 @@
 package app.transactions
 
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.Transaction
 import com.prirarix.app.models.EventRecord

@@ -2,8 +2,9 @@ package app.data.firestore;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 /**
  * Runs its operation when invoked and returns Unit.
@@ -23,7 +24,7 @@ public final class ActionInvoker implements Function0<Unit> {
         // caller does not change the behaviour.
         switch (this.kind) {
             case 0:
-                // Any exception from remove passes through to the caller unchanged.
+                // Any exception from execute passes through to the caller unchanged.
                 this.operation.remove();
                 return Unit.INSTANCE;
             case 1:

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.Date;
 
-public final class EggAdditionTransaction implements Transaction.Function<Object> {
+public final class EggAdditionTransaction implements Transaction.Function<Unit> {
     public final int kind;
     public final EggAddition addition;
     public final String farmId;
@@ -32,7 +32,7 @@ public final class EggAdditionTransaction implements Transaction.Function<Object
      * event record commit together or not at all.
      */
     @Override
-    public final Object apply(Transaction transaction) {
+    public final Unit apply(Transaction transaction) {
         // kind 0 adds the eggs to the flock, any other kind takes them off again
         if (this.kind == 0) {
             String flockId = this.addition.getFlockId();

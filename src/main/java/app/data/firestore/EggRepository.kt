@@ -7,16 +7,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * A flock's egg additions at farms/{farmId}/eggAdditions as live flows; the add-eggs transaction
- * and the invitation queries use its firestore directly.
+ * Firestore access for one farm's egg additions, with paths rooted at farms/{farmId}/eggAdditions.
  */
-@Suppress("UNCHECKED_CAST")
 class EggRepository(
     @JvmField val firestore: FirebaseFirestore,
+    val kind: Int,
 ) {
-    fun fetchEggAdditions(farmId: String, flockId: String): Flow<List<EggAddition>> =
-        callbackFlow<Any?> { FetchEggAdditions(this@EggRepository, farmId, flockId)(this) } as Flow<List<EggAddition>>
+    /**
+     * One flock's egg additions, again on every change.
+     */
+    fun getEggRecords(farmId: String, flockId: String): Flow<List<EggAddition>> =
+        callbackFlow { FetchEggAdditions(this@EggRepository, farmId, flockId).invoke(this) }
 
-    fun getEggAdditionsInRange(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<EggAddition>> =
-        callbackFlow<Any?> { FetchEggAdditionsInRange(this@EggRepository, farmId, flockId, startDate, endDate)(this) } as Flow<List<EggAddition>>
+    /**
+     * One flock's egg additions dated between startDate and endDate, again on every change.
+     */
+    fun getEggRecords(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<EggAddition>> =
+        callbackFlow { FetchEggAdditionsInRange(this@EggRepository, farmId, flockId, startDate, endDate).invoke(this) }
 }

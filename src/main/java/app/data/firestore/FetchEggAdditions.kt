@@ -2,7 +2,6 @@ package app.data.firestore
 
 import com.google.firebase.firestore.ListenerRegistration
 
-
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -16,7 +15,7 @@ class FetchEggAdditions(
 ) {
 
     // 註冊快照監聽器，並在結束時交由清理動作處理註冊
-    suspend operator fun invoke(coroutinescope: ProducerScope<Any?>) {
+    suspend operator fun invoke(coroutinescope: ProducerScope<*>) {
         // Documents are filtered on their flockId field equal to flockId; the listener keeps
         // sending a new list on every change.
         val registration: ListenerRegistration = source.firestore.collection("farms/$farmId/eggAdditions")

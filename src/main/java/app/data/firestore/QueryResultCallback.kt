@@ -6,6 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 import android.util.Log
 
@@ -29,12 +30,13 @@ import com.prirarix.app.models.WeightRecord
  * sent when a result is missing or failed. The kind passed here must match the shape of value, or
  * the cast in the matching branch fails at runtime.
  */
+@Suppress("UNCHECKED_CAST")
 class QueryResultCallback<T>(
 
     /**
      * 用於送出查詢結果的協程生產者範圍
      */
-    val continuation: ProducerScope<Any?>,
+    val continuation: ProducerScope<*>,
 
     /**
      * 執行資料庫查詢操作的類型
@@ -44,7 +46,7 @@ class QueryResultCallback<T>(
     /**
      * 查詢結果回呼方法，根據資料類型處理查詢結果並送出
      *
-     * @param value 查詢結果資料，可能是 QuerySnapshot（文件集合）或 DocumentSnapshot（單個文件）
+     * @param value 查詢結果資料，可能是 B_2（文件集合）或 i_2（單個文件）
      * @param error 查詢過程中發生的錯誤（若存在）
      */
     override fun onEvent(value: T?, error: FirebaseFirestoreException?) {
@@ -67,7 +69,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // 處理蛋數新增記錄查詢結果
@@ -81,7 +83,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 // Logging runs after the send, so a collector sees the empty list before the error
                 // is logged; reordering these does not change what gets sent.
                 if (error != null) {
@@ -100,7 +102,7 @@ class QueryResultCallback<T>(
                         document.toObject(FeedInventory::class.java)
                     } ?: emptyList()
                 }
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // Single-document query: an error and a missing document both send null, so a caller
@@ -110,11 +112,11 @@ class QueryResultCallback<T>(
                 val document = value as DocumentSnapshot?
                 if (error != null) {
                     // 發生錯誤時返回 null
-                    continuation.trySend(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // 將文件轉換為 FeedInventory 物件
                     val farm = document?.toObject(FeedInventory::class.java)
-                    continuation.trySend(farm)
+                    (continuation as SendChannel<Any?>).trySend(farm)
                 }
             }
 
@@ -129,7 +131,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             5 -> {
@@ -143,7 +145,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 // Only some kinds log their error; the others fail silently with an empty list.
                 if (error != null) {
                     Log.e("FeedRepository", "Error getting feeds", error)
@@ -161,7 +163,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             7 -> {
@@ -175,7 +177,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             8 -> {
@@ -189,7 +191,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             9 -> {
@@ -203,7 +205,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             10 -> {
@@ -217,7 +219,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("TransactionRepository", "Error getting expenses", error)
                 }
@@ -234,7 +236,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             12 -> {
@@ -248,7 +250,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("TransactionRepository", "Error getting sales", error)
                 }
@@ -265,7 +267,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // The list branches with a log call differ only in model type and log tag.
@@ -279,7 +281,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting events", error)
                 }
@@ -295,7 +297,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting health events", error)
                 }
@@ -312,7 +314,7 @@ class QueryResultCallback<T>(
                         document.toObject(HealthRecord::class.java)
                     } ?: emptyList()
                 }
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("EventRepository", "Error getting health events", error)
                 }
@@ -323,13 +325,13 @@ class QueryResultCallback<T>(
                 // 處理單筆客戶查詢結果
                 val document = value as DocumentSnapshot?
                 if (error != null) {
-                    continuation.trySend(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // The trailing ?: null has no effect; the expression is null already when the
                     // document or its decode is null.
                     val customer = document?.toObject(Customer::class.java)
                         ?: null
-                    continuation.trySend(customer)
+                    (continuation as SendChannel<Any?>).trySend(customer)
                 }
             }
 
@@ -343,7 +345,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             // Unlike the other single-document kinds, this one never sends null: an error or a
@@ -353,11 +355,11 @@ class QueryResultCallback<T>(
                 // 處理單筆銷售記錄查詢結果，失敗或無結果時送出預設記錄
                 val document = value as DocumentSnapshot?
                 if (error != null) {
-                    continuation.trySend(SaleRecord())
+                    (continuation as SendChannel<Any?>).trySend(SaleRecord())
                 } else {
                     val saleRecord = document?.toObject(SaleRecord::class.java)
                         ?: SaleRecord()
-                    continuation.trySend(saleRecord)
+                    (continuation as SendChannel<Any?>).trySend(saleRecord)
                 }
             }
 
@@ -372,7 +374,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("SaleRepository", "Error getting sale records", error)
                 }
@@ -389,7 +391,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList()
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             22 -> {
@@ -403,7 +405,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
             }
 
             23 -> {
@@ -417,7 +419,7 @@ class QueryResultCallback<T>(
                     } ?: emptyList() // 無結果時返回空列表
                 }
                 // 送出查詢結果
-                continuation.trySend(result)
+                (continuation as SendChannel<Any?>).trySend(result)
                 if (error != null) {
                     Log.e("WeightRepository", "Error getting weights", error)
                 }
@@ -428,11 +430,11 @@ class QueryResultCallback<T>(
                 // 處理應用程式偏好設定查詢結果
                 val document = value as DocumentSnapshot?
                 if (error != null) {
-                    continuation.trySend(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     val appPreferences = document?.toObject(AppPreferences::class.java)
                         ?: null
-                    continuation.trySend(appPreferences)
+                    (continuation as SendChannel<Any?>).trySend(appPreferences)
                 }
             }
 
@@ -440,13 +442,13 @@ class QueryResultCallback<T>(
                 // 處理應用程式偏好設定查詢結果
                 val document = value as DocumentSnapshot?
                 if (error != null) {
-                    continuation.trySend(null)
+                    (continuation as SendChannel<Any?>).trySend(null)
                 } else {
                     // The variable name says feed inventory, but the value is decoded as
                     // AppPreferences.
                     val feedInventory = document?.toObject(AppPreferences::class.java)
                         ?: null
-                    continuation.trySend(feedInventory)
+                    (continuation as SendChannel<Any?>).trySend(feedInventory)
                 }
             }
 
@@ -454,7 +456,7 @@ class QueryResultCallback<T>(
                 // 處理養殖場列表查詢結果
                 val snapshot = value as QuerySnapshot?
                 if (error != null) {
-                    continuation.close(error)
+                    (continuation as SendChannel<Any?>).close(error)
                 } else if (snapshot != null) {
                     // 將文件轉換為 Farm 物件並設置文件 ID
                     val disease =
@@ -462,7 +464,7 @@ class QueryResultCallback<T>(
                             document.toObject(Farm::class.java)?.copy(id = document.id)
                                 ?: Farm(id = document.id)
                         }
-                    continuation.trySend(disease)
+                    (continuation as SendChannel<Any?>).trySend(disease)
                 }
             }
         }

@@ -33,7 +33,7 @@ class RecordTransaction(
         val farmId = payload as String
         when (kind) {
             1 -> {
-               val farm = store as app.repository.FarmRepository
+               val farm = store as app.farm.sync.FarmRepository
                val flock = item as FlockAddition
                val mortality = extra as MortalityRecord
                

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
 import app.ui.composables.FeedActionDispatcher
 import kotlinx.coroutines.Dispatchers

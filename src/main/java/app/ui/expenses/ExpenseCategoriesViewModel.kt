@@ -3,7 +3,7 @@ package app.ui.expenses
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.datastore.DataStoreManager
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import com.prirarix.app.models.ExpenseCategory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
