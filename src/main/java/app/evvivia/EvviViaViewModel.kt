@@ -1,21 +1,19 @@
 package app.evvivia
 
-import P8.J_2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.addevent.ReportExportLambda
-import app.compose.screens.FarmLambda
-import app.compose.screens.ZeroArgFactory
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.ui.composables.FeedActionDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 
@@ -33,7 +31,7 @@ class EvviViaViewModel : ViewModel {
      */
     public val effects: MutableStateFlow<EggProductionUiState?>;
     public val effectsFlow: StateFlow<EggProductionUiState?>;
-    public val uiState: Flow<*>;
+    public val uiState: Flow<EvviViaUiState>;
 
     public constructor(handle: SavedStateHandle, eggRepository: EggRepository, flockRepository: FlockRepository, farmRepository: FarmRepository, dataStoreManager: DataStoreManager, application: Application) : super() {
         this.eggRepository = eggRepository;
@@ -46,15 +44,22 @@ class EvviViaViewModel : ViewModel {
         val mutableStateFlow2: MutableStateFlow<EggProductionUiState?> = MutableStateFlow(null);
         this.effects = mutableStateFlow2;
         this.effectsFlow = mutableStateFlow2.asStateFlow();
-        val preferences = dataStoreManager.preferences;
-        val combine2 = combine(J_2(preferences, 0), J_2(flowOf, 0), ZeroArgFactory(3, null, 11));
+        val preferences = dataStoreManager.farmIdFlow;
+        val combine2 = combine(preferences.filterNotNull(), flowOf.filterNotNull(), ::Pair);
         // flatMapLatest drops the previous inner flow when the preferences or flock id change.
-        this.uiState = combine(mutableStateFlow, flowOf, J_2(combine2, 0).flatMapLatest(FarmLambda(null, this, 17)), preferences, ReportExportLambda(5, null, 5));
+        this.uiState = combine(mutableStateFlow, flowOf, combine2.flatMapLatest { (farmId, flockId) -> flockRepository.getFlock(farmId, flockId) }, preferences) { state, flockId, flock, farmId ->
+            state.copy(flockHexId = flockId, farmId = farmId, flockName = flock?.name, flock = flock)
+        };
         val flockIdHex: String? = handle.get<String>("FLOCK_ID_HEX");
         // A flock passed in through navigation arguments is selected at start; without one,
         // flockIdFlow stays null.
         if (flockIdHex != null) {
             this.flockIdFlow.update { flockIdHex };
         }
+    }
+
+    public fun onEvent(event: EggTrayAction) {
+        FeedActionDispatcher(1, this, EvviViaViewModel::class.java, "onEvent",
+            "onEvent(Lapp/evvivia/EggTrayAction;)V", 0, 13).invoke(event);
     }
 }

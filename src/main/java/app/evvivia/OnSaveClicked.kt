@@ -1,8 +1,7 @@
 package app.evvivia
 
-import app.addevent.ActionInvoker
 
 /**
  * Carries the form snapshot to save and the callback run once the save succeeds.
  */
-data class OnSaveClicked(val state: EvviViaUiState, val onSaved: ActionInvoker) : EggTrayAction()
+data class OnSaveClicked(val state: EvviViaUiState, val onSaved: () -> Unit) : EggTrayAction()

@@ -1,13 +1,14 @@
 package app.evvivia
 
-import app.data.awaitTask
 import app.data.firestore.EggAdditionTransaction
 import app.data.firestore.EggRepository
 import android.util.Log
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Timestamp
 import com.prirarix.app.models.EggAddition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.tasks.await
 
 /**
  * Saves one egg record in a Firestore transaction and reports the outcome through the view model's
@@ -21,7 +22,7 @@ class SaveEggsAction (val viewModel: EvviViaViewModel, val state: EvviViaUiState
         effects.update { ShowSavingDialog() };
         try {
             val eggAddition: EggAddition = EggAddition();
-            eggAddition.date = c4.p(this.state.date);
+            eggAddition.date = Timestamp(this.state.date);
             val notes: String? = this.state.notes;
             // A missing note is stored as an empty string, never null.
             eggAddition.notes = notes ?: "";
@@ -44,7 +45,7 @@ class SaveEggsAction (val viewModel: EvviViaViewModel, val state: EvviViaUiState
             val flock = this.state.flock ?: return;
             val task: Task<*> = eggRepository.firestore.runTransaction(EggAdditionTransaction(eggAddition, eggRepository, this.farmId, flock, 0));
             // Waits for the transaction; a failure throws and is caught below.
-            awaitTask(task);
+            task.await();
             (this.event as OnSaveClicked).onSaved.invoke();
         } catch (e: Exception) {
             // Every exception is logged and turned into a generic snackbar message for the user.

@@ -1,12 +1,10 @@
 package app.evvivia;
 
-import strings.ComposeNodeHelper;
-
 /**
  * Action setting the bad egg count. Equality and hashing use only badEggs, so two actions with the
  * same count are interchangeable.
  */
-public final class SetBadEggs extends SetEggWeightInGram {
+public final class SetBadEggs extends EggTrayAction {
     public final int badEggs;
 
     public SetBadEggs(int badEggs) {
@@ -31,6 +29,6 @@ public final class SetBadEggs extends SetEggWeightInGram {
     @Override
     public String toString() {
         // Produces text like SetBadEggs(badEggs=3).
-        return ComposeNodeHelper.buildString(new StringBuilder().append("SetBadEggs(badEggs="), badEggs, ")");
+        return new StringBuilder().append("SetBadEggs(badEggs=").append(badEggs).append(")").toString();
     }
 }

@@ -1,12 +1,10 @@
 package app.evvivia;
 
-import strings.ComposeNodeHelper;
-
 /**
  * Action setting the bad tray count. Equality and hashing use only badTrays, so two actions with
  * the same count are interchangeable.
  */
-public final class SetBadTrays extends SetEggWeightInGram {
+public final class SetBadTrays extends EggTrayAction {
     public final int badTrays;
 
     public SetBadTrays(int badTrays) {
@@ -31,6 +29,6 @@ public final class SetBadTrays extends SetEggWeightInGram {
     @Override
     public String toString() {
         // Produces text like SetBadTrays(badTrays=2).
-        return ComposeNodeHelper.buildString(new StringBuilder().append("SetBadTrays(badTrays="), badTrays, ")");
+        return new StringBuilder().append("SetBadTrays(badTrays=").append(badTrays).append(")").toString();
     }
 }

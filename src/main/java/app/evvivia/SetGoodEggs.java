@@ -1,12 +1,10 @@
 package app.evvivia;
 
-import strings.ComposeNodeHelper;
-
 /**
  * Action setting the good egg count. Equality and hashing use only goodEggs, so two actions with
  * the same count are interchangeable.
  */
-public final class SetGoodEggs extends SetEggWeightInGram {
+public final class SetGoodEggs extends EggTrayAction {
     public final int goodEggs;
 
     public SetGoodEggs(int goodEggs) {
@@ -31,6 +29,6 @@ public final class SetGoodEggs extends SetEggWeightInGram {
     @Override
     public String toString() {
         // Produces text like SetGoodEggs(goodEggs=30).
-        return ComposeNodeHelper.buildString(new StringBuilder().append("SetGoodEggs(goodEggs="), goodEggs, ")");
+        return new StringBuilder().append("SetGoodEggs(goodEggs=").append(goodEggs).append(")").toString();
     }
 }

@@ -1,12 +1,10 @@
 package app.evvivia;
 
-import strings.ComposeNodeHelper;
-
 /**
  * Action setting the good tray count. Equality and hashing use only goodTrays, so two actions with
  * the same count are interchangeable.
  */
-public final class SetGoodTrays extends SetEggWeightInGram {
+public final class SetGoodTrays extends EggTrayAction {
     public final int goodTrays;
 
     public SetGoodTrays(int goodTrays) {
@@ -31,6 +29,6 @@ public final class SetGoodTrays extends SetEggWeightInGram {
     @Override
     public String toString() {
         // Produces text like SetGoodTrays(goodTrays=12).
-        return ComposeNodeHelper.buildString(new StringBuilder().append("SetGoodTrays(goodTrays="), goodTrays, ")");
+        return new StringBuilder().append("SetGoodTrays(goodTrays=").append(goodTrays).append(")").toString();
     }
 }

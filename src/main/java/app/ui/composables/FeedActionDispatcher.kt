@@ -989,7 +989,7 @@ class FeedActionDispatcher(
         val event = p1 as EggTrayAction
         val vm = receiver as EvviViaViewModel
         val uiState = vm.state
-        val effect = vm.effect
+        val effect = vm.effects
         when (event) {
             is EggProductionCancel -> {
                 while (true) {
@@ -1026,28 +1026,28 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is evvivia.SetDate -> {
+            is app.evvivia.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
                 return
             }
-            is evvivia.SetNotes -> {
+            is app.evvivia.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
                 return
             }
-            is evvivia.OnSaveClicked -> {
+            is app.evvivia.OnSaveClicked -> {
                 val state = event.state
                 // At least one of the four egg counts must be non-zero; they are compared only
                 // with zero, so negative values pass.
                 if (state.goodTrays == 0 && state.badTrays == 0 && state.goodEggs == 0 && state.badEggs == 0) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("Missing egg quantities"))) break
+                        if (effect.compareAndSet(s, app.evvivia.ShowSnackBar("Missing egg quantities"))) break
                     }
                     return
                 }
@@ -1059,14 +1059,14 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.evvivia.ShowSnackBar("No Internet Connection"))) break
                     }
                     return
                 }
                 // The flock id from the state is passed as the farm id; with none, the handler
                 // returns without an effect.
-                val farmId = state.flockHexId ?: return
-                vm.viewModelScope.launch(block = SaveEggsAction(vm, state, farmId, event, null))
+                val farmId = state.farmId ?: return
+                vm.viewModelScope.launch { SaveEggsAction(vm, state, farmId, event).run() }
                 return
             }
         }

@@ -1,0 +1,6 @@
+package app.evvivia
+
+/**
+ * The shown effect is done with.
+ */
+object EggProductionCancel : EggTrayAction()

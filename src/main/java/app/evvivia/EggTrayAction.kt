@@ -1,0 +1,6 @@
+package app.evvivia
+
+/**
+ * What the add-eggs screen asks of its view model.
+ */
+abstract class EggTrayAction
