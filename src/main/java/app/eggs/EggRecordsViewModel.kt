@@ -3,10 +3,10 @@ package app.eggs
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
+import app.ui.composables.FeedActionDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
 
 /**
  * flatMapLatest requires the experimental coroutines opt-in.
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class)
 class EggRecordsViewModel(
     handle: SavedStateHandle,
-    private val application: Application,
+    val application: Application,
     val repository: EggRepository,
     val flockRepository: FlockRepository,
     dataStoreManager: DataStoreManager,
@@ -79,11 +78,7 @@ class EggRecordsViewModel(
     }
 
     fun onEvent(event: EggRecordsEvent) {
-        when (event) {
-            is DeleteEggRecord -> event.farmId?.let { farmId ->
-                viewModelScope.launch { deleteEggRecordEffect(this@EggRecordsViewModel, farmId, event.eggRecord) }
-            }
-            EggRecordsEvent.Dismiss -> mutableEvents.value = null
-        }
+        FeedActionDispatcher(1, this, EggRecordsViewModel::class.java, "onEvent",
+            "onEvent(Lapp/eggs/EggRecordsEvent;)V", 0, 14).invoke(event)
     }
 }

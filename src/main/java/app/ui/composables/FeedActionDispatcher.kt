@@ -86,11 +86,10 @@ import diseaserecord.ShowAddDiseaseSheet
 import diseaserecord.SymptomsChanged
 import diseaserecord.TreatmentChanged
 import app.eggs.DeleteEggRecord
-import app.eggs.DeleteEggRecordEffect
+import app.eggs.Deleting
+import app.eggs.EggRecordsEvent
 import app.eggs.EggRecordsViewModel
-import app.eggs.NamedEntityDismiss
-import app.eggs.NamedEntityEvent
-import app.eggs.NamedEntitySaving
+import app.eggs.deleteEggRecordEffect
 import zenverix.Action
 import app.zenverix.ComposeInviteModel
 import app.zenverix.FeedReductionCancel
@@ -948,9 +947,9 @@ class FeedActionDispatcher(
     }
 
     private fun handleNamedEntity(p1: Any?) {
-        val event = p1 as NamedEntityEvent
+        val event = p1 as EggRecordsEvent
         val vm = receiver as EggRecordsViewModel
-        val uiState = vm.uiState
+        val uiState = vm.mutableEvents
         when (event) {
             is DeleteEggRecord -> {
                 val farmId = event.farmId ?: return
@@ -966,17 +965,17 @@ class FeedActionDispatcher(
                         val s = uiState.value
                         // The snackbar and saving states are written to uiState itself here, not
                         // to a separate effect flow.
-                        if (uiState.compareAndSet(s, eggrecords.ShowSnackBar("No internet connection"))) break
+                        if (uiState.compareAndSet(s, app.eggs.ShowSnackBar("No internet connection"))) break
                     }
                     return
                 }
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, NamedEntitySaving())) break
+                    if (uiState.compareAndSet(s, Deleting())) break
                 }
-                vm.viewModelScope.launch(block = DeleteEggRecordEffect(vm, farmId, event.eggRecord, null))
+                vm.viewModelScope.launch { deleteEggRecordEffect(vm, farmId, event.eggRecord) }
             }
-            is NamedEntityDismiss -> {
+            is EggRecordsEvent.Dismiss -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, null)) break

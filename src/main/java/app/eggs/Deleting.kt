@@ -1,0 +1,6 @@
+package app.eggs
+
+/**
+ * An egg record is being deleted.
+ */
+class Deleting : EggRecordsUiEvent()
