@@ -1,10 +1,12 @@
 package app.flocks
 
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.SaleType
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
@@ -42,6 +44,25 @@ class FlockRepository(
     suspend fun fetchFlock(farmId: String, flockId: String): FlockAddition? =
         firestore.collection("farms/$farmId/flocks").document(flockId).get().await()
             .toObject(FlockAddition::class.java)
+
+    /**
+     * Stores a new flock and its event record (type 7) in one transaction.
+     */
+    suspend fun addFlock(farmId: String, flock: FlockAddition) {
+        firestore.runTransaction { transaction ->
+            val flockRef = firestore.collection("farms/$farmId/flocks").document()
+            flock.id = flockRef.id
+            transaction.set(flockRef, flock)
+            val eventRecord = EventRecord().apply {
+                operationType = 0
+                eventType = 7
+                date = Timestamp(Date())
+                flockId = flock.id
+                flockRecord = flock
+            }
+            transaction.set(firestore.collection("farms/$farmId/eventRecords").document(), eventRecord)
+        }.await()
+    }
 
     suspend fun delete(farmId: String, flockId: String) {
         firestore.collection("farms/$farmId/flocks").document(flockId).delete().await()

@@ -36,7 +36,7 @@ internal fun AddFlockContent(
         // Zero counts as missing, so the field shows an error until a positive count is entered.
         TextInputField(
             value = state.numberOfBirds.toString(),
-            onValueChange = { count -> onEvent(SetNumberOfBirds(count)) },
+            onValueChange = { count -> onEvent(SetNumberOfBirds(count.toIntOrNull() ?: 0)) },
             label = "Number of Active Birds",
             placeholder = "Required",
             hint = "Enter count",

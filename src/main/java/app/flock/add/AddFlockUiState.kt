@@ -1,6 +1,6 @@
 package app.flock.add
 
-import birds.BirdTypeLookup
+import app.birds.BirdTypeLookup
 import com.prirarix.app.models.Bird
 import com.prirarix.app.models.FlockAddition
 import java.time.Instant

@@ -1,8 +1,6 @@
 package app.flock.add
 
-import app.addevent.ActionInvoker
-
 /**
  * Carries the whole state at save time plus the callback to run once saved.
  */
-data class OnSaveClicked(val state: AddFlockUiState, val onSaved: ActionInvoker) : AddFlockEvent()
+data class OnSaveClicked(val state: AddFlockUiState, val onSaved: () -> Unit) : AddFlockEvent()

@@ -31,15 +31,9 @@ import app.feed2.SetReminderTime
 import app.feed2.SetThresholdQuantity
 import app.feed2.ToggleReminder
 import app.flock.add.AddFlockEvent
-import app.flock.add.BirdSelected
 import app.flock.add.ComposeDeleteModel
-import app.flock.add.ReportCancel
-import app.flock.add.ReportLimitChanged
-import app.flock.add.ReportSaveAction
-import app.flock.add.ReportSaving
-import app.flock.add.SaveFlockClicked
 import app.flock.add.SetAcquisitionDate
-import app.flock.add.SetName
+import app.flock.add.saveFlockJob
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -1443,11 +1437,11 @@ class FeedActionDispatcher(
         val effect = vm.effect
         val uiState = vm.uiState
         when (event) {
-            is SaveFlockClicked -> {
+            is app.flock.add.OnSaveClicked -> {
                 // Shows saving first; a failed check then replaces it with an error snackbar.
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, ReportSaving())) break
+                    if (effect.compareAndSet(s, app.flock.add.Saving())) break
                 }
                 val state = event.state
                 val name = state.name
@@ -1460,11 +1454,11 @@ class FeedActionDispatcher(
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     if (online) {
-                        vm.viewModelScope.launch(block = ReportSaveAction(state, vm, event, null))
+                        vm.viewModelScope.launch { saveFlockJob(state, vm, event) }
                     } else {
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, addflock.ShowErrorSnackBar("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, app.flock.add.ShowErrorSnackBar("No Internet Connection"))) break
                         }
                     }
                 } else {
@@ -1472,7 +1466,7 @@ class FeedActionDispatcher(
                         val s = effect.value
                         if (effect.compareAndSet(
                                 s,
-                                addflock.ShowErrorSnackBar("Provide input for required fields"),
+                                app.flock.add.ShowErrorSnackBar("Provide input for required fields"),
                             )
                         ) break
                     }
@@ -1481,34 +1475,34 @@ class FeedActionDispatcher(
             is SetAcquisitionDate -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(acquisitionDate = event.date))) break
+                    if (uiState.compareAndSet(s, s.copy(dateOfAcquisition = event.dateOfAcquisition))) break
                 }
             }
-            is BirdSelected -> {
+            is app.flock.add.SetSelectedBird -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(birdType = event.birdType))) break
+                    if (uiState.compareAndSet(s, s.copy(selectedBirdIndex = event.index))) break
                 }
             }
-            is SetName -> {
+            is app.flock.add.SetName -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(name = event.name))) break
                 }
             }
-            is addflock.SetNotes -> {
+            is app.flock.add.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
             }
-            is ReportLimitChanged -> {
+            is app.flock.add.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
                 }
             }
-            is ReportCancel -> {
+            is app.flock.add.EffectConsumed -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break

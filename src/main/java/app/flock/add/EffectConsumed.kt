@@ -1,0 +1,6 @@
+package app.flock.add
+
+/**
+ * The shown effect is done with.
+ */
+data object EffectConsumed : AddFlockEvent()

@@ -1,0 +1,6 @@
+package app.flock.add
+
+/**
+ * The flock is being saved.
+ */
+class Saving : AddFlockEffect()
