@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
+import app.ui.composables.FeedActionDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class EggRecordsViewModel(
     handle: SavedStateHandle,
-    private val application: Application,
+    val application: Application,
     val repository: EggRepository,
     val flockRepository: FlockRepository,
     dataStoreManager: DataStoreManager,
@@ -74,5 +75,10 @@ class EggRecordsViewModel(
                     eggRecords = records,
                 )
             }
+    }
+
+    fun onEvent(event: EggRecordsEvent) {
+        FeedActionDispatcher(1, this, EggRecordsViewModel::class.java, "onEvent",
+            "onEvent(Lapp/eggs/EggRecordsEvent;)V", 0, 14).invoke(event)
     }
 }
