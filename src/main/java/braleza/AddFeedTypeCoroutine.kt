@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.updateAndGet
 
 class AddFeedTypeCoroutine(
     private val viewModel:BraleZaViewModel,
-    private val farmId: String?,
+    private val farmId: String,
     private val feedType: FeedType,
 ) {
 

@@ -1,46 +1,57 @@
 package braleza
 
-import P8.J_2
 import android.app.Application
-import androidx.lifecycle.ViewModel
-import datastore.DataStoreManager
+import androidx.lifecycle.AndroidViewModel
+import app.datastore.DataStoreManager
 import app.feed.FeedRepository
+import com.prirarix.app.models.FeedType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.tasks.await
 
 class BraleZaViewModel(
    val feedTypeRepository:FeedRepository,
     dataStoreManager:DataStoreManager,
     application: Application
-): ViewModel() {
-    val application: Application = application
+): AndroidViewModel(application) {
 
 
     /**
      * Holds the latest one-shot UI event; null until the first save starts.
      */
-    val uiState: MutableStateFlow<InstantWrapper?> = MutableStateFlow(null)
+    val uiState: MutableStateFlow<BraleZaUiState?> = MutableStateFlow(null)
     val state = uiState.asStateFlow()
 
     /**
-     * Types are fetched again whenever farmId changes, and a null farmId gives an empty list. Only
-     * entries whose name matches one in state.types are kept, in repository order.
+     * Types are fetched again whenever farmId changes, and a null farmId gives an empty list. The
+     * form holds the repository's types in repository order.
      */
-    val braleZaFlow = combine(
-        MutableStateFlow(BraleZaUiState()),
-        J_2(dataStoreManager.farmIdFlow, 0).flatMapLatest { farmId ->
+    val form = combine(
+        dataStoreManager.farmIdFlow.distinctUntilChanged().flatMapLatest { farmId ->
             if (farmId != null) feedTypeRepository.getBraleZa(farmId) else flowOf(emptyList())
         },
         dataStoreManager.farmIdFlow
-    ) { state, braleZa, farmId ->
-        state.copy(
-            types = braleZa.mapNotNull { type ->
-                state.types.find { it.feedType.name == type.name }
-            },
+    ) { braleZa, farmId ->
+        FeedTypeForm(
+            types = braleZa,
             farmId = farmId
         )
+    }
+
+    suspend fun addFeedType(farmId: String, feedType: FeedType) {
+        AddFeedTypeCoroutine(this, farmId, feedType).run()
+    }
+
+    suspend fun deleteFeedType(farmId: String, action: OnDeleteFeedTypeClicked) {
+        try {
+            feedTypeRepository.firestore.collection("farms/$farmId/braleZa")
+                .document(action.feedType.id).delete().await()
+        } catch (e: Exception) {
+            uiState.value = ShowSnackBar("Failed to delete feed type")
+        }
     }
 }

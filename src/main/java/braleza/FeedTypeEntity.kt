@@ -3,4 +3,4 @@ package braleza
 /**
  * Action to add a type called name; farmId may be null.
  */
-data class OnAddNewType(val farmId: String?, val name: String) : FeedTypeAction()
+data class FeedTypeEntity(val farmId: String?, val name: String) : FeedTypeAction()

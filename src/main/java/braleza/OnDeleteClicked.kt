@@ -5,4 +5,4 @@ import com.prirarix.app.models.FeedType
 /**
  * Action carrying the whole FeedType to delete; farmId may be null.
  */
-data class OnDeleteClicked(val farmId: String?, val feedType: FeedType) : FeedTypeAction()
+data class OnDeleteFeedTypeClicked(val farmId: String?, val feedType: FeedType) : FeedTypeAction()

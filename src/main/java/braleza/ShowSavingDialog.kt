@@ -3,4 +3,4 @@ package braleza
 /**
  * UI state emitted while a save runs; message is the dialog text.
  */
-data class ShowSavingDialog(val message: String): InstantWrapper()
+data class ShowSavingDialog(override val message: String): BraleZaUiState()

@@ -3,4 +3,4 @@ package braleza
 /**
  * UI state that SnackBarCoroutine shows with a dismiss action.
  */
-data class ShowSnackBar(val message: String): InstantWrapper()
+data class ShowSnackBar(override val message: String): BraleZaUiState()

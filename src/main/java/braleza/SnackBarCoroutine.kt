@@ -3,7 +3,7 @@ package braleza
 import androidx.compose.material3.SnackbarHostState
 
 class SnackBarCoroutine(
-  private val label: InstantWrapper?,
+  private val label: BraleZaUiState?,
   private val snackbarHostState: SnackbarHostState
 ){
         suspend fun run(){

@@ -1,26 +1,27 @@
 package ui.addcustomer
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
-import app.repository.DataStoreManager
+import androidx.lifecycle.AndroidViewModel
+import app.datastore.DataStoreManager
 import app.repository.FarmRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import com.prirarix.app.models.Customer
 
 class AddCustomerViewModel(
     val repository: FarmRepository,
     dataStoreManager: DataStoreManager,
-    private val application: Application,
-) : ViewModel() {
+    application: Application,
+) : AndroidViewModel(application) {
 
     /**
      * Null means no one-off effect is pending.
      */
-    val mutableState = MutableStateFlow<PaletteB?>(null)
-    val state = mutableState.asStateFlow()
+    val effectState = MutableStateFlow<AddCustomerEffect?>(null)
+    val state = effectState.asStateFlow()
 
-    private val mutableFormState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         AddCustomerUiState(
             farmId = null,
             name = null,
@@ -34,7 +35,11 @@ class AddCustomerViewModel(
      * emits until both sources have a value.
      */
     val formState = combine(
-        mutableFormState,
-        dataStoreManager.activeCurrentFarmId,
+        uiState,
+        dataStoreManager.farmIdFlow,
     ) { formState, farmId -> formState.copy(farmId = farmId) }
+
+    suspend fun saveCustomer(farmId: String, customer: Customer, event: AddCustomerEvent) {
+        SaveCustomerEffect(this, farmId, customer, event)
+    }
 }

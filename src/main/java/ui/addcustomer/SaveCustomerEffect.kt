@@ -14,12 +14,12 @@ suspend fun SaveCustomerEffect(
         viewModel.repository.saveCustomer(farmId, customer)
         (event as OnSaveClicked).onSaved()
     } catch (e: Exception) {
-        viewModel.mutableState.update {
+        viewModel.effectState.update {
             ShowErrorSnackBar("Error saving customer")
         }
     } finally {
         // Always resets the state to null, including right after setting an error.
-        viewModel.mutableState.update {
+        viewModel.effectState.update {
             null
         }
     }

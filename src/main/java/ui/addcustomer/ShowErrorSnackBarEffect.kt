@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 
 suspend fun ShowErrorSnackBarEffect(
     snackbarHostState: SnackbarHostState,
-    state: PaletteB?,
+    state: AddCustomerEffect?,
     onResult: (AddCustomerEvent) -> Unit,
 ) {
     // The cast throws unless the state is a ShowErrorSnackBar, so callers must check first.
@@ -14,5 +14,5 @@ suspend fun ShowErrorSnackBarEffect(
         withDismissAction = true,
     )
     // Reported only after showSnackbar returns, that is once the bar is dismissed or times out.
-    onResult(SnackBarShown)
+    onResult(DismissError)
 }

@@ -1,0 +1,6 @@
+package braleza
+
+/**
+ * What the feed types screen asks of BraleZaViewModel: add a type or delete one.
+ */
+sealed class FeedTypeAction
