@@ -16,6 +16,11 @@ import com.google.firebase.Timestamp
 import com.prirarix.app.features.reminders.DueReminderWorker
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleRecord
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -71,6 +76,19 @@ class AddSaleViewModel(
         AddSaleUiState()
     )
 
+    init {
+        // An edit opened from the sale detail loads the stored sale into the form.
+        viewModelScope.launch { LoadSaleCoroutine(this@AddSaleViewModel)() }
+    }
+
+    suspend fun saveSale(state: AddSaleUiState, farmId: String, record: SaleRecord, action: OnSaveClicked) {
+        SaveSaleCoroutine(this, state, farmId, record, action.onSaved)()
+    }
+
+    fun loadFlock(action: SetFlockId) {
+        flockIdFlow.update { action.flockId }
+    }
+
     fun scheduleDueReminder(
         farmId: String,
         dueDate: Timestamp,
@@ -78,7 +96,7 @@ class AddSaleViewModel(
         saleIdHex: String?,
     ) {
         // Delay in milliseconds until the first reminder, worked out from the due date and time.
-        val delay = c4.b_2.j(dueDate, dueTime)
+        val delay = dueReminderDelay(dueDate, dueTime)
         val input = workDataOf(
             "saleIdHex" to saleIdHex,
             "farmId" to farmId,
@@ -94,4 +112,16 @@ class AddSaleViewModel(
         WorkManager.getInstance(application)
             .enqueueUniquePeriodicWork(saleIdHex ?: "", ExistingPeriodicWorkPolicy.UPDATE, work)
     }
+}
+
+/**
+ * Milliseconds from now until the due date's day at the reminder's time of day, in the device's
+ * zone; 0 when that moment has passed.
+ */
+private fun dueReminderDelay(dueDate: Timestamp, dueTime: Instant): Long {
+    val zone = ZoneId.systemDefault()
+    val day = dueDate.toInstant().atZone(zone).toLocalDate()
+    val time = dueTime.atZone(zone).toLocalTime()
+    val first = LocalDateTime.of(day, time).atZone(zone).toInstant().toEpochMilli()
+    return maxOf(0L, first - System.currentTimeMillis())
 }

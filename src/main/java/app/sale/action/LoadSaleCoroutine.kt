@@ -42,12 +42,12 @@ internal class LoadSaleCoroutine(
                     birdCount = record.birdCount,
                     paidAmount = record.paidAmount,
                     dueAmount = record.dueAmount,
-                    note = record.notes,
+                    notes = record.notes,
                     dueDate = record.dueDate?.toInstant() ?: Instant.now(),
-                    isDueEnable = record.dueAmount > 0f,
-                    isReminderEnable = record.reminderTime != null,
-                    reminderTime = record.reminderTime?.toInstant() ?: Instant.now(),
-                    predecessor = record,
+                    isAnyAmountDue = record.dueAmount > 0f,
+                    isDueReminderEnabled = record.reminderTime != null,
+                    dueReminderTime = record.reminderTime?.toInstant() ?: Instant.now(),
+                    olderSaleRecord = record,
                 )
             }
             // Setting these ids starts the flock and customer lookups that fill the combined ui

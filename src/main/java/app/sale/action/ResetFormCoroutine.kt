@@ -16,7 +16,7 @@ internal class ResetFormCoroutine(
             it.copy(
                 saleType = saleTypeSource.saleType,
                 dueDate = Instant.now(),
-                reminderTime = Instant.now(),
+                dueReminderTime = Instant.now(),
                 goodEggTrayCount = 0,
                 badEggTrayCount = 0,
                 goodEggsNotInTray = 0,
@@ -24,14 +24,9 @@ internal class ResetFormCoroutine(
                 birdCount = 0,
                 paidAmount = 0f,
                 dueAmount = 0f,
-                note = null,
-                isDueEnable = false,
-                showDatePicker = false,
-                showDueDatePicker = false,
-                showReminderPicker = false,
-                showFlockSelector = false,
-                showCustomerSelector = false,
-                isReminderEnable = false,
+                notes = null,
+                isAnyAmountDue = false,
+                isDueReminderEnabled = false,
             )
         }
         // Clearing the flock id makes the flock lookup in the view model emit null, so no stale

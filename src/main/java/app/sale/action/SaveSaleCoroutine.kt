@@ -17,27 +17,27 @@ internal class SaveSaleCoroutine(
 ) {
     suspend operator fun invoke() {
         viewModel.messageFlow.update {
-            ShowSavingDialog(if (uiState.predecessor != null) "Updating..." else "Saving...")
+            ShowSavingDialog(if (uiState.olderSaleRecord != null) "Updating..." else "Saving...")
         }
         try {
             // The reversal result is passed to saveSale so the update and the reversal of the old
             // sale are handled together; it stays null for a new sale.
-            val eventRecord = uiState.predecessor?.let { oldRecord ->
+            val eventRecord = uiState.olderSaleRecord?.let { oldRecord ->
                 viewModel.farmRepository.reverseSale(farmId, record.flockId, oldRecord)
             }
             val addressHex =
                 viewModel.saleRepository.saveSale(
                     farmId,
                     record,
-                    uiState.predecessor,
+                    uiState.olderSaleRecord,
                     eventRecord,
                     uiState.flock
                 )
             // A reminder is scheduled only when it is enabled and the record has a due date, and
             // it is keyed by the saved sale's id.
-            if (uiState.isReminderEnable) {
+            if (uiState.isDueReminderEnabled) {
                 record.dueDate?.let {
-                    viewModel.scheduleDueReminder(farmId, it, uiState.reminderTime, addressHex)
+                    viewModel.scheduleDueReminder(farmId, it, uiState.dueReminderTime, addressHex)
                 }
             }
             // Runs only after the save and any scheduling succeed; a failure anywhere skips it and
@@ -45,7 +45,7 @@ internal class SaveSaleCoroutine(
             onSaved()
         } catch (e: Exception) {
             // Builds "update record" or "save record" for both the log and the snackbar text.
-            val messageId = (if (uiState.predecessor != null) "update" else "save") + " record"
+            val messageId = (if (uiState.olderSaleRecord != null) "update" else "save") + " record"
             Log.e("AddSaleViewModel", "Failed to $messageId", e)
             viewModel.messageFlow.update { ShowSnackBar(message = "Failed to $messageId") }
         }

@@ -4,7 +4,7 @@ package app.sale.action;
  * Event carrying whether the sale still has an amount due; equality and hashing use only that
  * flag, so two instances with the same value compare equal.
  */
-public final class SetIsAmountDue extends TeamEvent {
+public final class SetIsAmountDue extends SaleAction {
    public final boolean isAmountDue;
 
    public SetIsAmountDue(boolean isAmountDue) {

@@ -4,7 +4,7 @@ package app.sale.action;
  * Event carrying the paid amount for a sale; equality follows Float.compare, so NaN equals NaN and
  * 0.0f differs from -0.0f.
  */
-public final class SetPaidAmount extends TeamEvent {
+public final class SetPaidAmount extends SaleAction {
    public final float paidAmount;
 
    public SetPaidAmount(float paidAmount) {

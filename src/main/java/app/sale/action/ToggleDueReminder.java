@@ -4,7 +4,7 @@ package app.sale.action;
  * Event that switches the due reminder on or off; equality and hashing depend only on the
  * isEnabled flag.
  */
-public final class ToggleDueReminder extends TeamEvent {
+public final class ToggleDueReminder extends SaleAction {
    public final boolean isEnabled;
 
    public ToggleDueReminder(boolean isEnabled) {

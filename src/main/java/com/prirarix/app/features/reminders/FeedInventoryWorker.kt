@@ -12,12 +12,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.prirarix.app.MainActivity
 import com.prirarix.app.R
 import app.feed.FeedRepository
-import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Posts a low-stock alert when a feed item's quantity has fallen to or below its threshold.
@@ -41,7 +40,7 @@ class FeedInventoryWorker(
             if (feedIdHex == null) return Result.failure()
             // A missing inventory record is not an error here: the run ends with success and no
             // alert.
-            val feedInventory = feedRepository.getInventoryById(farmId, feedIdHex).firstOrNull()
+            val feedInventory = feedRepository.getInventoryById(farmId, feedIdHex)
                 ?: return Result.success()
             Log.d("FeedInventoryWorker", "get FeedInventoryById")
 

@@ -1,0 +1,6 @@
+package app.sale.action
+
+/**
+ * Sent once the snackbar is gone.
+ */
+data object SnackBarShown : UiEvent()
