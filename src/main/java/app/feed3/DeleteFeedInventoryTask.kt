@@ -1,6 +1,7 @@
 package app.feed3
 
 import android.net.ConnectivityManager
+import androidx.work.WorkManager
 import com.prirarix.app.models.FeedInventory
 import kotlinx.coroutines.flow.update
 
@@ -43,7 +44,7 @@ class DeleteFeedInventoryTask(request: DeleteParams, viewModel: FeedInventoryVie
             ) && !networkCapabilities.hasTransport(3))
         ) {
             deleteState.update {
-                ShowSnackBarEvent(
+                ShowSnackBar(
                     "No Internet Connection"
                 )
             }
@@ -54,17 +55,17 @@ class DeleteFeedInventoryTask(request: DeleteParams, viewModel: FeedInventoryVie
         deleteState.update { LoadingState() }
         try {
             val application = this.viewModel.application
-            val instance = z2.p.w(application)
+            val instance = WorkManager.getInstance(application)
             // This step runs before the repository delete, so if the repository call throws, its
             // effect is not undone.
-            instance.u(this.inventory.id)
+            instance.cancelUniqueWork(this.inventory.id)
             this.viewModel.repository.deleteInventory(farmId, this.inventory)
             // The callback runs only after both deletes succeed; any Exception skips it and shows
             // the failure snackbar instead.
             deleteInventory.onDeleted.invoke()
         } catch (e: Exception) {
             deleteState.update {
-                ShowSnackBarEvent(
+                ShowSnackBar(
                     "Failed to delete feed inventory"
                 )
             }

@@ -3,7 +3,7 @@ package app.feed3
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import datastore.DataStoreManager
+import app.datastore.DataStoreManager
 import app.feed.FeedRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,11 +48,11 @@ class FeedInventoryViewModel(
     // Reloads the inventory whenever the farm or the feed id changes
     val feedInventoryState: Flow<FeedInventoryDetailUiState> = combine(
         uiState.filterNotNull(),
-        combine(dataStoreManager.farmId.filterNotNull(), feedId.filterNotNull()) { farmId, id -> farmId to id }
+        combine(dataStoreManager.farmIdFlow.filterNotNull(), feedId.filterNotNull()) { farmId, id -> farmId to id }
             .filterNotNull()
             .flatMapLatest { (farmId, id) -> repository.getInventory(farmId, id) },
-        dataStoreManager.farmId
+        dataStoreManager.farmIdFlow
     ) { state, inventory, farmId ->
-        state.copy(inventory = inventory, farmId = farmId)
+        state.copy(feedInventory = inventory, farmId = farmId)
     }
 }

@@ -12,19 +12,19 @@ import kotlinx.coroutines.tasks.await
 suspend fun DeleteRecordCoroutine(
     record: FeedReduction,
     viewModel: FeedConsumptionViewModel,
-    flockHexId: String
+    farmId: String
 ) {
     // Any exception, from the lookup or the transaction, ends in an error snackbar instead of
     // propagating.
     try {
         // 1. Fetch the inventory record the reduction belongs to, if any.
         val currentInventory = record.feedInventoryId?.let { id ->
-            viewModel.repository.getInventoryById(flockHexId, id)
+            viewModel.repository.getInventoryById(farmId, id)
         }
 
         // 2. Run a transaction to perform updates atomically.
         viewModel.repository.firestore.runTransaction(
-            FeedReductionTransaction(record, viewModel.repository, flockHexId, currentInventory)
+            FeedReductionTransaction(record, viewModel.repository, farmId, currentInventory, 0)
         ).await()
 
         // 3. Emit a UI event on success.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.feed.FeedRepository
 import com.prirarix.app.models.FeedReduction
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 class FeedConsumptionViewModel constructor(
         handle: SavedStateHandle,
-        private val application: Application,
+        val application: Application,
         farmRepository: FarmRepository,
         val repository: FeedRepository,
         dataStoreManager: DataStoreManager

@@ -1,0 +1,6 @@
+package app.feed3
+
+/**
+ * What the detail screen asks of FeedInventoryViewModel.
+ */
+sealed class DeleteParams

@@ -1,0 +1,11 @@
+package app.feed3
+
+import com.prirarix.app.models.FeedInventory
+
+/**
+ * The inventory shown by the detail screen and the active farm; both null until loaded.
+ */
+data class FeedInventoryDetailUiState(
+    val farmId: String? = null,
+    val feedInventory: FeedInventory? = null,
+)

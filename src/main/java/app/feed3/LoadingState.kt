@@ -1,0 +1,6 @@
+package app.feed3
+
+/**
+ * Shown while the inventory is being deleted.
+ */
+class LoadingState : FeedInventoryActionState()
