@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
+import app.repository.FarmRepository
 import app.feed.FeedRepository
 import app.flocks.FlockRepository
 import app.screens.UiStateBuilder
@@ -30,31 +30,31 @@ class ComposeInviteModel(
      * emits.
      */
     private val farmIdState = MutableStateFlow<String?>(null)
-    val reductionState = MutableStateFlow(ZenveRixUiState())
-    val screenState = MutableStateFlow<Palette?>(null)
-    val uiState = screenState.asStateFlow()
+    val screenState = MutableStateFlow(AddZenveRixRecordUiState())
+    val effect = MutableStateFlow<Effect?>(null)
+    val uiState = effect.asStateFlow()
     /**
      * combine emits nothing until every source has emitted once. A missing FLOCK_ID_HEX therefore
      * holds back the whole combined state.
      */
     val combinedState =
         combine(
-            reductionState,
+            screenState,
             farmIdState,
             combine(
-                dataStoreManager.farmId.filterNotNull(),
+                dataStoreManager.farmIdFlow.filterNotNull(),
                 farmIdState.filterNotNull(),
             ) { farmId, flockId -> Pair(farmId, flockId) }
                 .filterNotNull()
                 .transformLatest<Pair<String, String>, Any?> {
                     FeedStateLoader(0, this@ComposeInviteModel).invoke(this, it)
                 },
-            dataStoreManager.farmId.filterNotNull().filterNotNull()
+            dataStoreManager.farmIdFlow.filterNotNull().filterNotNull()
                 .transformLatest<String, Any?> {
                     FeedStateLoader(1, this@ComposeInviteModel).invoke(this, it)
                 },
-            dataStoreManager.farmId,
-            UiStateBuilder(),
+            dataStoreManager.farmIdFlow,
+            UiStateBuilder(2)::invoke,
         )
 
     init {

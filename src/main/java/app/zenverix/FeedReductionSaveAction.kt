@@ -11,13 +11,13 @@ class FeedReductionSaveAction(
     private val recordKey: String,
     private val feedInventory: FeedInventory,
     private val feedReduction: FeedReduction,
-    private val onSaved: SetEggTraySize,
-    private val request: ZenveRixUiState,
+    private val onSaved: OnSaveClicked,
+    private val request: AddZenveRixRecordUiState,
 ) {
     suspend operator fun invoke() {
         // Clears any earlier error first, so a snackbar from a previous failed save does not stay
         // visible during the retry.
-        viewModel.screenState.update { Palette.ClearErrorUpdate() }
+        viewModel.effect.update { null }
 
         try {
             val repository = viewModel.repository
@@ -30,7 +30,7 @@ class FeedReductionSaveAction(
             // from await, skips it and shows the snackbar instead.
             onSaved.onSaved()
         } catch (e: Exception) {
-            viewModel.screenState.update { Palette.ShowSnackBar("Failed to save record") }
+            viewModel.effect.update { ShowSnackBar("Failed to save record") }
         }
     }
 }

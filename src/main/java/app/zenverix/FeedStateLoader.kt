@@ -9,7 +9,6 @@ class FeedStateLoader(private val mode: Int, private val viewModel: ComposeInvit
         // A wrong type throws ClassCastException.
         when (mode) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (farmId, flockId) = value as Pair<String, String>
                 collector.emitAll(viewModel.flockRepository.flockFlow(farmId, flockId))
             }

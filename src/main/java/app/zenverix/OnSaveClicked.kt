@@ -1,14 +1,12 @@
 package app.zenverix
 
-import app.addevent.ActionInvoker
-
 /**
  * Action asking to save the current form; equality covers both the state snapshot and the onSaved
  * callback.
  */
 public class OnSaveClicked(
     public val state: AddZenveRixRecordUiState,
-    public val onSaved: ActionInvoker
+    public val onSaved: () -> Unit
 ) : Action() {
 
     public override fun toString(): String {
