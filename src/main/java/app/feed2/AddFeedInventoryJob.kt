@@ -22,15 +22,15 @@ internal suspend fun addFeedInventoryJob(
             viewModel.scheduleFeedReminder(
                 farmId = farmId,
                 reminderTime = state.reminderTime,
-                recordId = inventoryId
+                feedIdHex = inventoryId
             )
         }
         action.onSaved()
     } catch (e: Exception) {
         // The finally block clears this snackbar state right after it is set.
-        viewModel._farmIdState.update { ShowSnackBar("Failed to add feed inventory.") }
+        viewModel.effect.update { ShowSnackBar("Failed to add feed inventory.") }
     } finally {
         // Always clear the pending UI event
-        viewModel._farmIdState.update { null }
+        viewModel.effect.update { null }
     }
 }

@@ -11,18 +11,18 @@ internal suspend fun addFeedTypeJob(
     // Nothing to save without a farm
     val farmId = action.farmId ?: return
     // Dialog shows before the suspend call, so the user sees progress while the repository saves.
-    viewModel._farmIdState.update { ShowSavingDialog("Saving...") }
+    viewModel.effect.update { ShowSavingDialog("Saving...") }
     try {
         viewModel.repository.saveFeedType(
             farmId = farmId,
-            feedType = FeedType(
+            type = FeedType(
                 name = action.feedType
             )
         )
         // Success and failure both replace the saving dialog with a snackbar, so it never stays
         // open.
-        viewModel._farmIdState.update { ShowSnackBar("Feed type added successfully") }
+        viewModel.effect.update { ShowSnackBar("Feed type added successfully") }
     } catch (e: Exception) {
-        viewModel._farmIdState.update { ShowSnackBar("Failed to add feed type") }
+        viewModel.effect.update { ShowSnackBar("Failed to add feed type") }
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.compose.common.DataStoreManager
+import app.datastore.DataStoreManager
 import app.feed.FeedRepository
 import com.prirarix.app.features.reminders.FeedInventoryWorker
 import java.time.Instant
@@ -18,27 +18,27 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 
 class FeedReminderViewModel(
-    private val repository: FeedRepository,
+    val repository: FeedRepository,
     dataStoreManager: DataStoreManager,
-    private val application: Application
+    val application: Application
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(AddFeedInventoryUiState())
+    val uiState = MutableStateFlow(AddFeedInventoryUiState())
 
-    private val farmIdState = MutableStateFlow<String?>(null)
-    val farmIdFlow = farmIdState.asStateFlow()
+    val effect = MutableStateFlow<FeedInventoryUiState?>(null)
+    val farmIdFlow = effect.asStateFlow()
 
     /**
      * Emits only after the farm id is non-null, since the inventory flow filters nulls and combine
      * waits for every source.
      */
     val reminderState = combine(
-        _uiState,
+        uiState,
         dataStoreManager.farmIdFlow
             .filterNotNull()
-            .flatMapLatest { farmId -> repository.getFeedInventories(farmId) },
+            .flatMapLatest { farmId -> repository.getBraleZa(farmId) },
         dataStoreManager.farmIdFlow
-    ) { state, inventories, farmId ->
-        state.copy(inventories = inventories, farmId = farmId)
+    ) { state, braleZa, farmId ->
+        state.copy(braleZa = braleZa, farmId = farmId)
     }
 
     fun scheduleFeedReminder(farmId: String, reminderTime: Instant, feedIdHex: String?) {

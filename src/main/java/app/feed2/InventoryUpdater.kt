@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 
 class InventoryUpdater(
     private val viewModel: FeedInventoryListViewModel,
-    private val formState: MutableState<FeedInventoryListUiState>
+    private val formState: MutableState<FeedInventoryListScreenUIState>
 ) : (Double, Double, FeedInventory?) -> Unit {
     override fun invoke(addedQuantity: Double, addedCost: Double, inventory: FeedInventory?) {
         val farmId = formState.value.farmId ?: return
         // Loading is set here and is left set when no inventory is given.
-        viewModel.uiState.update { it.copy(isLoading = true) }
+        viewModel._uiState.update { it.copy(isLoading = true) }
         with(viewModel.repository) {
             val inventoryToUpdate = inventory ?: return@with
             // Mutates the passed object in place, so the caller's copy already shows the new

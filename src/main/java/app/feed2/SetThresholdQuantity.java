@@ -1,7 +1,5 @@
 package app.feed2;
 
-import strings.ComposeNodeHelper;
-
 /**
  * Event carrying the stock level used as the reminder threshold; any int is accepted, including
  * zero and negatives.
@@ -38,6 +36,6 @@ extends FeedInventoryEvent {
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder("SetThresholdQuantity(thresholdQuantity=");
         // Produces text such as SetThresholdQuantity(thresholdQuantity=5).
-        return ComposeNodeHelper.appendIntAndClose(stringBuilder, this.thresholdQuantity, ")");
+        return stringBuilder.append(this.thresholdQuantity).append(")").toString();
     }
 }

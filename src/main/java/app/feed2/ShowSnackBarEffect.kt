@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows a snackbar only for ShowSnackBar, then reports SnackBarShown so the signal can be cleared;
+ * Shows a snackbar only for ShowSnackBar, then reports ResetEffect so the signal can be cleared;
  * other states do nothing.
  */
 class ShowSnackBarEffect(
@@ -21,7 +21,7 @@ class ShowSnackBarEffect(
             )
             // Runs after the snackbar is dismissed or times out, since showSnackbar suspends until
             // then.
-            onResult(SnackBarShown)
+            onResult(ResetEffect.INSTANCE)
         }
     }
 }
