@@ -10,7 +10,7 @@ class FeedStateLoader(private val mode: Int, private val viewModel: ComposeInvit
         when (mode) {
             0 -> {
                 val (farmId, flockId) = value as Pair<String, String>
-                collector.emitAll(viewModel.flockRepository.flockFlow(farmId, flockId))
+                collector.emitAll(viewModel.flockRepository.getFlock(farmId, flockId))
             }
             else -> {
                 val farmId = value as String

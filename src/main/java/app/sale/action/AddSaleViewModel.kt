@@ -11,7 +11,6 @@ import androidx.work.workDataOf
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.repository.FarmRepository
-import app.sale.SaleRepository
 import com.google.firebase.Timestamp
 import com.prirarix.app.features.reminders.DueReminderWorker
 import com.prirarix.app.models.Customer
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AddSaleViewModel(
     val farmRepository: FarmRepository,
     val flockRepository: FlockRepository,
-    val saleRepository: SaleRepository,
+    val saleRepository: FarmRepository,
     dataStoreManager: DataStoreManager,
     val application: Application,
     val savedStateHandle: SavedStateHandle,

@@ -20,7 +20,7 @@ internal class FlockDataCoroutine(
             0 -> collector.emitAll(viewModel.saleRepository.observeCustomer(farmId, referenceId!!))
             else -> collector.emitAll(
                 if (referenceId == null) flowOf(null)
-                else viewModel.flockRepository.observeFlock(farmId, referenceId)
+                else viewModel.flockRepository.getFlock(farmId, referenceId)
             )
         }
     }

@@ -21,7 +21,7 @@ internal class LoadSaleCoroutine(
         // Only the first emission is taken, so later changes to the stored sale do not overwrite
         // what the user is editing.
         val record = try {
-            viewModel.saleRepository.getSale(farmId, addressHex).first()
+            viewModel.saleRepository.observeSale(farmId, addressHex).first() ?: return
         } catch (e: Exception) {
             Log.e("AddSaleViewModel", "Failed to fetch record", e)
             return
