@@ -12,7 +12,7 @@ internal class DeleteSaleRecordCoroutine2(
     override suspend fun invoke(it: CoroutineScope) {
         val state = request
         // Only ShowSnackBar shows anything; other states return without calling the callback.
-        if (state is SaleRecordUiState.ShowSnackBar) {
+        if (state is ShowSnackBar) {
             database.showSnackbar(
                     message = state.message,
                     withDismissAction = true,

@@ -1,32 +1,29 @@
 package app.sales
 
-import P8.J_2
-import P8.M_2
-import P8.Y_2
-
 import android.app.Application
 
 import androidx.lifecycle.ViewModel
 
-import datastore.DataStoreManager
-import eventdata.EventRepository
+import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
+import app.repository.FarmRepository
+import com.prirarix.app.models.AppPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loaders.PreferenceLoaderLambda
-import loaders.ViewModelLoaderLambda
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import app.preferences.PreferencesRepository
-import saledata.SaleRepository
-import uistate.ShowSnackBar
 
 class SaleDetailViewModel(
     val application: Application,
-    val saleRepository: SaleRepository,
+    val saleRepository: FarmRepository,
     preferencesRepository: PreferencesRepository,
     dataStoreManager: DataStoreManager,
     val flockRepository: FlockRepository,
-    val eventRepository: EventRepository
+    val eventRepository: FlockRepository
 ) : ViewModel() {
 
     /**
@@ -35,7 +32,7 @@ class SaleDetailViewModel(
      */
     val uiStateFlow: MutableStateFlow<SaleRecordUiState?>
     val recordState: StateFlow<SaleRecordUiState?>
-    val combinedState: M_2
+    val combinedState: Flow<SaleListScreenUIState>
 
     init {
         // Stays at its defaults; it is never updated here and only feeds combinedState.
@@ -43,14 +40,20 @@ class SaleDetailViewModel(
         uiStateFlow = MutableStateFlow(null)
         recordState = uiStateFlow.asStateFlow()
         val farmIdFlow = dataStoreManager.farmIdFlow
-        // Preferences and view-model data are both loaded from the same farmIdFlow wrapped in J_2.
-        val preferencesFlow = Y_2.u(J_2(farmIdFlow, 0), PreferenceLoaderLambda(null, preferencesRepository, 1))
-        combinedState = Y_2.j(
+        // Preferences and the farm's sales are both loaded from the same farmIdFlow.
+        val preferencesFlow = farmIdFlow.filterNotNull().flatMapLatest { preferencesRepository.getPreferences(it) }
+        combinedState = combine(
             uiState,
-            Y_2.u(J_2(farmIdFlow, 0), ViewModelLoaderLambda(null, this, 11)),
+            farmIdFlow.filterNotNull().flatMapLatest { saleRepository.observeSales(it) },
             preferencesFlow,
             farmIdFlow,
-            ShowSnackBar(5, null, 4)
-        )
+        ) { state, sales, preferences, farmId ->
+            state.copy(
+                sales = sales,
+                salesDataPoints = sumSalesByDate(sales),
+                appPreferences = preferences ?: AppPreferences(),
+                farmId = farmId,
+            )
+        }
     }
 }

@@ -1,0 +1,6 @@
+package app.sales
+
+/**
+ * What the sales list asks of SaleDetailViewModel.
+ */
+sealed interface SaleRecordEvent

@@ -1,0 +1,6 @@
+package app.sales
+
+/**
+ * Shown while a sale record is being deleted.
+ */
+class SaleRecordLoading : SaleRecordUiState()
