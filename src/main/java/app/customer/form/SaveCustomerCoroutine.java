@@ -1,25 +1,26 @@
 package app.customer.form;
 
-import M8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.prirarix.app.models.Customer;
 
-import i7.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import m7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.repository.FarmRepository;
 
 /**
  * Coroutine body that writes a customer document under its farm; it completes without suspending.
  */
-public final class SaveCustomerCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCustomerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomerEvent request;
     public final CustomerDetailViewModel store;
 
@@ -46,28 +47,28 @@ public final class SaveCustomerCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure before any work is done.
-        f8.i_2.p(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // The cast assumes every event handed to this coroutine is a save request; any other event
         // type fails here.
         CustomerSaveRequest saveRequest = (CustomerSaveRequest) this.request;
-        String farmId = saveRequest.farmId;
+        String farmId = saveRequest.getFarmId();
         Unit unit = Unit.INSTANCE;
         // Without a farm id there is no collection path, so the save is silently dropped.
         if (farmId == null) {
             return unit;
         }
         FarmRepository repository = this.store.repository;
-        Customer customer = saveRequest.customer;
+        Customer customer = saveRequest.getCustomer();
         String path = "farms/" + farmId + "/customers";
         // The document is addressed by the customer id, so saving an existing id overwrites that
         // customer.
-        M4.h_2 document = repository.db.a(path).m(customer.getId());
+        DocumentReference document = repository.getFirestore().collection(path).document(customer.getId());
         customer.setName(customer.getName());
         customer.setEmail(customer.getEmail());
         customer.setPhone(customer.getPhone());
         // The write is started without waiting for its result, so failures are not reported back
         // here.
-        document.f(customer);
+        document.set(customer);
         return unit;
     }
 }
