@@ -1,7 +1,7 @@
 package app.feed3
 
-import T.LocalTypography
-import T.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -16,6 +16,6 @@ internal val RefillReminderItem: @Composable LazyItemScope.() -> Unit = {
             .padding(
                 top = 16.0f.dp
             ),
-        style = LocalTypography.current.bodyLarge
+        style = MaterialTheme.typography.bodyLarge
     )
 }

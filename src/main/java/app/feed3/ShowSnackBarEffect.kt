@@ -1,10 +1,10 @@
 package app.feed3
 
-import T.ContextHolder
+import androidx.compose.material3.SnackbarHostState
 
 internal suspend fun ShowSnackBarEffect(
     event: FeedInventoryActionState?,
-    snackbarHostState: ContextHolder,
+    snackbarHostState: SnackbarHostState,
     onDone: (FeedInventoryClearAction?) -> Unit
 ) {
     // Other states are ignored and onDone is not called, so they stay pending.

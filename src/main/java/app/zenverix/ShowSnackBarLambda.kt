@@ -1,8 +1,10 @@
 package app.zenverix
 
+import androidx.compose.material3.SnackbarHostState
+
 internal class ShowSnackBarLambda(
     private val effect: Effect,
-    private val snackbarHost: T.b4_2,
+    private val snackbarHost: SnackbarHostState,
     private val onShown: (Action) -> Unit
 ) {
     /**
@@ -11,7 +13,7 @@ internal class ShowSnackBarLambda(
      */
     suspend operator fun invoke() {
         if (effect is ShowSnackBar) {
-            snackbarHost.b(message = effect.message, withDismissAction = true)
+            snackbarHost.showSnackbar(message = effect.message, withDismissAction = true)
             onShown(OnSnackBarShown)
         }
     }

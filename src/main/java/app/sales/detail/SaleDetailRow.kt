@@ -84,9 +84,9 @@ class SaleDetailRow(
 	private fun Instant?.formatInstant(): String {
 		return this?.let {
 			val localDateTime = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
-			val day = String.twoDigits(localDateTime.dayOfMonth)
-			val month = String.twoDigits(localDateTime.monthValue)
-			formatDate(localDateTime.year, day, ".", month, ".")
+			val day = localDateTime.dayOfMonth.toString().padStart(2, '0')
+			val month = localDateTime.monthValue.toString().padStart(2, '0')
+			"$day.$month.${localDateTime.year}"
 		}?.toString() ?: ""
 	}
 }
