@@ -21,8 +21,8 @@ class SelectCustomerActivity : Hilt_SelectCustomerActivity() {
                     Intent().apply {
                         // These literal keys must match what the caller reads; a mismatch yields
                         // missing extras, not an error.
-                        putExtra("selected_customer_name", customerName)
-                        putExtra("selected_customer_id", customerId)
+                        putExtra("CUSTOMER_NAME_KEY", customerName)
+                        putExtra("CUSTOMER_HEX_ID_KEY", customerId)
                     }
                 )
                 // Result is set before finish so it is delivered to the caller.
