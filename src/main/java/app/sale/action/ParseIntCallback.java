@@ -1,19 +1,19 @@
 package app.sale.action;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Text field callback that parses an integer and sends a count event: 0 quantity, 1 trays, 2
- * birds, 3 eggs, and any other index pieces.
+ * Text field callback that parses an integer and sends a count event: 0 good trays, 1 bad trays,
+ * 2 good loose eggs, 3 bad loose eggs, and any other index birds.
  */
-public final class ParseIntCallback implements ValueCallback {
+public final class ParseIntCallback implements Function1<Object, Object> {
    public final int index;
-   public final ValueCallback onResult;
-   public final PurchaseRequest state;
+   public final Function1<Object, Object> onResult;
+   public final AddSaleUiState state;
 
-   public ParseIntCallback(final int index, final PurchaseRequest state, final ValueCallback onResult) {
+   public ParseIntCallback(final int index, final AddSaleUiState state, final Function1<Object, Object> onResult) {
       this.index = index;
       this.onResult = onResult;
       this.state = state;
@@ -25,8 +25,8 @@ public final class ParseIntCallback implements ValueCallback {
        final Unit unit = Unit.INSTANCE;
        switch (index) {
           default: {
-             final ValueCallback onResult = this.onResult;
-             final PurchaseRequest state = this.state;
+             final Function1<Object, Object> onResult = this.onResult;
+             final AddSaleUiState state = this.state;
              final String s = (String) o;
              // Null or empty input sends 0, so clearing the field resets the count rather than
              // keeping the old value.
@@ -40,7 +40,7 @@ public final class ParseIntCallback implements ValueCallback {
                       parseInt = Integer.parseInt(s);
                    }
                 }
-                onResult.invoke(new SetPieceCount(state, parseInt));
+                onResult.invoke(new SetBirdCount(state, parseInt));
                 return unit;
              }
              catch (final Exception ex) {
@@ -48,8 +48,8 @@ public final class ParseIntCallback implements ValueCallback {
              }
           }
           case 3: {
-             final ValueCallback onResult = this.onResult;
-             final PurchaseRequest state = this.state;
+             final Function1<Object, Object> onResult = this.onResult;
+             final AddSaleUiState state = this.state;
              final String s = (String) o;
              int parseInt = 0;
              try {
@@ -59,7 +59,7 @@ public final class ParseIntCallback implements ValueCallback {
                       parseInt = Integer.parseInt(s);
                    }
                 }
-                onResult.invoke(new SetEggCount(state, parseInt));
+                onResult.invoke(new SetBadEggsNotInTrayCount(state, parseInt));
                 return unit;
              }
              catch (final Exception ex2) {
@@ -67,8 +67,8 @@ public final class ParseIntCallback implements ValueCallback {
              }
           }
           case 2: {
-             final ValueCallback onResult = this.onResult;
-             final PurchaseRequest state = this.state;
+             final Function1<Object, Object> onResult = this.onResult;
+             final AddSaleUiState state = this.state;
              final String s = (String) o;
              int parseInt = 0;
              try {
@@ -78,7 +78,7 @@ public final class ParseIntCallback implements ValueCallback {
                       parseInt = Integer.parseInt(s);
                    }
                 }
-                onResult.invoke(new SetBirdCount(state, parseInt));
+                onResult.invoke(new SetGoodEggsNotInTrayCount(state, parseInt));
                 return unit;
              }
              catch (final Exception ex3) {
@@ -86,8 +86,8 @@ public final class ParseIntCallback implements ValueCallback {
              }
           }
           case 1: {
-             final ValueCallback onResult = this.onResult;
-             final PurchaseRequest state = this.state;
+             final Function1<Object, Object> onResult = this.onResult;
+             final AddSaleUiState state = this.state;
              final String s = (String) o;
              int parseInt = 0;
              try {
@@ -97,7 +97,7 @@ public final class ParseIntCallback implements ValueCallback {
                       parseInt = Integer.parseInt(s);
                    }
                 }
-                onResult.invoke(new SetTrayCount(state, parseInt));
+                onResult.invoke(new SetBadEggsTrayCount(state, parseInt));
                 return unit;
              }
              catch (final Exception ex4) {
@@ -105,8 +105,8 @@ public final class ParseIntCallback implements ValueCallback {
              }
           }
           case 0: {
-             final ValueCallback onResult = this.onResult;
-             final PurchaseRequest state = this.state;
+             final Function1<Object, Object> onResult = this.onResult;
+             final AddSaleUiState state = this.state;
              final String s = (String) o;
              int parseInt = 0;
              try {
@@ -116,7 +116,7 @@ public final class ParseIntCallback implements ValueCallback {
                       parseInt = Integer.parseInt(s);
                    }
                 }
-                onResult.invoke(new SetQuantity(state, parseInt));
+                onResult.invoke(new SetGoodEggTrayCount(state, parseInt));
                 return unit;
              }
              catch (final Exception ex5) {
