@@ -74,7 +74,7 @@ public final class BirdCardContent implements Function2 {
                 final Modifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7);
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Opens the remember group that q(false) closes below.
-                com.prirarix.app.R(1664451207);
+                composerImpl.startReplaceGroup(1664451207);
                 final ActionCallback onClick = (ActionCallback) this.first;
                 final boolean changed = composerImpl.f(onClick);
                 // reuse the remembered click action unless the callback changed

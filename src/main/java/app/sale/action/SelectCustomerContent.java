@@ -90,7 +90,7 @@ public final class SelectCustomerContent implements Function2 {
                final ComposerImpl composerImpl = (ComposerImpl) composer;
                // The remember group opened here must be closed by q(false) before the icon draws,
                // or the composer's group stack goes out of balance.
-               com.prirarix.app.R(-1414199078);
+               composerImpl.startReplaceGroup(-1414199078);
                final SelectCustomerActivity activity = this.activity;
                final boolean changed = composerImpl.f(activity);
                // reuse the remembered back action unless the activity changed
