@@ -1,28 +1,28 @@
 package app.feed2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.prirarix.app.models.FeedInventory;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import result.ResultsProvider;
+import kotlin.ResultKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that submits the sheet's quantity, cost and selected feed, then clears the form.
  */
-public final class FeedInventorySubmitEffect extends SuspendLambda implements Function2 {
+public final class FeedInventorySubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 $onAdd;
     public final MutableState $quantity$delegate;
     public final MutableState $cost$delegate;
@@ -30,14 +30,14 @@ public final class FeedInventorySubmitEffect extends SuspendLambda implements Fu
     public final MutableState $showSheet$delegate;
 
     public FeedInventorySubmitEffect(Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+        super(2, continuation);
         this.$onAdd = function3;
         this.$quantity$delegate = mutableState;
         this.$cost$delegate = mutableState2;
         this.$selectedFeed$delegate = mutableState3;
         this.$showSheet$delegate = mutableState4;
-        // Captured state is copied before the superclass call, so create can rebuild the effect
+        // Captured state is copied after the superclass call, so create can rebuild the effect
         // with the same fields.
-        super(2, continuation);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FeedInventorySubmitEffect extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsProvider.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableState quantity = this.$quantity$delegate;
         // Quantity must be strictly positive; zero, negatives and NaN leave the form open and
         // untouched.

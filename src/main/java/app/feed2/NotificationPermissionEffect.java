@@ -3,23 +3,23 @@ package app.feed2;
 import android.content.Context;
 import android.os.Build;
 
-import app.compose.common.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import listeners.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
-import result.ResultsProvider;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks for notification permission when the reminder is on and the platform requires runtime
@@ -27,22 +27,22 @@ import scopes.CoroutineScope;
  */
 public final class NotificationPermissionEffect
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final AddFeedInventoryUiState $settings;
     public final Context $context;
-    public final IntentLauncher $permissionLauncher;
+    public final ActivityResultLauncher<String> $permissionLauncher;
 
-    public NotificationPermissionEffect(AddFeedInventoryUiState addFeedInventoryUiState, Context context, IntentLauncher intentLauncher, Continuation continuation) {
+    public NotificationPermissionEffect(AddFeedInventoryUiState addFeedInventoryUiState, Context context, ActivityResultLauncher<String> intentLauncher, Continuation continuation) {
+        super(2, continuation);
         this.$settings = addFeedInventoryUiState;
         this.$context = context;
         this.$permissionLauncher = intentLauncher;
-        super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         Context context = this.$context;
-        IntentLauncher intentLauncher = this.$permissionLauncher;
+        ActivityResultLauncher<String> intentLauncher = this.$permissionLauncher;
         return new NotificationPermissionEffect(this.$settings, context, intentLauncher, continuation);
     }
 
@@ -58,11 +58,11 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsProvider.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices grant it
         // without asking.
-        if (this.$settings.isReminderEnabled && Build.VERSION.SDK_INT >= 33
-                && ServiceStarter.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (this.$settings.isReminderEnabled() && Build.VERSION.SDK_INT >= 33
+                && ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.$permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
