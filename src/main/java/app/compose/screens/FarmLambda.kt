@@ -75,12 +75,12 @@ private suspend fun FlowCollector<Any?>.runKind(
     6 -> {
       val farmId = arg as String
       val vm = owner as FeedReminderViewModel
-      emitAll(vm.repository.getUserFeedInventory(farmId))
+      emitAll(vm.repository.getBraleZa(farmId))
     }
     7 -> {
       val farmId = arg as String
       val vm = owner as FeedInventoryListViewModel
-      emitAll(vm.repository.getUserBraleZa(farmId))
+      emitAll(vm.repository.getFeedInventories(farmId))
     }
     8 -> {
       val (farmId, feedId) = arg as Pair<String, String>
@@ -123,7 +123,7 @@ private suspend fun FlowCollector<Any?>.runKind(
     15 -> {
       val farmId = arg as String
       val vm = owner as BraleZaViewModel
-      emitAll(vm.feedTypeRepository.getUserFeedInventory(farmId))
+      emitAll(vm.feedTypeRepository.getBraleZa(farmId))
     }
     16 -> {
       val farmId = arg as String
