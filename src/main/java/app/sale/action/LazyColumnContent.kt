@@ -2,18 +2,18 @@ package app.sale.action
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import app.compose.common.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Content of the sale form's LazyColumn: adds each form row as its own item, in display order.
  */
 class LazyColumnContent(
     private val state: AddSaleUiState,
-    private val onEvent: (UiEvent) -> Unit,
-    private val pickerLauncher: h_2<*, *>,
+    private val onEvent: (SaleAction) -> Unit,
+    private val pickerLauncher: ManagedActivityResultLauncher<*, *>,
     private val context: Context,
-    private val exportLauncher: h_2<*, *>,
-    private val importLauncher: h_2<*, *>,
+    private val exportLauncher: ManagedActivityResultLauncher<*, *>,
+    private val importLauncher: ManagedActivityResultLauncher<*, *>,
 ) :
     (LazyListScope) -> Unit {
     override fun invoke(

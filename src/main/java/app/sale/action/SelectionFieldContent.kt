@@ -13,7 +13,7 @@ import app.actions.LaunchAction
 import app.customer.OpenCustomerPicker
 import app.helper.isSelectionMissing
 import app.ui.common.labelWithIndicator
-import app.compose.common.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Customer and flock selection fields. [kind] 0 is the customer field, 1 the flock field,
@@ -22,7 +22,7 @@ import app.compose.common.h_2
 @Composable
 fun SelectionFieldContent(
     state: AddSaleUiState,
-    launcher: h_2<*, *>,
+    launcher: ManagedActivityResultLauncher<*, *>,
     context: Context,
     kind: Int,
 ) {
