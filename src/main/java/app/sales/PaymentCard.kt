@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.time.DateTimeWrapper
+import com.google.firebase.Timestamp
 import com.prirarix.app.R
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -34,7 +34,7 @@ fun PaymentCard(
     title: String,
     countText: String,
     amount: Float,
-    date: DateTimeWrapper?,
+    date: Timestamp?,
     paid:Float,
     due:Float
 
@@ -80,7 +80,7 @@ fun PaymentCard(
                     iconRow(
                         icon = R.drawable.baseline_watch_later_24,
                         // Shown as day.month.year in the device's time zone
-                        title = date?.instant()?.let {
+                        title = date?.toInstant()?.let {
                             // A null date, or a null instant, falls through to an empty label,
                             // keeping the row and its icon in place.
                             LocalDateTime.ofInstant(
