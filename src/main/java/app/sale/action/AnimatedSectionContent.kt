@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import app.navigation.NavSectionContent
-import app.compose.common.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
  * Section shown while an amount is due; [kind] 1 wraps the section (kind 0) in an AnimatedVisibility.
@@ -14,8 +14,8 @@ import app.compose.common.h_2
 fun AnimatedSectionContent(
     state: AddSaleUiState,
     context: Context,
-    onEvent: (UiEvent) -> Unit,
-    launcher: h_2<*, *>,
+    onEvent: (SaleAction) -> Unit,
+    launcher: ManagedActivityResultLauncher<*, *>,
     kind: Int,
 ) {
     // Kind 0 is the plain section and any other kind wraps it, so the recursion is only one level
