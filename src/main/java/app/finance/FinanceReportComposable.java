@@ -1,12 +1,12 @@
 package app.finance;
 
-import W.p;
+import androidx.compose.runtime.ComposerImpl;
 
-import T.a5_2;
+import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import i7.s_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,23 +30,23 @@ public final class FinanceReportComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // A changed-flags value of 2 in the low bits means nothing changed; the body is
                 // skipped only when the composer also reports it may skip.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p) composer).y()) {
-                    a5_2.b("Finance Report", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Finance Report", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((p) composer).L();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 // The placeholder draws nothing, so it only skips when allowed and otherwise
                 // returns without emitting.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    p composerImpl = (p) composer2;
-                    if (composerImpl.y()) {
-                        composerImpl.L();
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.lansatix;
 
-import T.a5_2;
+import material.TextKt;
 
-import W.p;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import i7.s_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,10 +22,10 @@ public final class LansaTixComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // In Compose, changed & 3 == 2 means the inputs are unchanged. Only then, and when y()
         // also holds, is drawing skipped through L().
-        if ((((Number) changed).intValue() & 3) == 2 && ((p) composer).y()) {
-            ((p) composer).L();
+        if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            a5_2.b(
+            TextKt.Text(
                 "Weight Recorded Report",
                 null,
                 0L,
@@ -48,6 +48,6 @@ public final class LansaTixComposable implements Function2 {
                 0,
                 131070);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

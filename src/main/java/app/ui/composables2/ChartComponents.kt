@@ -38,8 +38,8 @@ object ChartComponents {
     const val DEFAULT_INDEX: Int = 0
 
     val axisColor: Color = Color(0xFF322049)
-    val faintColor: Color = p0.s_2.d.copy(alpha = 0.3f)
-    val strongColor: Color = p0.s_2.d.copy(alpha = 0.7f)
+    val faintColor: Color = Color.Gray.copy(alpha = 0.3f)
+    val strongColor: Color = Color.Gray.copy(alpha = 0.7f)
 
     @Composable
     fun <T> LineChart(
@@ -50,8 +50,8 @@ object ChartComponents {
         label: (T) -> String,
         tooltipDetail: ((T) -> String)? = null,
         backgroundColor: Color = axisColor,
-        lineColor: Color = p0.s_2.f,
-        pointColor: Color = p0.s_2.h,
+        lineColor: Color = Color.White,
+        pointColor: Color = Color.Green,
         labelColor: Color = strongColor,
         gridColor: Color = faintColor,
         animationDuration: Int = 2000,

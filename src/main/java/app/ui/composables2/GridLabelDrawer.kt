@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -160,7 +160,7 @@ class GridLabelDrawer<T>(
                         pathEffect = DashPathEffect(
                             floatArrayOf(10F, 10F),
                             0F,
-                        ).asComposePathEffect()
+                        ).toComposePathEffect()
                     )
 
                     drawCircle(
