@@ -1,15 +1,28 @@
 package app.healthreport
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.compose.screens.ZeroArgFactory
-import app.ui.composables.ErrorAction
-import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.viewModelScope
+import app.datastore.DataStoreManager
+import app.flocks.FlockRepository
+import app.report.reportDate
+import app.report.writeReportPdf
+import app.repository.FarmRepository
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.HealthRecord
+import java.io.File
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class HealthRecordsReportViewModel(
     savedStateHandle: SavedStateHandle,
     val reportRepository: FarmRepository,
@@ -25,14 +38,58 @@ class HealthRecordsReportViewModel(
      * Combines the editable state with the flock load and the date-range health load into one
      * report stream.
      */
-    val reportFlow: Flow<HealthRecordsReportUiState> = combine(
+    val reportFlow: StateFlow<HealthRecordsReportUiState> = combine(
         uiState,
         dataStoreManager.farmIdFlow.filterNotNull()
-            .combine(flockIdState.filterNotNull(), ZeroArgFactory(3, null, 21))
+            .combine(flockIdState.filterNotNull(), ::Pair)
             .filterNotNull()
             .transformLatest { value -> LoadReportSuspendLambda(0, this@HealthRecordsReportViewModel).load(this, value) },
-        combine(uiState, dataStoreManager.farmIdFlow.filterNotNull(), flockIdState.filterNotNull(), ErrorAction(4, null, 20))
+        combine(uiState, dataStoreManager.farmIdFlow.filterNotNull(), flockIdState.filterNotNull()) { state, farmId, flockId ->
+            Triple(farmId, flockId, Pair(state.startDate, state.endDate))
+        }
             .transformLatest { value -> LoadReportSuspendLambda(1, this@HealthRecordsReportViewModel).load(this, value) },
-        ErrorAction(4, null, 21),
-    )
+    ) { state, flock, records ->
+        val healthRecords = (records as List<*>).filterIsInstance<HealthRecord>().sortedBy { it.date }
+        (flock as FlockAddition?).let { flockAddition ->
+            state.copy(
+                flockName = flockAddition?.name.orEmpty(),
+                flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
+                flockData = listOfNotNull(flockAddition).map {
+                    listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
+                        it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
+                },
+                healthHeaders = listOf("Date", "Type", "Disease", "Dosage", "Birds", "Cost", "Attended By", "Notes"),
+                healthData = healthRecords.map {
+                    listOf(reportDate(it.date), if (it.isVaccinationRecord) "Vaccination" else "Medication", it.diseaseName.orEmpty(),
+                        it.dosageName, it.numberOfBirds.toString(), it.cost.toString(), it.attendedBy, it.notes)
+                },
+            )
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, HealthRecordsReportUiState())
+
+    private val failure = MutableLiveData("")
+
+    /** The reason the last PDF could not be made; empty after a PDF was made. */
+    val failureLiveData: LiveData<String> = failure
+
+    /**
+     * Writes the report as it stands into a PDF file; null, with the reason in failureLiveData,
+     * when the file can't be made.
+     */
+    fun generatePdf(): File? {
+        val state = reportFlow.value
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            writeReportPdf(
+                "Health Records Report ${state.flockName}",
+                linkedMapOf(
+                    "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
+                    "Health" to listOf(state.healthHeaders) + state.healthData as List<List<Any?>>,
+                ),
+            ).also { failure.value = "" }
+        } catch (e: Exception) {
+            failure.value = e.message ?: e.toString()
+            null
+        }
+    }
 }

@@ -2,7 +2,8 @@ package app.healthreport
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
+import app.poultry.history.HealthRangeQuery
 import java.time.Instant
 
 internal class LoadReportSuspendLambda(
@@ -19,7 +20,7 @@ internal class LoadReportSuspendLambda(
                 // Unchecked casts: a value of the wrong shape throws ClassCastException here.
                 val (farmId, flockId) = value as Pair<String, String>
                 val repo = viewModel.farmRepository
-                collector.emitAll(repo.observeFlock(farmId, flockId))
+                collector.emitAll(repo.getFlock(farmId, flockId))
             }
             else -> {
                 val (farmId, flockId, dateRange) = value as Triple<String, String, Pair<*, *>>
@@ -28,15 +29,15 @@ internal class LoadReportSuspendLambda(
                 val endDate = dateRange.second as Instant
                 // Emits every result of a range query built from the repository and the two dates.
                 collector.emitAll(
-                    flow(
+                    callbackFlow<Any?> {
                         HealthRangeQuery(
-                            repo = viewModel.reportRepository,
-                            farmName = farmId,
-                            flockName = flockId,
-                            rangeStart = startDate,
-                            rangeEnd = endDate,
-                        )
-                    )
+                            viewModel.reportRepository,
+                            farmId,
+                            flockId,
+                            startDate,
+                            endDate,
+                        ).invoke(this)
+                    }
                 )
             }
         }

@@ -1,10 +1,6 @@
 package app.healthreport;
 
-import runtime.ComposerEmpty;
-
-import runtime.ComposerEmptySlot;
-
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,39 +12,39 @@ import app.ui.compose.ScreenComposables;
 
 import app.ui.records.RecordScreens;
 
-import app.lansatix.WeightActivityFinisher;
+import app.lansatix.LansaTixCleanupTask;
 
-import activity.SetEggTraySize;
+import androidx.activity.ComponentActivity;
 
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity;
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen body shared by two report activities; kind picks which activity type the stored activity
  * is cast to.
  */
 public final class ReportScreenContent implements Function2 {
-    public final SetEggTraySize activity;
+    public final ComponentActivity activity;
     public final int kind;
 
     /**
      * The activity must be a HealthRecordsReportActivity when kind is 0, and a
      * WeightRecordedReportActivity otherwise, or the cast in invoke fails.
      */
-    public ReportScreenContent(SetEggTraySize setEggTraySize, int i2) {
+    public ReportScreenContent(ComponentActivity setEggTraySize, int i2) {
         this.kind = i2;
         this.activity = setEggTraySize;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionCallback weightActivityFinisher;
+        Function0 weightActivityFinisher;
         Function2 exportSheetHandler;
         // kind 0 shows the health records screen, any other kind the weight screen
         switch (this.kind) {
@@ -58,7 +54,7 @@ public final class ReportScreenContent implements Function2 {
                 // skipping, the whole body is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -70,7 +66,7 @@ public final class ReportScreenContent implements Function2 {
                 HealthRecordsReportActivity healthRecordsReportActivity = (HealthRecordsReportActivity) this.activity;
                 boolean changed = composerImpl2.changed(healthRecordsReportActivity);
                 Object rememberedValue = composerImpl2.rememberedValue();
-                ComposerEmptySlot composerEmptySlot = ComposerEmpty.Empty;
+                Object composerEmptySlot = Composer.Companion.getEmpty();
                 // The callback is rebuilt only when the activity instance changes or the slot has
                 // never been filled; otherwise the same object is reused, so callers see a stable
                 // reference.
@@ -78,8 +74,8 @@ public final class ReportScreenContent implements Function2 {
                     rememberedValue = new ActivityFinisher(healthRecordsReportActivity, 27);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                weightActivityFinisher = (ActionCallback) rememberedValue;
-                composerImpl2.endReplaceableGroup(false);
+                weightActivityFinisher = (Function0) rememberedValue;
+                composerImpl2.endReplaceableGroup();
                 // The second group caches the export handler under the same rule as the finish
                 // callback.
                 composerImpl2.startReplaceableGroup(-651011359);
@@ -90,7 +86,7 @@ public final class ReportScreenContent implements Function2 {
                     composerImpl2.updateRememberedValue(rememberedValue2);
                 }
                 exportSheetHandler = (Function2) rememberedValue2;
-                composerImpl2.endReplaceableGroup(false);
+                composerImpl2.endReplaceableGroup();
                 // The final 0 passes no changed-parameter bits to the screen.
                 ScreenComposables.FileSaveScreen(weightActivityFinisher, exportSheetHandler, composerImpl2, 0);
                 return Unit.INSTANCE;
@@ -99,7 +95,7 @@ public final class ReportScreenContent implements Function2 {
                 // Same skip check as the health branch.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.isSkipping()) {
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -109,14 +105,14 @@ public final class ReportScreenContent implements Function2 {
                 WeightRecordedReportActivity weightRecordedReportActivity = (WeightRecordedReportActivity) this.activity;
                 boolean changed3 = composerImpl4.changed(weightRecordedReportActivity);
                 Object rememberedValue3 = composerImpl4.rememberedValue();
-                ComposerEmptySlot composerEmptySlot2 = ComposerEmpty.Empty;
+                Object composerEmptySlot2 = Composer.Companion.getEmpty();
                 // Rebuilt only for a new activity instance or an empty slot.
                 if (changed3 || rememberedValue3 == composerEmptySlot2) {
-                    rememberedValue3 = new WeightActivityFinisher(weightRecordedReportActivity, 0);
+                    rememberedValue3 = new LansaTixCleanupTask(weightRecordedReportActivity, 0);
                     composerImpl4.updateRememberedValue(rememberedValue3);
                 }
-                weightActivityFinisher = (ActionCallback) rememberedValue3;
-                composerImpl4.endReplaceableGroup(false);
+                weightActivityFinisher = (Function0) rememberedValue3;
+                composerImpl4.endReplaceableGroup();
                 composerImpl4.startReplaceableGroup(-1065258939);
                 boolean changed4 = composerImpl4.changed(weightRecordedReportActivity);
                 Object rememberedValue4 = composerImpl4.rememberedValue();
@@ -127,9 +123,9 @@ public final class ReportScreenContent implements Function2 {
                     composerImpl4.updateRememberedValue(rememberedValue4);
                 }
                 exportSheetHandler = (Function2) rememberedValue4;
-                composerImpl4.endReplaceableGroup(false);
+                composerImpl4.endReplaceableGroup();
                 // Uses the record export screen rather than the file save screen used for kind 0.
-                RecordScreens.ExportScreen(weightActivityFinisher, exportSheetHandler, composerImpl4, 0);
+                RecordScreens.Companion.ExportScreen(weightActivityFinisher, exportSheetHandler, composerImpl4, 0);
                 return Unit.INSTANCE;
         }
     }

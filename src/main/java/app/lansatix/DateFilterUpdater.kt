@@ -13,7 +13,7 @@ class DateFilterUpdater(
 ) : (Instant) -> Unit {
 
     override fun invoke(value: Instant) {
-        val flow: MutableStateFlow<WeightRecordedReportUiState> = viewModel.uiStateFlow
+        val flow: MutableStateFlow<LansaTixUiState> = viewModel.uiStateFlow
         when (variant) {
             // update retries the copy if another writer changes the state concurrently, so no edit
             // is lost.

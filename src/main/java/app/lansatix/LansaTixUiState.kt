@@ -6,7 +6,7 @@ import java.time.Instant
 /**
  * Default range covers the last fifteen days up to the moment the state is created.
  */
-data class WeightRecordedReportUiState(
+data class LansaTixUiState(
     val flockName: String = "",
     val flockHeaders: List<Any?> = emptyList(),
     val flockData: List<Any?> = emptyList(),

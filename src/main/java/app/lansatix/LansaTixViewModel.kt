@@ -1,21 +1,31 @@
 package app.lansatix
 
-import P8.J_2
-import P8.N_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
-import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.report.reportDate
+import app.report.writeReportPdf
+import app.repository.FarmRepository
+import java.io.File
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
 /**
  * ViewModel that manages weight report data and flock information.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class LansaTixViewModel(
     handle: SavedStateHandle,
     val weightRepository: FarmRepository,
@@ -27,7 +37,7 @@ class LansaTixViewModel(
      * Stays null until a flock id is found in the saved state.
      */
     val flockIdFlow = MutableStateFlow<String?>(null)
-    val uiStateFlow = MutableStateFlow(WeightRecordedReportUiState())
+    val uiStateFlow = MutableStateFlow(LansaTixUiState())
 
     init {
         // Reads the id saved under "FLOCK_ID_HEX"; if it is missing, flockIdFlow keeps its null
@@ -39,20 +49,17 @@ class LansaTixViewModel(
     }
 
     // Re-queries the flock and the weight records whenever the stored id, the flock id or the date range changes
-    val reportState = combine(
+    val uiState: StateFlow<LansaTixUiState> = combine(
         uiStateFlow,
-        J_2(
-            N_2(J_2(dataStoreManager.storedIdFlow, 0), J_2(flockIdFlow, 0)) { storedId, flockId ->
-                Pair(storedId, flockId)
-            },
-            0
-        ).transformLatest { (storedId, flockId) ->
+        combine(dataStoreManager.farmIdFlow.filterNotNull(), flockIdFlow.filterNotNull()) { storedId, flockId ->
+            Pair(storedId, flockId)
+        }.transformLatest { (storedId, flockId) ->
             emitAll(flockRepository.getFlock(storedId, flockId))
         },
         combine(
             uiStateFlow,
-            J_2(dataStoreManager.storedIdFlow, 0),
-            J_2(flockIdFlow, 0)
+            dataStoreManager.farmIdFlow.filterNotNull(),
+            flockIdFlow.filterNotNull()
         ) { state, storedId, flockId ->
             Triple(storedId, flockId, Pair(state.startDate, state.endDate))
         }.transformLatest { (storedId, flockId, dateRange) ->
@@ -66,6 +73,43 @@ class LansaTixViewModel(
             )
         }
     ) { state, flock, weights ->
-        Triple(state, flock, weights)
+        state.copy(
+            flockName = flock?.name.orEmpty(),
+            flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
+            flockData = listOfNotNull(flock).map {
+                listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
+                    it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
+            },
+            weightHeaders = listOf("Date", "Weight", "Birds"),
+            weightData = weights.sortedBy { it.date }.map {
+                listOf(reportDate(it.date), it.weight.toString(), it.numberOfBirds.toString())
+            },
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LansaTixUiState())
+
+    private val failure = MutableLiveData("")
+
+    /** The reason the last PDF could not be made; empty after a PDF was made. */
+    val failureLiveData: LiveData<String> = failure
+
+    /**
+     * Writes the report as it stands into a PDF file; null, with the reason in failureLiveData,
+     * when the file can't be made.
+     */
+    fun generatePdf(): File? {
+        val state = uiState.value
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            writeReportPdf(
+                "Weight Report ${state.flockName}",
+                linkedMapOf(
+                    "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
+                    "Weight" to listOf(state.weightHeaders) + state.weightData as List<List<Any?>>,
+                ),
+            ).also { failure.value = "" }
+        } catch (e: Exception) {
+            failure.value = e.message ?: e.toString()
+            null
+        }
     }
 }

@@ -1,22 +1,22 @@
 package app.report.egg
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * actualTag selects the activity: 0 egg production, 1 finance, 2 health records, any other value
  * weight.
  */
-class ExportSheetHandler(val activity: c.o_2, val actualTag: Int) :
-    Function2<@ParameterName(name = "fileName") String, @ParameterName(name = "sheetData") Map<String, Pair<String, Array<String>>>, Unit> {
+class ExportSheetHandler(val activity: ComponentActivity, val actualTag: Int) :
+    (@ParameterName(name = "fileName") String, @ParameterName(name = "sheetData") Map<String, List<List<String>>>) -> Unit {
 
     override operator fun invoke(
         fileName: String,
-        sheetData: Map<String, Pair<String, Array<String>>>
+        sheetData: Map<String, List<List<String>>>
     ) {
         when (actualTag) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.report.egg;
 
-import runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.finance.FinanceReportUiState;
 
@@ -10,36 +10,31 @@ import app.ui.compose.ScreenComposables;
 
 import app.lansatix.LansaTixUiState;
 
-import naming.ReportNameBuilder;
+import kotlin.Unit;
 
-import helpers.ComposeNodeHelper;
-
-import format.NumberText;
-
-import base.Unit;
-
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Export callback for four report kinds, picked by class id: 0 egg production, 1 finance, 2
  * health, anything else weight.
  */
-public final class ReportFileExporter implements ActionCallback {
+public final class ReportFileExporter implements Function0 {
     public final int $r8$classId;
     public final Function2 onReady;
-    public final MutableState dataState;
+    public final State dataState;
 
-    public ReportFileExporter(Function2 function2, MutableState mutableState, int i) {
+    public ReportFileExporter(Function2 function2, State mutableState, int i) {
         this.$r8$classId = i;
         this.onReady = function2;
         this.dataState = mutableState;
@@ -50,8 +45,8 @@ public final class ReportFileExporter implements ActionCallback {
         // Builds the sheets and file name of the selected report and hands them to onReady
         switch (this.$r8$classId) {
             case 0: {
-                MutableState mutableState = this.dataState;
-                Instant startDate = ((EggProductionReportUiState) mutableState.getValue()).startDate;
+                State mutableState = this.dataState;
+                Instant startDate = ((EggProductionReportUiState) mutableState.getValue()).getStartDate();
                 // A missing end date leaves an empty end part, so the name then ends with the
                 // trailing dash.
                 String endText = "";
@@ -68,24 +63,24 @@ public final class ReportFileExporter implements ActionCallback {
                     int monthValue = time.getMonthValue();
                     // Day and month are padded to two digits so names sort and read evenly, for
                     // example a first of March gives "01" and "03".
-                    startText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    startText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
-                Instant endDate = ((EggProductionReportUiState) mutableState.getValue()).endDate;
+                Instant endDate = ((EggProductionReportUiState) mutableState.getValue()).getEndDate();
                 if (endDate != null) {
                     LocalDateTime time = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    endText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 // LinkedHashMap keeps insertion order, so the Flock sheet always comes first,
                 // followed by the report's own sheets.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Each sheet is the header row followed by the data rows; empty data still yields
                 // a sheet with just its header.
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).flockHeaders), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).flockData));
-                linkedHashMap.put("Production", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).productionHeaders), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).productionData));
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Production", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).getProductionHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getProductionData()));
                 // The name is the prefix, flock name, start date and end date joined by dashes.
-                StringBuilder fileName = ReportNameBuilder.build("Egg-Report-", ((EggProductionReportUiState) mutableState.getValue()).flockName, "-", startText, "-");
+                StringBuilder fileName = new StringBuilder("Egg-Report-").append(((EggProductionReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 // onReady gets the name without any file extension; whoever receives it decides
                 // how the file is saved.
@@ -93,8 +88,8 @@ public final class ReportFileExporter implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableState mutableState = this.dataState;
-                Instant startDate = ((FinanceReportUiState) mutableState.getValue()).startDate;
+                State mutableState = this.dataState;
+                Instant startDate = ((FinanceReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
                 if (startDate == null) {
@@ -103,28 +98,28 @@ public final class ReportFileExporter implements ActionCallback {
                     LocalDateTime time = LocalDateTime.ofInstant(startDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    startText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    startText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
-                Instant endDate = ((FinanceReportUiState) mutableState.getValue()).endDate;
+                Instant endDate = ((FinanceReportUiState) mutableState.getValue()).getEndDate();
                 if (endDate != null) {
                     LocalDateTime time = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    endText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Finance exports have three sheets in this order: Flock, Expense, Sales.
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).flockHeaders), (Iterable) ((FinanceReportUiState) mutableState.getValue()).flockData));
-                linkedHashMap.put("Expense", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).expenseHeaders), (Iterable) ((FinanceReportUiState) mutableState.getValue()).expenseData));
-                linkedHashMap.put("Sales", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).salesHeaders), (Iterable) ((FinanceReportUiState) mutableState.getValue()).salesData));
-                StringBuilder fileName = ReportNameBuilder.build("Finance-Report-", ((FinanceReportUiState) mutableState.getValue()).flockName, "-", startText, "-");
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Expense", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getExpenseHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getExpenseData()));
+                linkedHashMap.put("Sales", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getSalesHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getSalesData()));
+                StringBuilder fileName = new StringBuilder("Finance-Report-").append(((FinanceReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableState mutableState = this.dataState;
-                Instant startDate = ((HealthRecordsReportUiState) mutableState.getValue()).startDate;
+                State mutableState = this.dataState;
+                Instant startDate = ((HealthRecordsReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
                 if (startDate == null) {
@@ -133,19 +128,19 @@ public final class ReportFileExporter implements ActionCallback {
                     LocalDateTime time = LocalDateTime.ofInstant(startDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    startText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    startText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
-                Instant endDate = ((HealthRecordsReportUiState) mutableState.getValue()).endDate;
+                Instant endDate = ((HealthRecordsReportUiState) mutableState.getValue()).getEndDate();
                 if (endDate != null) {
                     LocalDateTime time = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    endText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).flockHeaders), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).flockData));
-                linkedHashMap.put("Health", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).healthHeaders), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).healthData));
-                StringBuilder fileName = ReportNameBuilder.build("Health-Report-", ((HealthRecordsReportUiState) mutableState.getValue()).flockName, "-", startText, "-");
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Health", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).getHealthHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getHealthData()));
+                StringBuilder fileName = new StringBuilder("Health-Report-").append(((HealthRecordsReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);
                 return Unit.INSTANCE;
@@ -153,8 +148,8 @@ public final class ReportFileExporter implements ActionCallback {
             // Any class id other than 0, 1 or 2 lands here and reads the state as a weight report,
             // so the state held must be of that type.
             default: {
-                MutableState mutableState = this.dataState;
-                Instant startDate = ((LansaTixUiState) mutableState.getValue()).startDate;
+                State mutableState = this.dataState;
+                Instant startDate = ((LansaTixUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
                 if (startDate == null) {
@@ -163,19 +158,19 @@ public final class ReportFileExporter implements ActionCallback {
                     LocalDateTime time = LocalDateTime.ofInstant(startDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    startText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    startText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
-                Instant endDate = ((LansaTixUiState) mutableState.getValue()).endDate;
+                Instant endDate = ((LansaTixUiState) mutableState.getValue()).getEndDate();
                 if (endDate != null) {
                     LocalDateTime time = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault());
                     int dayOfMonth = time.getDayOfMonth();
                     int monthValue = time.getMonthValue();
-                    endText = ComposeNodeHelper.joinDate(time.getYear(), NumberText.twoDigits(dayOfMonth), ".", NumberText.twoDigits(monthValue), ".");
+                    endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).flockHeaders), (Iterable) ((LansaTixUiState) mutableState.getValue()).flockData));
-                linkedHashMap.put("Weight", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).weightHeaders), (Iterable) ((LansaTixUiState) mutableState.getValue()).weightData));
-                StringBuilder fileName = ReportNameBuilder.build("Weight-Report-", ((LansaTixUiState) mutableState.getValue()).flockName, "-", startText, "-");
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Weight", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).getWeightHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getWeightData()));
+                StringBuilder fileName = new StringBuilder("Weight-Report-").append(((LansaTixUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);
                 return Unit.INSTANCE;

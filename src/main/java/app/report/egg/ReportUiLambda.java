@@ -2,7 +2,7 @@ package app.report.egg;
 
 import androidx.compose.runtime.Composer;
 
-import app.descriptors.Descriptor;
+import app.ui.records.RecordScreens;
 
 import app.preferences.FinanceReportKt;
 
@@ -10,13 +10,13 @@ import app.ui.compose.ScreenComposables;
 
 import app.ui.screens.ScreenContent;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one export screen with its content callback and block; the class id picks which screen is
@@ -24,11 +24,11 @@ import functions.ActionCallback;
  */
 public final class ReportUiLambda implements Function2 {
     public final int $r8$classId;
-    public final ActionCallback $content;
+    public final Function0 $content;
     public final Function2 block;
     public final int $$changed;
 
-    public ReportUiLambda(ActionCallback actionCallback, Function2 function2, int i, int i2) {
+    public ReportUiLambda(Function0 actionCallback, Function2 function2, int i, int i2) {
         this.$r8$classId = i2;
         this.$content = actionCallback;
         this.block = function2;
@@ -44,17 +44,17 @@ public final class ReportUiLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags makes the screen run on this call instead of
                 // skipping.
-                ScreenContent.FileSaveScreen(this.$content, this.block, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                ScreenContent.INSTANCE.expenseExportScreen(this.$content, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                FinanceReportKt.expenseExportScreen(this.$content, this.block, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                FinanceReportKt.TopBarWithBack(this.$content, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ScreenComposables.financeExportScreen(this.$content, this.block, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                ScreenComposables.FileSaveScreen(this.$content, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Any class id other than 0, 1 or 2 shows the generic export screen.
             default:
-                Descriptor.ExportScreen(this.$content, this.block, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                RecordScreens.Companion.ExportScreen(this.$content, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,11 +4,19 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.fragment.app.U_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.healthreport.ReportScreenContent
 import dagger.hilt.android.AndroidEntryPoint
-import org.apache.poi.hssf.model.b_2
+import androidx.lifecycle.lifecycleScope
+import app.healthreport.SaveReportCoroutine
+import app.healthreport.HealthRecordsReportViewModel
+import com.prirarix.app.ui.flocks.details.report.alertAlert
+import com.prirarix.app.ui.flocks.details.report.errorFrom
+import com.prirarix.app.ui.flocks.details.report.openPdfWithIntent
+import com.prirarix.app.ui.flocks.details.report.shareFileWithChooser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows the health records report using the shared report screen titled "Health Records", with PDF
@@ -16,8 +24,17 @@ import org.apache.poi.hssf.model.b_2
  */
 @AndroidEntryPoint
 class HealthRecordsReportActivity : ComponentActivity() {
-    private val dataMap = LinkedHashMap<Any, Any>()
-    private val resultLauncher = registerForActivityResult(U_2(3), b_2(this, 20))
+    /** The sheets of the export that waits for the user to pick its document. */
+    @JvmField
+    val entries = LinkedHashMap<String, List<List<String>>>()
+    /** Writes entries into the document that the user picked; nothing when the user backs out. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
+        if (result.resultCode == RESULT_OK && uri != null) {
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(Dispatchers.IO, block = SaveReportCoroutine(this, uri, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
