@@ -18,7 +18,7 @@ fun ColumnScope.reportTab() {
 }
 
 @Composable
-private fun RowScope.exportButton() {
+fun RowScope.exportButton() {
     Text(
         text = "Export Excel",
         color = MaterialTheme.colorScheme.onPrimary,

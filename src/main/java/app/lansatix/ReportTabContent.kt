@@ -1,12 +1,11 @@
 package app.lansatix
 
-import T.LocalColorScheme
-import T.LocalTypography
-import T.Text
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.modifiers.Modifier
 
 /**
  * Selects which label this instance draws; 0 is the export button label, any other value draws the
@@ -15,7 +14,10 @@ import app.ui.modifiers.Modifier
 class ReportTabContent(val variant: Int) {
 
     companion object {
+        @JvmField
         val ElevatedButtonContent = ReportTabContent(0)
+
+        @JvmField
         val TabContent = ReportTabContent(1)
     }
 
@@ -28,8 +30,8 @@ class ReportTabContent(val variant: Int) {
             0 -> {
                 Text(
                     text = "Export Excel",
-                    color = LocalColorScheme.current.b,
-                    style = LocalTypography.current.m
+                    color = MaterialTheme.colorScheme.onPrimary,
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
             else -> {
