@@ -1,49 +1,58 @@
 package app.finance;
 
-import E.G_2;
 
-import M8.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import W.a0_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import i7.s_2;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pushes a value from the state's delegate to the listener.
  */
-public final class RefreshCoroutine extends o7.i_2 implements Function2 {
-    public final a0_2 listener;
-    public final E.d_2 state;
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableIntState listener;
+    public final PagerState state;
 
-    public RefreshCoroutine(E.d_2 repository, a0_2 counter, m7.d_2 continuation) {
+    public RefreshCoroutine(PagerState repository, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         this.state = repository;
         this.listener = counter;
     }
 
     @Override
-    public final m7.d_2 create(Object obj, m7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.state, this.listener, continuation);
         return refreshCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((RefreshCoroutine) create((E_2) obj, (m7.d_2) obj2)).invokeSuspend(s_2.a);
-        return s_2.a;
+        ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n7.a_2 coroutineSingletons = n7.a_2.COROUTINE_SUSPENDED;
-        f8.i_2.p(obj);
-        G_2 repositoryDelegate = state;
-        // The listener is only called when this check on j is false; otherwise nothing is pushed.
-        if (!repositoryDelegate.j.a()) {
-            listener.h(repositoryDelegate.j());
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PagerState repositoryDelegate = state;
+        // The listener gets the current page only once the pager has stopped scrolling.
+        if (!repositoryDelegate.isScrollInProgress()) {
+            listener.setIntValue(repositoryDelegate.getCurrentPage());
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.healthreport
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
+
 private class FarmRefreshCoroutine(
-    private val service: Repository,
-    settings: Counter
+    private val service: PagerState,
+    settings: MutableIntState
 ) {
     private val settings = settings
 
     suspend fun run() {
-        // Reads the current farm id on every run rather than once at construction.
-        val farmId = settings.current()
-        delayFor(service, farmId)
+        // Reads the selected page on every run rather than once at construction.
+        val farmId = settings.intValue
+        service.animateScrollToPage(farmId)
     }
 }

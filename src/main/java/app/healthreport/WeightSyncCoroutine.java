@@ -1,59 +1,58 @@
 package app.healthreport;
 
-import store.Repository;
-import store.RepositoryBase;
+import androidx.compose.foundation.pager.PagerState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Counter;
+import androidx.compose.runtime.MutableIntState;
 
-import app.ui.screens.ResultUtils;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that passes the next id from the repository to the counter.
  */
-public final class WeightSyncCoroutine extends SuspendLambda implements Function2 {
-    public final Repository controller;
-    public final Counter sink;
+public final class WeightSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState controller;
+    public final MutableIntState sink;
 
-    public WeightSyncCoroutine(Repository repository, Counter counter, Continuation2 continuation2) {
+    public WeightSyncCoroutine(PagerState repository, MutableIntState counter, Continuation continuation2) {
         super(2, continuation2);
         this.controller = repository;
         this.sink = counter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WeightSyncCoroutine(this.controller, this.sink, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WeightSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WeightSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resumption before any work is done.
-        ResultUtils.throwOnFailure(obj);
-        RepositoryBase repository = this.controller;
-        // With an empty cache nothing is asked for and the counter stays unchanged.
-        if (!repository.cache.isEmpty()) {
-            int next = repository.nextId();
-            Counter counter = this.sink;
+        ResultKt.throwOnFailure(obj);
+        PagerState repository = this.controller;
+        // While the pager scrolls nothing is read and the counter stays unchanged.
+        if (!repository.isScrollInProgress()) {
+            int next = repository.getCurrentPage();
+            MutableIntState counter = this.sink;
             // Runs without suspending, so it always completes with Unit.
-            counter.increment(next);
+            counter.setIntValue(next);
         }
         return Unit.INSTANCE;
     }

@@ -1,34 +1,40 @@
 package app.lansatix;
 
-import E.G_2;
-import E.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import W.a0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import M8.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import i7.s_2;
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.i_2;
 
 /**
  * Coroutine that passes the holder's current value to stateUpdater.
  */
-public final class LansaTixRefreshCoroutine extends i_2 implements Function2 {
+public final class LansaTixRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final a0_2 stateUpdater;
-    public final d_2 stateHolder;
+    public final MutableIntState stateUpdater;
+    public final PagerState stateHolder;
 
-    public LansaTixRefreshCoroutine(d_2 stateHolder, a0_2 stateUpdater, m7.d_2 continuation) {
+    public LansaTixRefreshCoroutine(PagerState stateHolder, MutableIntState stateUpdater, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.stateUpdater = stateUpdater;
     }
 
     @Override
-    public final m7.d_2 create(Object value, m7.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LansaTixRefreshCoroutine(stateHolder, stateUpdater, continuation);
     }
 
@@ -37,22 +43,22 @@ public final class LansaTixRefreshCoroutine extends i_2 implements Function2 {
         // Each call builds a fresh copy bound to the new continuation, and Unit is always
         // returned.
         LansaTixRefreshCoroutine coroutine = (LansaTixRefreshCoroutine) create(
-                (E_2) scope, (m7.d_2) continuation);
-        s_2 unit = s_2.a;
+                (CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f8.i_2.p(result);
-        G_2 state = (G_2) stateHolder;
-        // The value is pushed only when state.j.a() is false; otherwise the coroutine does
-        // nothing.
-        if (!state.j.a()) {
-            int currentValue = state.j();
-            stateUpdater.h(currentValue);
+        ResultKt.throwOnFailure(result);
+        PagerState state = stateHolder;
+        // The current page is pushed only once the pager has stopped scrolling; otherwise the
+        // coroutine does nothing.
+        if (!state.isScrollInProgress()) {
+            int currentValue = state.getCurrentPage();
+            stateUpdater.setIntValue(currentValue);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.lansatix
 
-import E.d_2
-import E.g
-import W.a0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 
 /**
- * Loads the weeks from the source, then hands them to the repository.
+ * Reads the selected page from weekSource, then scrolls the pager there.
  */
-suspend fun refreshWeeks(repository: d_2, weekSource: a0_2) {
-    val results = weekSource.g()
-    g(repository, results)
+suspend fun refreshWeeks(repository: PagerState, weekSource: MutableIntState) {
+    val results = weekSource.intValue
+    repository.animateScrollToPage(results)
 }

@@ -1,13 +1,12 @@
 package app.report.egg
 
-import E.G_2
-import E.d_2
-import W.a0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 
-class ReportLoadCoroutine(val repository: d_2, val state: a0_2) {
+class ReportLoadCoroutine(val repository: PagerState, val state: MutableIntState) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The scope argument is not used; the load runs in the caller's coroutine.
-        G_2.g(repository, state.g())
+        repository.animateScrollToPage(state.intValue)
     }
 }

@@ -1,47 +1,45 @@
 package app.report.egg;
 
-import foundation.DelayKt;
+import androidx.compose.foundation.pager.PagerState;
 
-import foundation.Repository;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
-import runtime.Counter;
-
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.screens.ResultUtils;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that copies the repository's current progress into a counter while progress is
  * not yet complete.
  */
-public final class ReportStatusCoroutine extends SuspendLambda implements Function2 {
-    public final Repository $progressHolder;
-    public final Counter $progressText;
+public final class ReportStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState $progressHolder;
+    public final MutableIntState $progressText;
 
-    public ReportStatusCoroutine(Repository repository, Counter counter, Continuation2 continuation2) {
+    public ReportStatusCoroutine(PagerState repository, MutableIntState counter, Continuation continuation2) {
         super(2, continuation2);
         this.$progressHolder = repository;
         this.$progressText = counter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReportStatusCoroutine(this.$progressHolder, this.$progressText, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportStatusCoroutine coroutine = (ReportStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ReportStatusCoroutine coroutine = (ReportStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -51,12 +49,12 @@ public final class ReportStatusCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before progress is read.
-        ResultUtils.throwOnFailure(obj);
-        DelayKt delay = this.$progressHolder;
-        // Once progress is complete the counter is left alone, so it keeps the last value it was
+        ResultKt.throwOnFailure(obj);
+        PagerState delay = this.$progressHolder;
+        // While the pager scrolls the counter is left alone, so it keeps the last page it was
         // given.
-        if (!delay.progress.isComplete()) {
-            this.$progressText.setCount(delay.currentProgress());
+        if (!delay.isScrollInProgress()) {
+            this.$progressText.setIntValue(delay.getCurrentPage());
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.composables2;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
@@ -13,9 +13,9 @@ import java.util.Calendar;
  */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final Calendar calendar;
-    public final ValueCallback onTimeChosen;
+    public final Function1 onTimeChosen;
 
-    public TimeSetListener(Calendar calendar, ValueCallback valueCallback) {
+    public TimeSetListener(Calendar calendar, Function1 valueCallback) {
         this.calendar = calendar;
         this.onTimeChosen = valueCallback;
     }
