@@ -3,11 +3,11 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 import forms.FormFields;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import records.ComposeRecordScreens;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +20,10 @@ public final class ComposableHostLambda implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final String message;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final int flags;
 
-    public ComposableHostLambda(Modifier modifier, String title, String message, ValueCallback onAction, int flags, int kind) {
+    public ComposableHostLambda(Modifier modifier, String title, String message, Function1 onAction, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.title = title;
@@ -42,12 +42,12 @@ public final class ComposableHostLambda implements Function2 {
                 ((Number) changedValue).intValue();
                 // OR-ing in bit 1 forces the "changed" marker on before the flags are adjusted for
                 // the restarted call, so the callee does not skip on stale comparison bits.
-                int updatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeRecordScreens.recordField(this.modifier, this.title, this.message, this.onAction, (Composer) composerValue, updatedFlags);
                 return unit;
             default:
                 ((Number) changedValue).intValue();
-                int defaultUpdatedFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                int defaultUpdatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FormFields.formField(this.modifier, this.title, this.message, this.onAction, (Composer) composerValue, defaultUpdatedFlags);
                 return unit;
         }

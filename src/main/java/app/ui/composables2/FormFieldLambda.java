@@ -3,9 +3,9 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
-import functions.ValueCallback;
-import runtime.ComposeUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import sheets.ComposeSheets;
 
 import kotlin.jvm.functions.Function2;
@@ -20,13 +20,13 @@ public final class FormFieldLambda implements Function2 {
     public final String value;
     public final String hint;
     public final String caption;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final boolean enabled;
     public final int defaultFlags;
     public final int changedFlags;
     public final int fieldFlags;
 
-    public FormFieldLambda(Modifier modifier, String label, String value, String hint, String caption, ValueCallback onValueChange, boolean enabled, int defaultFlags, int changedFlags, int fieldFlags) {
+    public FormFieldLambda(Modifier modifier, String label, String value, String hint, String caption, Function1 onValueChange, boolean enabled, int defaultFlags, int changedFlags, int fieldFlags) {
         this.modifier = modifier;
         this.label = label;
         this.value = value;
@@ -44,7 +44,7 @@ public final class FormFieldLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Bit 1 marks the call as forced before the mask is adjusted for the restarted call;
         // defaultFlags and fieldFlags pass through unchanged.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeSheets.inputField(this.modifier, this.label, this.value, this.hint, this.caption, this.onValueChange, this.enabled, this.defaultFlags, (Composer) composerValue, updatedFlags, this.fieldFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.common.UiHelpersKt;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class LabelLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Bit 1 forces the restarted call to count as changed; the incoming changed value is read
         // but not used.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         UiHelpersKt.labelWithIndicator(this.modifier, this.label, this.enabled, (Composer) composerValue, updatedFlags);
         return Unit.INSTANCE;
     }

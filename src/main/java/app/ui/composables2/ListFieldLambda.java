@@ -3,10 +3,10 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.data.AddHealthEventKt;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class ListFieldLambda implements Function2 {
     public final boolean selected;
     public final List items;
     public final String selectedItem;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ListFieldLambda(Modifier modifier, String label, String value, boolean enabled, boolean selected, List items, String selectedItem, ValueCallback onSelect, int changedFlags, int defaultFlags) {
+    public ListFieldLambda(Modifier modifier, String label, String value, boolean enabled, boolean selected, List items, String selectedItem, Function1 onSelect, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.label = label;
         this.value = value;
@@ -46,7 +46,7 @@ public final class ListFieldLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Forcing bit 1 makes the restarted call recompose even if the stored comparison bits say
         // unchanged; defaultFlags is passed as is.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AddHealthEventKt.selectField(this.modifier, this.label, this.value, this.enabled, this.selected, this.items, this.selectedItem, this.onSelect, (Composer) composerValue, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import material.IconKt;
 import material.TextKt;
 
 import app.eggs.CallbackAction;
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.common.UiHelpersKt;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+
+import androidx.compose.runtime.ComposerImpl;
 import app.ui.modifiers.ModifierCompanion;
 import path.TextStyleKey;
 
@@ -61,18 +61,18 @@ public final class MessageLambda implements Function2 {
                         Modifier paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 8);
                         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                         composerImpl2.startReplaceGroup(-228529251);
-                        ActionCallback actionCallback = (ActionCallback) this.content;
+                        Function0 actionCallback = (Function0) this.content;
                         // Unlike the fixed reset actions elsewhere, this wrapper is rebuilt
                         // whenever the callback instance changes, so a new callback is never lost
                         // behind a remembered stale one.
                         boolean changed = composerImpl2.changed(actionCallback);
                         Object backAction = composerImpl2.rememberedValue();
-                        if (changed || backAction == ComposerEmpty.EMPTY) {
+                        if (changed || backAction == Composer.Companion.getEmpty()) {
                             backAction = new CallbackAction(actionCallback, 6);
                             composerImpl2.updateRememberedValue(backAction);
                         }
                         composerImpl2.end(false);
-                        IconKt.Icon(arrowBackIcon, "Go Back Screen", ClickableKt.clickable(paddedModifier, false, null, (ActionCallback) backAction, 7), 0L, composerImpl2, 48, 8);
+                        IconKt.Icon(arrowBackIcon, "Go Back Screen", ClickableKt.clickable(paddedModifier, false, null, (Function0) backAction, 7), 0L, composerImpl2, 48, 8);
                     }
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

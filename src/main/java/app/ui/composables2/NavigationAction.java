@@ -8,20 +8,20 @@ import com.qonversion.android.sdk.Qonversion;
 import com.prirarix.app.ui.login.LoginActivity;
 import com.prirarix.app.ui.premiumplans.PremiumPlanActivity;
 
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.screens.ResultUtils;
 
 /**
  * Each kind opens a screen and then calls onDone; kinds 0, 2 and 3 all open the premium plan
  * screen.
  */
-public final class NavigationAction implements ActionCallback {
+public final class NavigationAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final ActionCallback onDone;
+    public final Function0 onDone;
 
-    public NavigationAction(Context context, ActionCallback actionCallback, int kind) {
+    public NavigationAction(Context context, Function0 actionCallback, int kind) {
         this.kind = kind;
         this.context = context;
         this.onDone = actionCallback;

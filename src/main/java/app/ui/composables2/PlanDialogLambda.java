@@ -5,16 +5,16 @@ import material.FloatingButtons;
 import material.IconKt;
 import material.TextButtons;
 
-import runtime.ComposerEmpty;
-import runtime.ComposerEmptySlot;
-import runtime.ComposerImpl;
+
+
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.VectorPathBuilder;
 
 import app.ui.composables.StateResetAction;
 import batches.ComposeBatchScreens;
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import graphics.ColorsKt;
 import graphics.SolidColorBrush;
 import sections.ComposeSectionScreens;
@@ -45,7 +45,7 @@ public final class PlanDialogLambda implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         // Sentinel returned by rememberedValue when nothing has been stored yet in this slot.
-        ComposerEmptySlot composerEmptySlot = ComposerEmpty.EMPTY;
+        Object composerEmptySlot = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.visibleState;
         switch (this.kind) {
@@ -68,7 +68,7 @@ public final class PlanDialogLambda implements Function2 {
                     // Must close the replace group opened above before emitting the button,
                     // keeping group start and end balanced.
                     composerImpl.end(false);
-                    TextButtons.textButton((ActionCallback) textButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.textButtonContent, composerImpl, 805306374, 510);
+                    TextButtons.textButton((Function0) textButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.textButtonContent, composerImpl, 805306374, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -152,7 +152,7 @@ public final class PlanDialogLambda implements Function2 {
                     composerImpl2.end(false);
                     // The icon itself is clickable, with no extra padding, and opens the picker
                     // through the remembered reset action.
-                    IconKt.Icon(textStyleKey, "Date Picker Icon", ClickableKt.clickable(modifier, false, null, (ActionCallback) iconAction, 7), 0L, composerImpl2, 48, 8);
+                    IconKt.Icon(textStyleKey, "Date Picker Icon", ClickableKt.clickable(modifier, false, null, (Function0) iconAction, 7), 0L, composerImpl2, 48, 8);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class PlanDialogLambda implements Function2 {
                     composerImpl3.end(false);
                     // Overview, records and entries buttons differ only in the reset code passed
                     // and in the content lambda they show.
-                    FloatingButtons.floatingActionButton((ActionCallback) overviewFabAction, null, null, 0L, 0L, null, null, overview.ComposableLambdas.fabContent, composerImpl3, 12582918);
+                    FloatingButtons.floatingActionButton((Function0) overviewFabAction, null, null, 0L, 0L, null, null, overview.ComposableLambdas.fabContent, composerImpl3, 12582918);
                 }
                 return unit;
             case 4:
@@ -197,7 +197,7 @@ public final class PlanDialogLambda implements Function2 {
                         composerImpl4.updateRememberedValue(recordsFabAction);
                     }
                     composerImpl4.end(false);
-                    FloatingButtons.floatingActionButton((ActionCallback) recordsFabAction, null, null, 0L, 0L, null, null, entrylist.ComposableLambdas.fabContent, composerImpl4, 12582918);
+                    FloatingButtons.floatingActionButton((Function0) recordsFabAction, null, null, 0L, 0L, null, null, entrylist.ComposableLambdas.fabContent, composerImpl4, 12582918);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class PlanDialogLambda implements Function2 {
                         composerImpl5.updateRememberedValue(entriesFabAction);
                     }
                     composerImpl5.end(false);
-                    FloatingButtons.floatingActionButton((ActionCallback) entriesFabAction, null, null, 0L, 0L, null, null, entries.ComposableLambdas.fabContent, composerImpl5, 12582918);
+                    FloatingButtons.floatingActionButton((Function0) entriesFabAction, null, null, 0L, 0L, null, null, entries.ComposableLambdas.fabContent, composerImpl5, 12582918);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }
@@ -231,7 +231,7 @@ public final class PlanDialogLambda implements Function2 {
                     composerImpl6.end(false);
                     // The three message dialogs share one layout; only the text and the reset code
                     // change.
-                    ComposeBatchScreens.messageDialog(54, composerImpl6, "Oops! Premium Plan Expired!", (ActionCallback) premiumDialogAction);
+                    ComposeBatchScreens.messageDialog(54, composerImpl6, "Oops! Premium Plan Expired!", (Function0) premiumDialogAction);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class PlanDialogLambda implements Function2 {
                         composerImpl7.updateRememberedValue(limitDialogAction);
                     }
                     composerImpl7.end(false);
-                    ComposeBatchScreens.messageDialog(54, composerImpl7, "Oops! Farm creation limit reached", (ActionCallback) limitDialogAction);
+                    ComposeBatchScreens.messageDialog(54, composerImpl7, "Oops! Farm creation limit reached", (Function0) limitDialogAction);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class PlanDialogLambda implements Function2 {
                         composerImpl8.updateRememberedValue(trialDialogAction);
                     }
                     composerImpl8.end(false);
-                    ComposeBatchScreens.messageDialog(54, composerImpl8, "Oops! Trial period has expired", (ActionCallback) trialDialogAction);
+                    ComposeBatchScreens.messageDialog(54, composerImpl8, "Oops! Trial period has expired", (Function0) trialDialogAction);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }

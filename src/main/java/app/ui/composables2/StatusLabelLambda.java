@@ -2,10 +2,10 @@ package app.ui.composables2;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lists.ListUtils;
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,10 +19,10 @@ public final class StatusLabelLambda implements Function2 {
     public final String hint;
     public final boolean enabled;
     public final int flags;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public StatusLabelLambda(String label, String value, String hint, boolean enabled, int flags, ActionCallback onClick, int changedFlags) {
+    public StatusLabelLambda(String label, String value, String hint, boolean enabled, int flags, Function0 onClick, int changedFlags) {
         this.label = label;
         this.value = value;
         this.hint = hint;
@@ -37,7 +37,7 @@ public final class StatusLabelLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Bit 1 forces the restarted call to count as changed before the mask is adjusted; the
         // passed-in value is ignored.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ListUtils.statusLabel(this.label, this.value, this.hint, this.enabled, this.flags, this.onClick, (Composer) composerValue, updatedFlags);
         return Unit.INSTANCE;
     }
