@@ -52,8 +52,8 @@ class FinanceReportViewModel(
                 } else {
                     combine(
                         flockRepository.getFlock(farmId, flockId),
-                        reportRepository.getExpenseRecords(farmId, flockId, state.startDate, state.endDate),
-                        reportRepository.getSaleRecords(farmId, flockId, state.startDate, state.endDate),
+                        reportRepository.getExpenseRecordsInRange(farmId, flockId, state.startDate, state.endDate),
+                        reportRepository.getSaleRecordsInRange(farmId, flockId, state.startDate, state.endDate),
                     ) { flock, expenses, sales ->
                         state.copy(
                             flockName = flock?.name.orEmpty(),

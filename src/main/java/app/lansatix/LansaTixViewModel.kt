@@ -64,7 +64,7 @@ class LansaTixViewModel(
             Triple(storedId, flockId, Pair(state.startDate, state.endDate))
         }.transformLatest { (storedId, flockId, dateRange) ->
             emitAll(
-                weightRepository.getWeightRecords(
+                weightRepository.getWeightRecordsInRange(
                     storedId,
                     flockId ?: "",
                     dateRange.first,
