@@ -11,6 +11,7 @@ import app.flocks.FlockRepository
 import app.report.reportDate
 import app.report.writeReportPdf
 import java.io.File
+import java.time.Instant
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -70,6 +71,12 @@ class EggProductionReportViewModel(
                 }
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, EggProductionReportUiState())
+
+    /** Sets the range's start to the day picked, in epoch milliseconds. */
+    fun onStartDateChange(millis: Long) = ReportDateUpdater(this, 0).invoke(Instant.ofEpochMilli(millis))
+
+    /** Sets the range's end to the day picked, in epoch milliseconds. */
+    fun onEndDateChange(millis: Long) = ReportDateUpdater(this, 1).invoke(Instant.ofEpochMilli(millis))
 
     /**
      * Writes the report as it stands into a PDF file; null, with the reason in failureLiveData,
