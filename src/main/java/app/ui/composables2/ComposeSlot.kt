@@ -1,6 +1,7 @@
 package app.ui.composables2
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -101,7 +102,7 @@ class ComposeSlot(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
-                    verticalArrangement = z.m_2.g,
+                    verticalArrangement = Arrangement.Top,
                 ) {
                     Icon(
                         painter = painterResource(value),
