@@ -10,9 +10,9 @@ import app.screens.FarmScreens;
 
 import app.ui.records.RecordScreens;
 
-import runtime.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -45,28 +45,28 @@ public final class ReportScreenLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags forces this recomposition to run rather than
                 // skip.
-                RecordScreens.HealthRecordsContent(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                RecordScreens.HealthRecordsContent(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                RecordScreens.HealthRecordsContent(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                RecordScreens.HealthRecordsContent(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                FinanceReportKt.financeReportScreen(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                FinanceReportKt.financeReportScreen(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                FinanceReportKt.financeReportScreen(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                FinanceReportKt.financeReportScreen(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                FarmScreens.LansaTixContent(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                FarmScreens.LansaTixContent(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                FarmScreens.LansaTixContent(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                FarmScreens.LansaTixContent(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                Descriptor.DataTable(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                Descriptor.DataTable(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                Descriptor.DataTable(this.$rows, this.$tableData, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
+                Descriptor.DataTable(this.$rows, this.$tableData, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }
