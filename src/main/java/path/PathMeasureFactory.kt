@@ -9,7 +9,7 @@ class PathMeasureFactory(arity: Int, val kind: Int) : Lambda<Any>(arity), () -> 
      * Kind 0 builds a new wrapped PathMeasure on each call. Any other kind returns Unit.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> p0.j_2(PathMeasure())
+        0 -> androidx.compose.ui.graphics.AndroidPathMeasure(PathMeasure())
         else -> Unit
     }
 

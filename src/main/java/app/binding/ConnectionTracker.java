@@ -1,6 +1,6 @@
 package app.binding;
 
-import C3.c_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,15 +9,15 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.I_2;
-import com.google.android.gms.common.internal.Q;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Wraps Context bind and unbind calls. Connections that are not Q are recorded in
+ * Wraps Context bind and unbind calls. Connections that are not zzt are recorded in
  * boundConnections, so unbind can tell a connection bound here from one that was not.
  */
 public final class ConnectionTracker {
@@ -39,13 +39,13 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        I_2.i(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
-        // Q connections never enter the map, so they always take the plain unbind path below.
-        if (!(serviceConnection instanceof Q) && boundConnections.containsKey(serviceConnection)) {
+        // zzt connections never enter the map, so they always take the plain unbind path below.
+        if (!(serviceConnection instanceof zzt) && boundConnections.containsKey(serviceConnection)) {
             try {
                 try {
                     context.unbindService((ServiceConnection) boundConnections.get(serviceConnection));
@@ -81,15 +81,15 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 marks an application in the stopped state
-                if ((c_2.a(context).a_3.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        // Q connections are bound directly and never recorded.
-        if (serviceConnection instanceof Q) {
+        // zzt connections are bound directly and never recorded.
+        if (serviceConnection instanceof zzt) {
             bound = executor != null
                 ? context.bindService(intent, flags, executor, serviceConnection)
                 : context.bindService(intent, serviceConnection, flags);

@@ -2,7 +2,7 @@ package app.fido;
 
 import android.app.PendingIntent;
 
-import app.input.keys.CollectionUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.fido.zzq;
@@ -22,6 +22,6 @@ public final class FidoCallback extends zzq {
     public final void zzb(Status status, PendingIntent pendingIntent) {
         // Every callback is forwarded, so completionSource ends with this status, success or
         // failure.
-        CollectionUtils.complete(status, pendingIntent, this.completionSource);
+        TaskUtil.setResultOrApiException(status, pendingIntent, this.completionSource);
     }
 }
