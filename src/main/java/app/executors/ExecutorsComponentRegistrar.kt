@@ -1,36 +1,36 @@
 package app.executors
 
-import annotations.BackgroundExecutor
-import annotations.BlockingExecutor
-import annotations.LightweightExecutor
-import annotations.UiExecutor
-import components.ComponentProvider
-import components.ComponentQualifier
-import containers.ComponentContainer
-import coroutines.CoroutineLauncher
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.components.ComponentContainer
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
-class ExecutorsComponentRegistrar(val index: Int) : ComponentProvider {
+class ExecutorsComponentRegistrar(val index: Int) : ComponentFactory<Any> {
   override fun create(container: ComponentContainer): Any {
     // Index picks the executor qualifier: 0 UI, 1 lightweight, 2 blocking, and any other value
     // falls back to background.
     return when (index) {
       0 -> {
-        val component = container.get(ComponentQualifier(UiExecutor::class.java, Executor::class.java))
+        val component = container.get(Qualified(UiThread::class.java, Executor::class.java))
         // Each call resolves the executor from the container and wraps it in a new launcher.
-        return CoroutineLauncher.fromExecutor(component as Executor)
+        return (component as Executor).asCoroutineDispatcher()
       }
       1 -> {
-        val component = container.get(ComponentQualifier(LightweightExecutor::class.java, Executor::class.java))
-        return CoroutineLauncher.fromExecutor(component as Executor)
+        val component = container.get(Qualified(Lightweight::class.java, Executor::class.java))
+        return (component as Executor).asCoroutineDispatcher()
       }
       2 -> {
-        val component = container.get(ComponentQualifier(BlockingExecutor::class.java, Executor::class.java))
-        return CoroutineLauncher.fromExecutor(component as Executor)
+        val component = container.get(Qualified(Blocking::class.java, Executor::class.java))
+        return (component as Executor).asCoroutineDispatcher()
       }
       else -> {
-        val component = container.get(ComponentQualifier(BackgroundExecutor::class.java, Executor::class.java))
-        return CoroutineLauncher.fromExecutor(component as Executor)
+        val component = container.get(Qualified(Background::class.java, Executor::class.java))
+        return (component as Executor).asCoroutineDispatcher()
       }
     }
   }

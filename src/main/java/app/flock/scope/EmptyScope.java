@@ -1,27 +1,28 @@
 package app.flock.scope;
 
-import j7.y_2;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 
 import java.util.Set;
 
 /**
  * Scope with no members: every name set it returns is the same shared empty set.
  */
-public final class EmptyScope extends SetEggTraySize {
+public final class EmptyScope extends MemberScopeImpl {
     public static final EmptyScope INSTANCE = new EmptyScope();
 
     @Override
     public final Set getFunctionNames() {
-        return y_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final Set getVariableNames() {
-        return y_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
-    public final Set getNestedClassNames() {
-        return y_2.a;
+    public final Set getClassifierNames() {
+        return EmptySet.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.flock.scope;
 
-import S7.b_2;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
 import java.util.Set;
@@ -11,9 +12,9 @@ import java.util.Set;
 public interface MemberScope extends ScopeSource {
     public static final Defaults emptyDefaults = Defaults.INSTANCE;
 
-    Collection collectFunctions(i8.f_2 name, b_2 location);
+    Collection collectFunctions(Name name, LookupLocation location);
 
-    Collection collectVariables(i8.f_2 name, b_2 location);
+    Collection collectVariables(Name name, LookupLocation location);
 
     Set getFunctionNames();
 

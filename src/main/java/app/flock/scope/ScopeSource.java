@@ -1,14 +1,19 @@
 package app.flock.scope;
 
-import S7.b_2;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 /**
  * Lookup of descriptors filtered by a model and callback, and of a single classifier by name.
  */
 public interface ScopeSource {
-    Collection collectDescriptors(ComposeModifierModel composeModifierModel, v7.k_2 callback);
+    Collection collectDescriptors(DescriptorKindFilter composeModifierModel, Function1 callback);
 
-    K7.g_2 getContributedClassifier(i8.f_2 name, b_2 location);
+    ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location);
 }

@@ -1,7 +1,7 @@
 package app.internal.reflect;
 
-import app.lang.ResultFailure;
-import app.ui.screens.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class ClassValueSupport {
     public static final int CLASS_VALUE_HAS_NO_STRONG_VALUES_SEMANTICS;
@@ -14,13 +14,13 @@ public abstract class ClassValueSupport {
         try {
             obj = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            obj = ResultUtils.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
-        if (!(obj instanceof ResultFailure)) {
+        if (!(obj instanceof Result.Failure)) {
             Class classValueClass = (Class) obj;
             obj = Boolean.TRUE;
         }
         Boolean fallback = Boolean.FALSE;
-        Boolean available = (Boolean) (obj instanceof ResultFailure ? fallback : obj);
+        Boolean available = (Boolean) (obj instanceof Result.Failure ? fallback : obj);
     }
 }
