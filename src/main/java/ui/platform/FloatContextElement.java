@@ -1,42 +1,39 @@
 package ui.platform;
 
-import app.sync.ComposeUpdater;
-import app.sync.FloatStateHolder;
-import app.ui.modifiers.DurationScale;
-import contexts.ContextElements;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * get, minusKey and plus delegate to ContextElements helpers, so this element behaves as a
+ * get, minusKey and plus delegate to MotionDurationScale.DefaultImpls, so this element behaves as a
  * one-element coroutine context.
  */
-public final class FloatContextElement implements DurationScale {
+public final class FloatContextElement implements MotionDurationScale {
     /**
-     * Starts at 1.0. scaleFactor always returns the current value of this holder.
+     * Starts at 1.0. getScaleFactor always returns the current value of this holder.
      */
-    public final FloatStateHolder scale = ComposeUpdater.floatStateOf(1.0f);
+    public final MutableFloatState scale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return ContextElements.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
-        return ContextElements.minusElement(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final float scaleFactor() {
-        return this.scale.floatValue();
+    public final float getScaleFactor() {
+        return this.scale.getFloatValue();
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ContextElements.plusContext(this, context);
+        return MotionDurationScale.DefaultImpls.plus(this, context);
     }
 
     @Override

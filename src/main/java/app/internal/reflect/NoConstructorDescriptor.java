@@ -1,17 +1,19 @@
 package app.internal.reflect;
 
-import app.internal.metadata.ProtoDescriptor;
-import app.lang.UnitValue;
-import app.ui.compose2.DescriptorVisitor;
+import kotlin.Unit;
+import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 
-public final class NoConstructorDescriptor extends DescriptorVisitor {
-    public NoConstructorDescriptor(PurchaseAction purchaseAction) {
+public final class NoConstructorDescriptor extends CreateKCallableVisitor {
+    public NoConstructorDescriptor(KDeclarationContainerImpl purchaseAction) {
         super(purchaseAction);
     }
 
     @Override
-    public final Object visitConstructorDescriptor(ProtoDescriptor protoDescriptor, Object obj) {
-        UnitValue unit = (UnitValue) obj;
+    public final KCallableImpl visitConstructorDescriptor(ConstructorDescriptor protoDescriptor, Unit obj) {
+        Unit unit = (Unit) obj;
         throw new IllegalStateException("No constructors should appear here: " + protoDescriptor);
     }
 }

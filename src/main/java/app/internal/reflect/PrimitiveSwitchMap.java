@@ -1,6 +1,6 @@
 package app.internal.reflect;
 
-import app.internal.builtins.PrimitiveKind;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 public abstract class PrimitiveSwitchMap {
     public static final int[] $SwitchMap$app$internal$builtins$PrimitiveKind;
@@ -8,31 +8,31 @@ public abstract class PrimitiveSwitchMap {
     static {
         // Maps each ordinal to a switch label, for example BOOLEAN to 1 and DOUBLE to 8. Unmapped
         // ordinals stay 0, the default case.
-        int[] is = new int[PrimitiveKind.values().length];
+        int[] is = new int[PrimitiveType.values().length];
         try {
             // A constant missing at run time is skipped, leaving its slot at 0.
-            is[PrimitiveKind.BOOLEAN.ordinal()] = 1;
+            is[PrimitiveType.BOOLEAN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.CHAR.ordinal()] = 2;
+            is[PrimitiveType.CHAR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.BYTE.ordinal()] = 3;
+            is[PrimitiveType.BYTE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.SHORT.ordinal()] = 4;
+            is[PrimitiveType.SHORT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.INT.ordinal()] = 5;
+            is[PrimitiveType.INT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.FLOAT.ordinal()] = 6;
+            is[PrimitiveType.FLOAT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.LONG.ordinal()] = 7;
+            is[PrimitiveType.LONG.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PrimitiveKind.DOUBLE.ordinal()] = 8;
+            is[PrimitiveType.DOUBLE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$internal$builtins$PrimitiveKind = is;
     }
