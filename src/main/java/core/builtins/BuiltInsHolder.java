@@ -1,6 +1,6 @@
 package core.builtins;
 
-import core.descriptors.impl.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 /**
  * Wraps one module descriptor. The reference is fixed at construction.
