@@ -3,8 +3,8 @@ package auth;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Options backed by a Bundle, compared by content rather than identity.
  */
-public final class BundleOptions implements e_2 {
+public final class BundleOptions implements Api.ApiOptions {
   public final Bundle bundle;
 
   public BundleOptions(Bundle bundle) {
@@ -50,8 +50,8 @@ public final class BundleOptions implements e_2 {
         result = false;
       } else {
         for (String key : keys) {
-          // Values are compared per key with I_2.l.
-          if (!I_2.l(b1.get(key), b2.get(key))) {
+          // Values are compared per key with Objects.equal.
+          if (!Objects.equal(b1.get(key), b2.get(key))) {
             result = false;
             break;
           }
