@@ -1,5 +1,7 @@
 package app.flock.scope;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 /**
  * Flag set whose mask is the full mask minus both excluded masks.
  */
@@ -8,12 +10,12 @@ public final class CombinedFlagMask extends FlagSetBase {
     public static final int mask;
 
     static {
-        Defaults defaults = ComposeModifierModel.defaults;
-        int fullMask = ComposeModifierModel.fullMask;
+        DescriptorKindFilter.Companion defaults = DescriptorKindFilter.Companion;
+        int fullMask = defaults.getALL_KINDS_MASK();
         defaults.getClass();
-        int excludedMask = ComposeModifierModel.excludedMask;
+        int excludedMask = defaults.getFUNCTIONS_MASK();
         // Example: full 0b1111, excluded 0b0001, extra 0b0100 gives mask 0b1010.
-        mask = ~(ComposeModifierModel.extraExcludedMask | excludedMask) & fullMask;
+        mask = ~(defaults.getVARIABLES_MASK() | excludedMask) & fullMask;
     }
 
     @Override
