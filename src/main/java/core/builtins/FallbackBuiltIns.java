@@ -1,27 +1,27 @@
 package core.builtins;
 
-import core.builtins.base.BuiltInsClassBase;
-import core.storage.SpecialName;
-import reflection.filter.ClassVisibilityFilter;
-import reflection.filter.DescriptorFilter;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
-public final class FallbackBuiltIns extends BuiltInsClassBase {
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     public static final FallbackBuiltIns INSTANCE;
 
     static {
         // The shared instance is marked initialized in the static block before INSTANCE is
         // assigned.
-        FallbackBuiltIns builtIns = new FallbackBuiltIns(new SpecialName("FallbackBuiltIns"));
-        builtIns.setInitialized(true);
+        FallbackBuiltIns builtIns = new FallbackBuiltIns(new LockBasedStorageManager("FallbackBuiltIns"));
+        builtIns.createBuiltInsModule(true);
         INSTANCE = builtIns;
     }
 
-    public FallbackBuiltIns(SpecialName specialName) {
+    public FallbackBuiltIns(StorageManager specialName) {
         super(specialName);
     }
 
     @Override
-    public ClassVisibilityFilter getSourceKind() {
-        return DescriptorFilter.SECOND_FILTER;
+    public PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 }
