@@ -1,40 +1,43 @@
 package app.internal.reflect;
 
-import app.internal.jvm.JvmSignature;
-import app.internal.metadata.ProtoCallable;
-import app.internal.metadata.ProtoFunction;
-import app.ui.events.EventHandler;
-import app.ui.events.ReflectionFlags;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor;
 
-public abstract class FunctionBase extends CallableBase implements EventHandler, ReflectionFlags {
-    public abstract ProtoCallable getDescriptor();
+public abstract class FunctionBase extends KCallableImpl implements KProperty.Accessor, KFunction {
+    public abstract PropertyAccessorDescriptor getDescriptor();
 
-    public abstract DescriptorImpl getDescriptorImpl();
+    public abstract KPropertyImpl getProperty();
 
     @Override
-    public final PurchaseAction getContainer() {
-        return getDescriptorImpl().container;
+    public final KDeclarationContainerImpl getContainer() {
+        return getProperty().getContainer();
     }
 
     /**
-     * No JVM signature is ever provided.
+     * No default caller is ever provided.
      */
     @Override
-    public final JvmSignature getJvmSignature() {
+    public final Caller getDefaultCaller() {
         return null;
     }
 
     @Override
     public final boolean isBound() {
-        return getDescriptorImpl().isBound();
+        return getProperty().isBound();
     }
 
     /**
-     * These casts assume the descriptor is a ProtoFunction.
+     * These casts assume the descriptor is a FunctionDescriptor.
      */
     @Override
     public final boolean isExternal() {
-        return ((ProtoFunction) getDescriptor()).external;
+        return ((FunctionDescriptor) getDescriptor()).isExternal();
     }
 
     /**
@@ -49,7 +52,7 @@ public abstract class FunctionBase extends CallableBase implements EventHandler,
 
     @Override
     public final boolean isInline() {
-        return ((ProtoFunction) getDescriptor()).inline;
+        return ((FunctionDescriptor) getDescriptor()).isInline();
     }
 
     @Override
