@@ -1,9 +1,9 @@
 package ui.platform;
 
-import geometry.FocusNodeRect;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsNode;
 import java.util.Comparator;
-import lang.NamePair;
-import semantics.SemanticNode;
+import kotlin.Pair;
 
 public final class NodeComparator implements Comparator {
     public final int mode;
@@ -19,51 +19,51 @@ public final class NodeComparator implements Comparator {
         // -0.0 before 0.0 and NaN last.
         switch (mode) {
             case 0: {
-                SemanticNode nodeA = (SemanticNode) a;
-                SemanticNode nodeB = (SemanticNode) b;
-                FocusNodeRect boundsA = nodeA.bounds();
-                FocusNodeRect boundsB = nodeB.bounds();
-                result = Float.compare(boundsA.left, boundsB.left);
+                SemanticsNode nodeA = (SemanticsNode) a;
+                SemanticsNode nodeB = (SemanticsNode) b;
+                Rect boundsA = nodeA.getBoundsInWindow();
+                Rect boundsB = nodeB.getBoundsInWindow();
+                result = Float.compare(boundsA.getLeft(), boundsB.getLeft());
                 if (result == 0) {
-                    result = Float.compare(boundsA.top, boundsB.top);
+                    result = Float.compare(boundsA.getTop(), boundsB.getTop());
                     if (result == 0) {
-                        result = Float.compare(boundsA.bottom, boundsB.bottom);
+                        result = Float.compare(boundsA.getBottom(), boundsB.getBottom());
                         if (result == 0) {
-                            result = Float.compare(boundsA.right, boundsB.right);
+                            result = Float.compare(boundsA.getRight(), boundsB.getRight());
                         }
                     }
                 }
                 return result;
             }
             case 1: {
-                SemanticNode nodeA = (SemanticNode) a;
-                SemanticNode nodeB = (SemanticNode) b;
-                FocusNodeRect boundsA = nodeA.bounds();
-                FocusNodeRect boundsB = nodeB.bounds();
+                SemanticsNode nodeA = (SemanticsNode) a;
+                SemanticsNode nodeB = (SemanticsNode) b;
+                Rect boundsA = nodeA.getBoundsInWindow();
+                Rect boundsB = nodeB.getBoundsInWindow();
                 // Mode 1 mirrors the horizontal order: right edges descend first, so a right edge
                 // of 300 sorts before 200. Ties fall to top and bottom ascending, then to left
                 // descending.
-                result = Float.compare(boundsB.right, boundsA.right);
+                result = Float.compare(boundsB.getRight(), boundsA.getRight());
                 if (result == 0) {
-                    result = Float.compare(boundsA.top, boundsB.top);
+                    result = Float.compare(boundsA.getTop(), boundsB.getTop());
                     if (result == 0) {
-                        result = Float.compare(boundsA.bottom, boundsB.bottom);
+                        result = Float.compare(boundsA.getBottom(), boundsB.getBottom());
                         if (result == 0) {
-                            result = Float.compare(boundsB.left, boundsA.left);
+                            result = Float.compare(boundsB.getLeft(), boundsA.getLeft());
                         }
                     }
                 }
                 return result;
             }
             default: {
-                // Other modes compare the first element of each pair as a FocusNodeRect, by top
+                // Other modes compare the first element of each pair as a Rect, by top
                 // and then bottom. Pairs with equal tops and bottoms compare as 0, so a stable
                 // sort keeps their order.
-                NamePair pairA = (NamePair) a;
-                NamePair pairB = (NamePair) b;
-                result = Float.compare(((FocusNodeRect) pairA.first).top, ((FocusNodeRect) pairB.first).top);
+                Pair pairA = (Pair) a;
+                Pair pairB = (Pair) b;
+                result = Float.compare(((Rect) pairA.getFirst()).getTop(), ((Rect) pairB.getFirst()).getTop());
                 if (result == 0) {
-                    result = Float.compare(((FocusNodeRect) pairA.first).bottom, ((FocusNodeRect) pairB.first).bottom);
+                    result = Float.compare(((Rect) pairA.getFirst()).getBottom(), ((Rect) pairB.getFirst()).getBottom());
                 }
                 return result;
             }
