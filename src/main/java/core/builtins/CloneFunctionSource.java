@@ -1,36 +1,38 @@
 package core.builtins;
 
-import app.flock.scope.FunctionDescriptorBase;
-import app.ui.compose.ScreenComposables;
-import core.descriptors.DescriptorVisibilities;
-import core.descriptors.SourceElement;
-import core.descriptors.SourceElements;
-import core.descriptors.impl.ClassDescriptor;
-import core.descriptors.impl.ReceiverParameterDescriptor;
-import core.descriptors.impl.SimpleFunctionDescriptorImpl;
-import core.names.Name;
-import core.storage.SpecialName;
-import core.types.TypeMapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import java.util.List;
 
-public final class CloneFunctionSource extends FunctionDescriptorBase {
+public final class CloneFunctionSource extends GivenFunctionsMemberScope {
     public static final Name CLONE_NAME = Name.identifier("clone");
 
-    public CloneFunctionSource(SpecialName specialName, ClassDescriptor containingDeclaration) {
+    public CloneFunctionSource(StorageManager specialName, ClassDescriptor containingDeclaration) {
         super(specialName, containingDeclaration);
     }
 
     @Override
-    public List getFunctions() {
-        SourceElement source = SourceElements.NO_SOURCE;
-        ClassDescriptor containingClass = this.containingDeclaration;
-        SimpleFunctionDescriptorImpl cloneFunction = SimpleFunctionDescriptorImpl.create(containingClass, CloneFunctionSource.CLONE_NAME, 1, source);
-        ReceiverParameterDescriptor dispatchReceiver = containingClass.getDispatchReceiverParameter();
+    public List computeDeclaredFunctions() {
+        SourceElement source = SourceElement.NO_SOURCE;
+        ClassDescriptor containingClass = getContainingClass();
+        SimpleFunctionDescriptorImpl cloneFunction = SimpleFunctionDescriptorImpl.create(containingClass, Annotations.Companion.getEMPTY(), CloneFunctionSource.CLONE_NAME, CallableMemberDescriptor.Kind.DECLARATION, source);
+        ReceiverParameterDescriptor dispatchReceiver = containingClass.getThisAsReceiverParameter();
         EmptyList emptyList = EmptyList.INSTANCE;
         // The return type is the Any type from the containing class's own built-ins.
-        cloneFunction.initialize(null, dispatchReceiver, emptyList, emptyList, emptyList, TypeMapper.getBuiltIns(containingClass).getAnyType(), 3, DescriptorVisibilities.PUBLIC);
-        return ScreenComposables.singletonListOf(cloneFunction);
+        cloneFunction.initialize(null, dispatchReceiver, emptyList, emptyList, emptyList, DescriptorUtilsKt.getBuiltIns(containingClass).getAnyType(), Modality.OPEN, DescriptorVisibilities.PUBLIC);
+        return CollectionsKt.listOf(cloneFunction);
     }
 }
