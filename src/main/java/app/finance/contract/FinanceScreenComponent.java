@@ -1,9 +1,9 @@
 package app.finance.contract;
 
-import K7.c_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
- * Joins c_2 with the finance screen scope into one component type.
+ * Joins CallableMemberDescriptor with the finance screen scope into one component type.
  */
-public interface FinanceScreenComponent extends c_2, FinanceScreenScope {
+public interface FinanceScreenComponent extends CallableMemberDescriptor, FinanceScreenScope {
 }

@@ -1,24 +1,24 @@
 package app.finance.contract;
 
-import K7.j_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeserializedDescriptor;
 
-import K7.x_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DescriptorWithContainerSource;
 
-import W.h0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
-import app.ui.screens.f_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
 
-import j8.b_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 /**
  * Supplies the repository, state, strings and dispatcher the finance screen needs.
  */
-public interface FinanceScreenScope extends j_2, x_2 {
-    f_2 provideRepository();
+public interface FinanceScreenScope extends DeserializedDescriptor, DescriptorWithContainerSource {
+    TypeTable provideRepository();
 
     FinanceScreenState provideState();
 
-    h0_2 provideStrings();
+    NameResolver provideStrings();
 
-    b_2 provideDispatcher();
+    MessageLite provideDispatcher();
 }

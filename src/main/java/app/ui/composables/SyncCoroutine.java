@@ -1,31 +1,33 @@
 package app.ui.composables;
 
-import E.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import M8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import W.a0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import i7.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import m7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o7.SuspendLambda;
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that copies state into counter once, with no suspension point.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final d_2 state;
+    public final PagerState state;
 
-    public final a0_2 counter;
+    public final MutableIntState counter;
 
-    public SyncCoroutine(d_2 state, a0_2 counter, Continuation continuation) {
+    public SyncCoroutine(PagerState state, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.counter = counter;
@@ -52,11 +54,11 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the incoming result before any state is read.
-        f8.i_2.p(result);
-        E.G_2 current = this.state;
+        ResultKt.throwOnFailure(result);
+        PagerState current = this.state;
         // Copy the state's current value into the counter unless j reports activity
-        if (!current.j.a()) {
-            this.counter.h(current.j());
+        if (!current.isScrollInProgress()) {
+            this.counter.setIntValue(current.getCurrentPage());
         }
         return Unit.INSTANCE;
     }
