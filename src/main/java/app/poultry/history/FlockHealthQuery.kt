@@ -1,7 +1,7 @@
 package app.poultry.history
 
 import app.data.firestore.QueryResultCallback
-import app.data.firestore.RegistrationCloser
+import app.data.firestore.ActionInvoker
 import app.farm.sync.FarmRepository
 import com.google.firebase.firestore.CollectionReference
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,6 +21,6 @@ class FlockHealthQuery(
              .addSnapshotListener(QueryResultCallback(scope, 15))
             
       // Keeps the flow open until the collector cancels, then removes the listener.
-      scope.awaitClose(RegistrationCloser(logic, 16))
+      scope.awaitClose(ActionInvoker(logic, 16))
    }
 }
