@@ -9,9 +9,8 @@ class FeedStateLoader(private val mode: Int, private val viewModel: ComposeInvit
         // A wrong type throws ClassCastException.
         when (mode) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (farmId, flockId) = value as Pair<String, String>
-                collector.emitAll(viewModel.flockRepository.flockFlow(farmId, flockId))
+                collector.emitAll(viewModel.flockRepository.getFlock(farmId, flockId))
             }
             else -> {
                 val farmId = value as String
