@@ -4,10 +4,13 @@ import app.analyze.AnalyzeScreenUiState
 import app.analyze.DataPoint
 import app.expense.AddExpenseRecordUiState
 import app.zenverix.ZenveRixUiState
+import app.subscription.SubscriptionUtils
 import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FarmInvitation
+import com.prirarix.app.models.FeedInventory
 import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.User
 import com.prirarix.app.models.WeightRecord
 import java.time.LocalDateTime
