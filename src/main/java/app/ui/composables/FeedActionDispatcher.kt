@@ -31,15 +31,9 @@ import app.feed2.SetReminderTime
 import app.feed2.SetThresholdQuantity
 import app.feed2.ToggleReminder
 import app.flock.add.AddFlockEvent
-import app.flock.add.BirdSelected
 import app.flock.add.ComposeDeleteModel
-import app.flock.add.ReportCancel
-import app.flock.add.ReportLimitChanged
-import app.flock.add.ReportSaveAction
-import app.flock.add.ReportSaving
-import app.flock.add.SaveFlockClicked
 import app.flock.add.SetAcquisitionDate
-import app.flock.add.SetName
+import app.flock.add.saveFlockJob
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -86,11 +80,10 @@ import diseaserecord.ShowAddDiseaseSheet
 import diseaserecord.SymptomsChanged
 import diseaserecord.TreatmentChanged
 import app.eggs.DeleteEggRecord
-import app.eggs.DeleteEggRecordEffect
+import app.eggs.Deleting
+import app.eggs.EggRecordsEvent
 import app.eggs.EggRecordsViewModel
-import app.eggs.NamedEntityDismiss
-import app.eggs.NamedEntityEvent
-import app.eggs.NamedEntitySaving
+import app.eggs.deleteEggRecordEffect
 import zenverix.Action
 import app.zenverix.ComposeInviteModel
 import app.zenverix.FeedReductionCancel
@@ -109,15 +102,12 @@ import flockactions.FlockActionEvent
 import flockactions.FlockActionJob
 import flockactions.FlockActionRequest
 import flockactions.FlockActionViewModel
-import flockentry.FlockEntryAmountChanged
-import flockentry.FlockEntryDateChanged
-import flockentry.FlockEntryDismiss
-import flockentry.FlockEntryError
-import flockentry.FlockEntryEvent
-import flockentry.FlockEntryQuantityChanged
-import flockentry.FlockEntryViewModel
-import flockentry.SaveFlockEntry
-import flockentry.SaveFlockEntryJob
+import app.ui.addweight.AddWeightRecordEvent
+import app.ui.addweight.PopScreen
+import app.ui.addweight.SetTotalWeight
+import app.ui.addweight.ShowErrorSnackBar
+import app.ui.addweight.WeightViewModel
+import app.ui.addweight.saveWeightRecordJob
 import app.feed4.DeleteRecord
 import app.feed4.DeleteRecordCoroutine
 import app.feed4.FeedAction
@@ -135,15 +125,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import mortality.MortalityCauseChanged
-import mortality.MortalityCountChanged
-import mortality.MortalityDateChanged
-import mortality.MortalityDismiss
-import mortality.MortalityError
-import mortality.MortalityEvent
-import mortality.MortalityViewModel
-import mortality.SaveMortality
-import mortality.SaveMortalityJob
+import app.mortality.AddMortalityAction
+import app.mortality.AddMortalityViewModel
+import app.mortality.SaveRecordCoroutine
 import app.sales.detail.DeleteReminderAction
 import app.sales.detail.ReminderEvent
 import app.sales.detail.SaleRecordNoneAction
@@ -200,14 +184,14 @@ class FeedActionDispatcher(
     }
 
     private fun handleFarmDetail(p1: Any?) {
-        val event = p1 as FarmDetailEvent
-        val vm = receiver as FarmDetailViewModel
-        val effect = vm.effect
+        val event = p1 as FlockCommand
+        val vm = receiver as FlockViewModel
+        val effect = vm._snackbarEvent
         when (event) {
-            is RemoveFromFarm -> {
+            is DeleteFlock -> {
                 // Returns without any effect when the event has no farm id.
                 val farmId = event.farm?.id ?: return
-                val itemId = event.item.id
+                val itemId = event.flock.id
                 val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
                 // Counts as online only if the active network has Wi-Fi, cellular or Ethernet
@@ -223,17 +207,17 @@ class FeedActionDispatcher(
                         val s = effect.value
                         // The saving state is set before the removal job starts, so the screen
                         // shows progress before any result comes back.
-                        if (effect.compareAndSet(s, FarmDetailSaving())) break
+                        if (effect.compareAndSet(s, ShowDeleteFlockDialog)) break
                     }
-                    vm.viewModelScope.launch(block = RemoveFromFarmJob(vm, farmId, itemId, null))
+                    vm.viewModelScope.launch(block = DeleteFlockJob(vm, farmId, itemId))
                 } else {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, FarmDetailError("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, ShowSnackBar("No Internet Connection"))) break
                     }
                 }
             }
-            is FarmDetailDismiss -> {
+            is EventConsumed -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -380,14 +364,14 @@ class FeedActionDispatcher(
     }
 
     private fun handleMortality(p1: Any?) {
-        val event = p1 as MortalityEvent
-        val vm = receiver as MortalityViewModel
-        val effect = vm.effect
-        val uiState = vm.uiState
+        val event = p1 as AddMortalityAction
+        val vm = receiver as AddMortalityViewModel
+        val effect = vm.effectFlow
+        val uiState = vm.uiStateFlow
         when (event) {
-            is SaveMortality -> {
+            is app.mortality.OnSaveClicked -> {
                 val state = event.state
-                val count = state.numberOfBirds
+                val count = state.numberOfDeadBirds
                 // Count must be positive and no more than the flock's active birds; with no flock
                 // the limit is 0 and every count fails. Both failures end at the "Invalid input"
                 // effect below.
@@ -405,53 +389,53 @@ class FeedActionDispatcher(
                             val flockId = flock?.id ?: ""
                             val flockName = flock?.name ?: ""
                             val date = Timestamp(state.date)
-                            val cause = state.cause ?: ""
+                            val cause = state.notes ?: ""
                             val record = MortalityRecord(
                                 flockId = flockId,
                                 flockName = flockName,
-                                cause = cause,
-                                numberOfBirds = state.numberOfBirds,
+                                notes = cause,
+                                numberOfBirds = state.numberOfDeadBirds,
                                 date = date,
                             )
                             // The record is built before the farm id check; with no farm id, the
                             // handler returns without launching and without showing an effect.
                             val farmId = state.farmId ?: return
-                            vm.viewModelScope.launch(block = SaveMortalityJob(vm, state, farmId, record, event, null))
+                            vm.viewModelScope.launch { SaveRecordCoroutine(vm, state, farmId, record, event)() }
                             // Returns so the offline and invalid-input effects below are not set
                             // after a launch.
                             return
                         }
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, MortalityError("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, app.mortality.ShowSnackBar("No Internet Connection"))) break
                         }
                         return
                     }
                 }
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, MortalityError("Invalid input"))) break
+                    if (effect.compareAndSet(s, app.mortality.ShowSnackBar("Invalid input"))) break
                 }
             }
-            is MortalityCountChanged -> {
+            is app.mortality.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
+                    if (uiState.compareAndSet(s, s.copy(numberOfDeadBirds = event.numberOfBirds))) break
                 }
             }
-            is MortalityDateChanged -> {
+            is app.mortality.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
             }
-            is MortalityCauseChanged -> {
+            is app.mortality.SetNotes -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(cause = event.cause))) break
+                    if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
             }
-            is MortalityDismiss -> {
+            is app.mortality.Dismiss -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -588,58 +572,58 @@ class FeedActionDispatcher(
     }
 
     private fun handleFlockEntry(p1: Any?) {
-        val event = p1 as FlockEntryEvent
-        val vm = receiver as FlockEntryViewModel
-        val effect = vm.effect
-        val uiState = vm.uiState
+        val event = p1 as AddWeightRecordEvent
+        val vm = receiver as WeightViewModel
+        val effect = vm.recordIdState
+        val uiState = vm.formStateFlow
         when (event) {
-            is SaveFlockEntry -> {
+            is app.ui.addweight.OnSaveClicked -> {
                 val state = event.state
                 // Amount must be above 0 and quantity above 0; written as !(amount <= 0), so a NaN
                 // amount also passes.
-                if (!(state.amount <= 0.0f) && state.quantity > 0) {
+                if (!(state.weight <= 0.0f) && state.numberOfBirds > 0) {
                     val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
                     val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     if (online) {
-                        val farmId = state.farmId
+                        val farmId = state.settingsId
                         if (farmId != null) {
-                            vm.viewModelScope.launch(block = SaveFlockEntryJob(vm, state, farmId, event, null))
+                            vm.viewModelScope.launch { saveWeightRecordJob(vm, state, farmId, event.onSaved) }
                         }
                     } else {
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, FlockEntryError("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, ShowErrorSnackBar("No Internet Connection"))) break
                         }
                     }
                 } else {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, FlockEntryError("Invalid input"))) break
+                        if (effect.compareAndSet(s, ShowErrorSnackBar("Invalid input"))) break
                     }
                 }
             }
-            is FlockEntryQuantityChanged -> {
+            is app.ui.addweight.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(quantity = event.quantity))) break
+                    if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
                 }
             }
-            is FlockEntryDateChanged -> {
+            is app.ui.addweight.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
             }
-            is FlockEntryAmountChanged -> {
+            is SetTotalWeight -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(amount = event.amount))) break
+                    if (uiState.compareAndSet(s, s.copy(weight = event.weight))) break
                 }
             }
-            is FlockEntryDismiss -> {
+            is PopScreen -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -957,9 +941,9 @@ class FeedActionDispatcher(
     }
 
     private fun handleNamedEntity(p1: Any?) {
-        val event = p1 as NamedEntityEvent
+        val event = p1 as EggRecordsEvent
         val vm = receiver as EggRecordsViewModel
-        val uiState = vm.uiState
+        val uiState = vm.mutableEvents
         when (event) {
             is DeleteEggRecord -> {
                 val farmId = event.farmId ?: return
@@ -975,17 +959,17 @@ class FeedActionDispatcher(
                         val s = uiState.value
                         // The snackbar and saving states are written to uiState itself here, not
                         // to a separate effect flow.
-                        if (uiState.compareAndSet(s, eggrecords.ShowSnackBar("No internet connection"))) break
+                        if (uiState.compareAndSet(s, app.eggs.ShowSnackBar("No internet connection"))) break
                     }
                     return
                 }
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, NamedEntitySaving())) break
+                    if (uiState.compareAndSet(s, Deleting())) break
                 }
-                vm.viewModelScope.launch(block = DeleteEggRecordEffect(vm, farmId, event.eggRecord, null))
+                vm.viewModelScope.launch { deleteEggRecordEffect(vm, farmId, event.eggRecord) }
             }
-            is NamedEntityDismiss -> {
+            is EggRecordsEvent.Dismiss -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, null)) break
@@ -998,7 +982,7 @@ class FeedActionDispatcher(
         val event = p1 as EggTrayAction
         val vm = receiver as EvviViaViewModel
         val uiState = vm.state
-        val effect = vm.effect
+        val effect = vm.effects
         when (event) {
             is EggProductionCancel -> {
                 while (true) {
@@ -1035,28 +1019,28 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is evvivia.SetDate -> {
+            is app.evvivia.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
                 return
             }
-            is evvivia.SetNotes -> {
+            is app.evvivia.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
                 return
             }
-            is evvivia.OnSaveClicked -> {
+            is app.evvivia.OnSaveClicked -> {
                 val state = event.state
                 // At least one of the four egg counts must be non-zero; they are compared only
                 // with zero, so negative values pass.
                 if (state.goodTrays == 0 && state.badTrays == 0 && state.goodEggs == 0 && state.badEggs == 0) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("Missing egg quantities"))) break
+                        if (effect.compareAndSet(s, app.evvivia.ShowSnackBar("Missing egg quantities"))) break
                     }
                     return
                 }
@@ -1068,14 +1052,14 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, evvivia.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.evvivia.ShowSnackBar("No Internet Connection"))) break
                     }
                     return
                 }
                 // The flock id from the state is passed as the farm id; with none, the handler
                 // returns without an effect.
-                val farmId = state.flockHexId ?: return
-                vm.viewModelScope.launch(block = SaveEggsAction(vm, state, farmId, event, null))
+                val farmId = state.farmId ?: return
+                vm.viewModelScope.launch { SaveEggsAction(vm, state, farmId, event).run() }
                 return
             }
         }
@@ -1453,11 +1437,11 @@ class FeedActionDispatcher(
         val effect = vm.effect
         val uiState = vm.uiState
         when (event) {
-            is SaveFlockClicked -> {
+            is app.flock.add.OnSaveClicked -> {
                 // Shows saving first; a failed check then replaces it with an error snackbar.
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, ReportSaving())) break
+                    if (effect.compareAndSet(s, app.flock.add.Saving())) break
                 }
                 val state = event.state
                 val name = state.name
@@ -1470,11 +1454,11 @@ class FeedActionDispatcher(
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     if (online) {
-                        vm.viewModelScope.launch(block = ReportSaveAction(state, vm, event, null))
+                        vm.viewModelScope.launch { saveFlockJob(state, vm, event) }
                     } else {
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, addflock.ShowErrorSnackBar("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, app.flock.add.ShowErrorSnackBar("No Internet Connection"))) break
                         }
                     }
                 } else {
@@ -1482,7 +1466,7 @@ class FeedActionDispatcher(
                         val s = effect.value
                         if (effect.compareAndSet(
                                 s,
-                                addflock.ShowErrorSnackBar("Provide input for required fields"),
+                                app.flock.add.ShowErrorSnackBar("Provide input for required fields"),
                             )
                         ) break
                     }
@@ -1491,34 +1475,34 @@ class FeedActionDispatcher(
             is SetAcquisitionDate -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(acquisitionDate = event.date))) break
+                    if (uiState.compareAndSet(s, s.copy(dateOfAcquisition = event.dateOfAcquisition))) break
                 }
             }
-            is BirdSelected -> {
+            is app.flock.add.SetSelectedBird -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(birdType = event.birdType))) break
+                    if (uiState.compareAndSet(s, s.copy(selectedBirdIndex = event.index))) break
                 }
             }
-            is SetName -> {
+            is app.flock.add.SetName -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(name = event.name))) break
                 }
             }
-            is addflock.SetNotes -> {
+            is app.flock.add.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
             }
-            is ReportLimitChanged -> {
+            is app.flock.add.SetNumberOfBirds -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(numberOfBirds = event.numberOfBirds))) break
                 }
             }
-            is ReportCancel -> {
+            is app.flock.add.EffectConsumed -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
