@@ -26,7 +26,7 @@ internal class SaveSaleCoroutine(
                 viewModel.farmRepository.reverseSale(farmId, record.flockId, oldRecord)
             }
             val addressHex =
-                viewModel.saleRepository.saveSale(
+                viewModel.saleRepository.runSaleTransaction(
                     farmId,
                     record,
                     uiState.olderSaleRecord,
