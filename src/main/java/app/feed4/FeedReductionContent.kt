@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.records.RecordScreens.Companion.FeedReductionCard
+import app.ui.records.RecordScreens.Companion.LabeledValueText
+import app.util.formatDatePart
 import com.prirarix.app.R
 import com.prirarix.app.models.FeedReduction
 import java.time.LocalDateTime
@@ -30,7 +33,7 @@ fun feedReductionItemContent(record: FeedReduction): @Composable (FeedReduction)
             modifier =
                 Modifier
                     .fillMaxWidth(),
-            feedReduction = record
+            feed = record
         )
     }
 
@@ -50,7 +53,7 @@ fun FeedReductionContent(record: FeedReduction): @Composable ColumnScope.() -> U
         val dateText:
                 String =
             time?.let {
-                "${it.dayOfMonth.toDatePart()}.${it.monthValue.toDatePart()}.${it.year}"
+                "${formatDatePart(it.dayOfMonth)}.${formatDatePart(it.monthValue)}.${it.year}"
             } ?: ""
         Column(
             modifier =
@@ -95,7 +98,7 @@ fun FeedReductionContent(record: FeedReduction): @Composable ColumnScope.() -> U
                                 .titleLarge
                     )
                     // Formatted as day.month.year, for example 5 March 2024 gives "05.03.2024" if
-                    // toDatePart pads to two digits; empty when the record has no date.
+                    // formatDatePart pads to two digits; empty when the record has no date.
                     Text(
                         text = dateText
                     )

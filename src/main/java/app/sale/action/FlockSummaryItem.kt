@@ -2,6 +2,7 @@ package app.sale.action
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.ui.records.RecordScreens
 import com.prirarix.app.models.FlockAddition
 
@@ -18,19 +19,19 @@ internal class FlockSummaryItem(
         // bad eggs.
         when (index) {
             0 -> {
-                RecordScreens.LabeledValueRow(null, "Good Trays", addition.goodTrays.toString())
+                RecordScreens.LabeledValueRow(Modifier, "Good Trays", addition.goodTrays.toString())
             }
 
             1 -> {
-                RecordScreens.LabeledValueRow(null, "Bad Trays", addition.badTrays.toString())
+                RecordScreens.LabeledValueRow(Modifier, "Bad Trays", addition.badTrays.toString())
             }
 
             2 -> {
-                RecordScreens.LabeledValueRow(null, "Good Eggs", addition.goodEggs.toString())
+                RecordScreens.LabeledValueRow(Modifier, "Good Eggs", addition.goodEggs.toString())
             }
 
             else -> {
-                RecordScreens.LabeledValueRow(null, "Bad Eggs", addition.badEggs.toString())
+                RecordScreens.LabeledValueRow(Modifier, "Bad Eggs", addition.badEggs.toString())
             }
         }
     }
