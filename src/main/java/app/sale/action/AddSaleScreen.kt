@@ -49,7 +49,7 @@ fun AddSaleScreen(
             ),
             contentPadding = PaddingValues(16.dp)
         ) {
-            addSaleForm(state, onEvent, permissionLauncher, context, pickerLauncher, settingsLauncher)
+            LazyColumnContent(state, onEvent, permissionLauncher, context, pickerLauncher, settingsLauncher)(this)
         }
     }
 }
