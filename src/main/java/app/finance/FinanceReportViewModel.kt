@@ -10,6 +10,8 @@ import app.flocks.FlockRepository
 import app.report.reportDate
 import app.report.writeReportPdf
 import app.repository.FarmRepository
+import app.repository.getExpenseRecordsInRange
+import app.repository.getSaleRecordsInRange
 import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -10,6 +10,7 @@ import app.flocks.FlockRepository
 import app.report.reportDate
 import app.report.writeReportPdf
 import app.repository.FarmRepository
+import app.weight.getWeightRecordsInRange
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
