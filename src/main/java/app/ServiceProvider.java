@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import datastore.DataStoreManager;
+import app.datastore.DataStoreManager;
 
 import app.preferences.PreferencesRepository;
 
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
 import app.farm.FarmDataRepository;
 
@@ -40,7 +41,7 @@ public final class ServiceProvider implements Provider {
             result = new ProviderWithId(this, 1);
             break;
          case 3:
-            Context context = this.singletonComponent.appModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.appModule);
             // A null context fails here, at creation, instead of passing null into
             // DataStoreManager.
             if (context == null) {
