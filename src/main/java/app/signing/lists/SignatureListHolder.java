@@ -1,21 +1,20 @@
 package app.signing.lists;
 
-import common.OwnerBinding;
-
 import java.util.List;
 
-import types.TypeReference;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Holds a list together with the type reference it was built for, so callers can read the owner
  * back directly.
  */
-public final class SignatureListHolder extends IndexedListBase {
-    public final TypeReference owner;
+public final class SignatureListHolder extends ArrayValue {
+    public final KotlinType owner;
 
-    public SignatureListHolder(List list, TypeReference typeReference) {
-        // The owner is passed into the base binding and also kept in a field of its own.
-        super(new OwnerBinding(typeReference, 29), list);
+    public SignatureListHolder(List list, KotlinType typeReference) {
+        // The owner is passed into the base type function and also kept in a field of its own.
+        super(list, module -> typeReference);
         this.owner = typeReference;
     }
 }
