@@ -1,9 +1,10 @@
 package app.ui.compose2
 
-import app.sync.ReadableState
-import reflection.AccessorGetter
-import reflection.CallableInfo
-import reflection.PropertyAccessor
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty0
 
 /**
  * This is a property reference over a bound receiver. kind picks how get reads it.
@@ -15,29 +16,28 @@ class PropertyGetter(
     receiver: Any?,
     name: String,
     signature: String
-) : kotlin.jvm.internal.q_2(receiver, owner, name, signature, flags), PropertyAccessor {
+) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
 
-    override fun getter(): AccessorGetter {
-        return (getReflected() as PropertyAccessor).getter()
-    }
+    override val getter: KProperty0.Getter<Any?>
+        get() = (getReflected() as KProperty0<Any?>).getter
 
-    public override fun computeReflected(): CallableInfo {
-        return kotlin.jvm.internal.w_2.a.f(this)
+    public override fun computeReflected(): KCallable<*> {
+        return Reflection.property0(this)
     }
 
     /**
-     * Every kind except 4 reads value from a ReadableState receiver. Kind 4 returns the receiver's
+     * Every kind except 4 reads value from a State receiver. Kind 4 returns the receiver's
      * simple class name and needs no particular type.
      */
     override fun get(): Any? {
         return when (kind) {
-            0 -> (receiver as ReadableState).value
-            1 -> (receiver as ReadableState).value
-            2 -> (receiver as ReadableState).value
-            3 -> (receiver as ReadableState).value
+            0 -> (receiver as State<*>).value
+            1 -> (receiver as State<*>).value
+            2 -> (receiver as State<*>).value
+            3 -> (receiver as State<*>).value
             4 -> receiver.javaClass.simpleName
-            5 -> (receiver as ReadableState).value
-            else -> (receiver as ReadableState).value
+            5 -> (receiver as State<*>).value
+            else -> (receiver as State<*>).value
         }
     }
 
