@@ -45,6 +45,10 @@ public final class MemoryStore {
         return Tasks.forResult(snapshot(reference));
     }
 
+    synchronized Task<QuerySnapshot> getQuery(Query query) {
+        return Tasks.forResult(snapshot(query));
+    }
+
     synchronized DocumentSnapshot snapshot(DocumentReference reference) {
         return new DocumentSnapshot(reference, documents.get(reference.getPath()));
     }

@@ -1,13 +1,14 @@
 /*
  * Stand-in for com.google.firebase.firestore.Query (firebase-firestore, not served here): the
- * filters, order, bounds and limit of a query over one collection of the in-memory store, watched
- * through addSnapshotListener. The results follow Firestore's rules: a document
+ * filters, order, bounds and limit of a query over one collection of the in-memory store, read
+ * once (get) or watched (addSnapshotListener). The results follow Firestore's rules: a document
  * lacking a filtered or ordered field is left out, numbers compare across int and double, values
  * of different types order null, boolean, number, timestamp, string, reference, array, map, and
  * equal values order by document id.
  */
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -67,6 +68,10 @@ public class Query {
     /** Ends at the documents whose orderBy fields, in order, are at or before fieldValues. */
     public Query endAt(Object... fieldValues) {
         return new Query(collectionPath, firestore, filters, orders, startAt, bound("endAt", fieldValues), limit);
+    }
+
+    public Task<QuerySnapshot> get() {
+        return firestore.store.getQuery(this);
     }
 
     /** Calls listener on the main thread now and after every change of the results, until removed. */
