@@ -1,9 +1,11 @@
 package app.healthrecord.ui
 
 import android.app.TimePickerDialog
+import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.lifecycleScope
 import app.layout.ScreenSettings
 import app.actions.SignInCoroutine
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.prirarix.app.R
 import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity
 import com.prirarix.app.ui.dashboard.customers.details.CustomerDetailActivity
@@ -48,7 +50,7 @@ class ActivityFinisher(val target: Any?, val kind: Int) : () -> Any {
             1 -> {
                 // Builds a credential request carrying a SHA-256 hashed nonce and starts sign-in.
                 val activity = target as LoginActivity
-                val options = ArrayList<T3.b_2>()
+                val options = ArrayList<GetSignInWithGoogleOption>()
                 // A fresh random UUID per invocation means every sign-in request carries a new
                 // nonce.
                 val raw = UUID.randomUUID().toString()
@@ -65,8 +67,8 @@ class ActivityFinisher(val target: Any?, val kind: Int) : () -> Any {
                 val webClientId = activity.getString(R.string.web_client_id)
                 // The nonce is paired with the web client id read from resources for this single
                 // option.
-                options.add(T3.b_2(webClientId, nonce))
-                val request = w1.p(options.toList())
+                options.add(GetSignInWithGoogleOption(webClientId, null, nonce))
+                val request = GetCredentialRequest(options.toList())
                 // Sign-in runs in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(block = SignInCoroutine(activity, request))
