@@ -68,32 +68,9 @@ import java.time.ZoneId
 import java.util.TreeMap
 import kotlinx.coroutines.launch
 import app.chart.ChartPoint
-import app.common.DataGrid
-import app.common.PropertyRef
-import app.di.ValueProvider
-import app.export.ExportScreenScaffold
-import app.export.ExportUiState
-import app.farm.CreateFarmDialogContent
-import app.farm.DeleteFarmDialogContent
-import app.farm.FarmLimitReachedContent
-import app.farm.NoticeContent
-import app.farm.SelectFarmScaffold
-import app.farm.SelectFarmUiState
-import app.farm.SelectFarmViewModel
-import app.farm.SubscriptionExpiredContent
-import app.farm.screens.SettingScreenUiState
-import app.farm.screens.SettingsViewModel
-import app.flock.ui.FlockDetailUiState
-import app.flock.ui.FlockDetailViewModel
-import app.flock.ui.FlockDetailsDialogContent
-import app.flock.ui.FlockSettingsScaffold
-import app.sales.SalesChartEntry
-import app.subscription.PlanExpiredDialog
-import app.subscription.planDisplayName
-import app.ui.components.HelpCardContent
-import app.ui.dialogs.ConfirmationDialog
-import app.ui.theme.AppTheme
-import app.util.twoDigits
+import kotlin.reflect.KProperty
+import app.analyze.DataPoint
+import app.util.formatDatePart
 
 object FarmScreens {
 
@@ -213,71 +190,6 @@ object FarmScreens {
     }
 
     @Composable
-    fun ExportContent(
-        state: ExportUiState,
-        updateStartDate: (String) -> Unit,
-        updateEndDate: (String) -> Unit,
-        onBackClick: () -> Unit,
-        openFileSaveDialog: () -> Unit,
-    ) {
-        // The tab index and the pager page are kept in sync both ways. A tab tap scrolls the pager
-        // to that page.
-        val selectedTab = remember { mutableIntStateOf(0) }
-        // The page count of 2 must match the number of tabs the scaffold shows.
-        val pagerState = rememberPagerState { 2 }
-        LaunchedEffect(selectedTab.intValue) {
-            pagerState.animateScrollToPage(selectedTab.intValue)
-        }
-        // The tab is updated only when scrolling has stopped, so it does not flicker between pages
-        // during a swipe or the animated scroll above.
-        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
-            if (!pagerState.isScrollInProgress) {
-                selectedTab.intValue = pagerState.currentPage
-            }
-        }
-        AppTheme(false, false) {
-            ExportScreenScaffold(
-                onBackClick,
-                openFileSaveDialog,
-                pagerState,
-                state,
-                updateStartDate,
-                updateEndDate,
-                selectedTab
-            )
-        }
-    }
-
-    @Composable
-    fun ExpenseItem(modifier: Modifier, record: ExpenseRecord, onDeleteClick: () -> Unit) {
-        val context = LocalContext.current
-        AppTheme(false, false) {
-            Card(modifier = modifier.fillMaxWidth()) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(text = record.currencySymbol + " " + record.amount)
-                        Text(
-                            text = record.category,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant
-                        )
-                        Text(
-                            text = record.notes,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant
-                        )
-                    }
-                    IconButton(onClick = onDeleteClick) {
-                        Icon(
-                            imageVector = Icons.Default.Delete,
-                            contentDescription = "Delete",
-                            tint = MaterialTheme.colorScheme.error
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
     fun FarmList(
         farms: List<Farm>,
         farm: Farm?,
@@ -324,122 +236,6 @@ object FarmScreens {
     }
 
     @Composable
-    fun FlockSettingsScreen(onBackClick: () -> Unit, flockId: String?) {
-        val viewModel: FlockDetailViewModel = hiltViewModel()
-        val flockState = viewModel.uiState.collectAsState(initial = FlockDetailUiState())
-        val settingsViewModel: SettingsViewModel = hiltViewModel()
-        val settingsState = settingsViewModel.uiState.collectAsState()
-        val scope = rememberCoroutineScope()
-        val state = flockState.value
-        // The content is only shown once the flock state is non-null.
-        if (state != null) {
-            FlockSettingsContent(
-                state,
-                settingsState.value,
-                onBackClick,
-                flockId
-            ) {
-                // The screen goes back only after deleteFlock returns, so the delete is issued
-                // before the screen leaves.
-                scope.launch {
-                    viewModel.deleteFlock(flockState.value)
-                    onBackClick()
-                }
-            }
-        }
-    }
-
-    @Composable
-    fun FlockSettingsContent(
-        state: FlockDetailUiState?,
-        settingViewModelUiState: SettingScreenUiState,
-        onBackClick: () -> Unit,
-        flockId: String?,
-        deleteFlock: () -> Unit,
-    ) {
-        val context = LocalContext.current
-        val showFlockDialog = remember { mutableStateOf(false) }
-        val showPlanExpiredDialog = remember { mutableStateOf(false) }
-        val showDeleteDialog = remember { mutableStateOf(false) }
-
-        if (showFlockDialog.value) {
-            Dialog(
-                onDismissRequest = { showFlockDialog.value = false },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                FlockDetailsDialogContent(state, showFlockDialog)
-            }
-        }
-
-        if (showPlanExpiredDialog.value) {
-            val user = settingViewModelUiState.user
-            // Only the exact plan string "trial" gets the trial title. A missing user or
-            // subscription counts as not trial.
-            val isTrial = user?.subscription?.plan == "trial"
-            val title = if (isTrial) "Trial Plan Expired!" else "Plan Expired!"
-            val planName = planDisplayName(user?.subscription)
-            // A missing user or missing limits give no team access and a bird limit of 0.
-            val hasTeamManagerAccess = user?.limits?.hasTeamManagerAccess ?: false
-            val bird = user?.limits?.bird ?: 0
-            PlanExpiredDialog(
-                title,
-                "Please upgrade or renew to continue using the app.",
-                planName,
-                hasTeamManagerAccess,
-                bird
-            ) { showPlanExpiredDialog.value = false }
-        }
-
-        if (showDeleteDialog.value) {
-            ConfirmationDialog(
-                "Are you sure you want to delete this flock? This action is irreversible.",
-                { showDeleteDialog.value = false },
-                {
-                    deleteFlock()
-                    showDeleteDialog.value = false
-                }
-            )
-        }
-
-        val selectedTab = remember { mutableIntStateOf(0) }
-        // Same two-way tab and pager sync as the export screen. The page count of 2 must match the
-        // tab count.
-        val pagerState = rememberPagerState { 2 }
-        LaunchedEffect(selectedTab.intValue) {
-            pagerState.animateScrollToPage(selectedTab.intValue)
-        }
-        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
-            if (!pagerState.isScrollInProgress) {
-                selectedTab.intValue = pagerState.currentPage
-            }
-        }
-        AppTheme(false, false) {
-            FlockSettingsScaffold(
-                onBackClick,
-                context,
-                state,
-                settingViewModelUiState,
-                showPlanExpiredDialog,
-                showFlockDialog,
-                pagerState,
-                selectedTab,
-                flockId
-            )
-        }
-    }
-
-    @Composable
-    fun PlaceholderScreen() {
-        val context = LocalContext.current
-        Card(
-            modifier = Modifier.fillMaxWidth(1f),
-            elevation = CardDefaults.cardElevation(focusedElevation = 4.dp, hoveredElevation = 6.dp)
-        ) {
-            HelpCardContent(context)
-        }
-    }
-
-    @Composable
     fun InvitationItem(farmInvitation: FarmInvitation, onDeleteClick: (FarmInvitation) -> Unit) {
         Card(
             modifier = Modifier.padding(top = 8.dp),
@@ -448,8 +244,8 @@ object FarmScreens {
             Column(modifier = Modifier) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = farmInvitation.phoneNumber,
-                        color = if (farmInvitation.isAccepted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                        text = farmInvitation.email,
+                        color = if ((farmInvitation.status == "accepted")) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                         modifier = Modifier.weight(1f)
                     )
                     IconButton(onClick = { onDeleteClick(farmInvitation) }) {
@@ -480,147 +276,6 @@ object FarmScreens {
         return (value.toLong() shl 32) or (0L and 0xffffffffL)
     }
 
-    @Composable
-    fun DataTable(headers: List<String>, data: List<List<String>>) {
-        // Nothing is drawn for an empty data list, not even the headers.
-        if (data.isEmpty()) return
-
-        // Row 0 is the header, so the row count is one more than the data size. Each data row must
-        // have at least as many cells as there are headers, or indexing will throw.
-        DataGrid(
-            Modifier.fillMaxSize().padding(10.dp),
-            data.size + 1,
-            headers.size,
-            0,
-            if (data.size <= 1) 0 else 1,
-            320,
-            0f,
-            null,
-            null,
-        ) { row, column ->
-            Text(text = if (row == 0) headers[column] else data[row - 1][column])
-        }
-    }
-
-    @Composable
-    fun FarmCreationScreen(
-        showCloseButton: Boolean,
-        closeScreen: () -> Unit,
-        onSaveClicked: (Farm) -> Unit,
-        viewModel: SelectFarmViewModel = hiltViewModel(),
-    ) {
-        val uiState = viewModel.uiState.collectAsState()
-        val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val showPlanExpiredDialog = remember { mutableStateOf(false) }
-        val showNoticeDialog = remember { mutableStateOf(false) }
-        val showFarmLimitDialog = remember { mutableStateOf(false) }
-        val showCreateFarmDialog = remember { mutableStateOf(false) }
-        val farmToDelete = remember { mutableStateOf<Farm?>(null) }
-
-        FarmCreationContent(
-            uiState.value,
-            showCloseButton,
-            closeScreen,
-            { showCreateFarmDialog.value = true },
-            onSaveClicked,
-            { farm -> viewModel.setActiveFarm(farm) },
-            { farm -> farmToDelete.value = farm },
-            { invitation -> viewModel.acceptInvitation(invitation) },
-            { invitation -> viewModel.rejectInvitation(invitation) },
-        )
-
-        // A non-null farmToDelete both opens the delete dialog and says which farm is meant.
-        // Dismissing clears it.
-        if (farmToDelete.value != null) {
-            Dialog(
-                onDismissRequest = { farmToDelete.value = null },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                DeleteFarmDialogContent(viewModel, farmToDelete)
-            }
-        }
-
-        if (showFarmLimitDialog.value) {
-            Dialog(
-                onDismissRequest = { showFarmLimitDialog.value = false },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                FarmLimitReachedContent(onDismiss = { showFarmLimitDialog.value = false })
-            }
-        }
-
-        if (showPlanExpiredDialog.value) {
-            Dialog(
-                onDismissRequest = { showPlanExpiredDialog.value = false },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                SubscriptionExpiredContent(onDismiss = { showPlanExpiredDialog.value = false })
-            }
-        }
-
-        if (showNoticeDialog.value) {
-            Dialog(
-                onDismissRequest = { showNoticeDialog.value = false },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                NoticeContent(onDismiss = { showNoticeDialog.value = false })
-            }
-        }
-
-        if (showCreateFarmDialog.value) {
-            Dialog(
-                onDismissRequest = { showCreateFarmDialog.value = false },
-                properties = DialogProperties(usePlatformDefaultWidth = false)
-            ) {
-                CreateFarmDialogContent(scope, viewModel, context, uiState, showCreateFarmDialog)
-            }
-        }
-    }
-
-    @Composable
-    fun FarmCreationContent(
-        uiState: SelectFarmUiState,
-        showCloseButton: Boolean,
-        closeScreen: () -> Unit,
-        onCreateFarmClicked: () -> Unit,
-        onNextClicked: (Farm) -> Unit,
-        onFarmSelected: (Farm) -> Unit,
-        onFarmDeleted: (Farm) -> Unit,
-        onAcceptInvitation: (FarmInvitation) -> Unit,
-        onRejectInvitation: (FarmInvitation) -> Unit,
-    ) {
-        val context = LocalContext.current
-        val selectedFarm = remember { mutableStateOf<Farm?>(null) }
-        val snackbarHostState = remember { SnackbarHostState() }
-        // Runs again only when the message changes, so the same message twice in a row shows one
-        // snackbar.
-        LaunchedEffect(uiState.message) {
-            uiState.message?.let { snackbarHostState.showSnackbar(it) }
-        }
-        // Any change to the state resets the local selection back to the active farm, overwriting
-        // a choice the user has not yet saved.
-        LaunchedEffect(uiState) {
-            selectedFarm.value = uiState.activeFarm
-        }
-        AppTheme(false, false) {
-            SelectFarmScaffold(
-                showCloseButton,
-                closeScreen,
-                context,
-                onFarmSelected,
-                onNextClicked,
-                selectedFarm,
-                snackbarHostState,
-                onCreateFarmClicked,
-                uiState,
-                onAcceptInvitation,
-                onRejectInvitation,
-                onFarmDeleted
-            )
-        }
-    }
-
     /**
      * Composable to display the pending invitation list.
      */
@@ -633,7 +288,7 @@ object FarmScreens {
         LazyColumn {
             items(pendingInvites) { invitation ->
                 ListItem(
-                    headlineContent = { Text(text = invitation.phoneNumber) },
+                    headlineContent = { Text(text = invitation.email) },
                     trailingContent = {
                         Row {
                             IconButton(onClick = { onAcceptInvitation(invitation) }) {
@@ -662,51 +317,6 @@ object FarmScreens {
     }
 
     /**
-     * Entry point of the team manager screen.
-     */
-    @Composable
-    fun SettingsScreen(viewModel: TeamManagerViewModel = hiltViewModel(), goBackScreen: () -> Unit) {
-        val uiState = viewModel.uiState.collectAsState()
-        val event = viewModel.events.collectAsStateWithLifecycle()
-        SettingsContent(uiState.value, event.value, goBackScreen) { viewModel.onEventHandled(it) }
-    }
-
-    @Composable
-    fun SettingsContent(
-        uiState: TeamManagerUiState,
-        event: DismissEvent?,
-        goBackScreen: () -> Unit,
-        onEventHandled: (DismissEvent) -> Unit,
-    ) {
-        val context = LocalContext.current
-        val selectedTab = remember { mutableIntStateOf(0) }
-        val snackbarHostState = remember { SnackbarHostState() }
-        val showInviteDialog = remember { mutableStateOf(false) }
-        rememberCoroutineScope()
-        // After the snackbar has been shown, the event is reported as handled so it is not shown
-        // again. showSnackbar suspends until the snackbar closes, so that report comes late.
-        LaunchedEffect(event) {
-            event?.let {
-                snackbarHostState.showSnackbar(it.message)
-                onEventHandled(it)
-            }
-        }
-        AppTheme(false, false) {
-            TeamManagerScaffold(
-                goBackScreen,
-                snackbarHostState,
-                uiState,
-                onEventHandled,
-                showInviteDialog,
-                event,
-                uiState.teamMembers,
-                selectedTab,
-                uiState.invites
-            )
-        }
-    }
-
-    /**
      * Composable to display a single team member row.
      */
     @Composable
@@ -721,7 +331,7 @@ object FarmScreens {
                 },
                 supportingContent = {
                     Text(
-                        text = teamMember.phoneNumber,
+                        text = teamMember.email,
                         style = MaterialTheme.typography.bodyLarge.copy(
                             fontWeight = FontWeight.Bold,
                             color = Color.Gray
@@ -730,9 +340,9 @@ object FarmScreens {
                 },
                 trailingContent = {
                     Icon(
-                        imageVector = if (teamMember.isAccepted) Icons.Default.Person else Icons.Default.AccountBox,
+                        imageVector = if ((teamMember.status == "accepted")) Icons.Default.Person else Icons.Default.AccountBox,
                         contentDescription = null,
-                        tint = if (teamMember.isAccepted) MaterialTheme.colorScheme.primary else Color.Gray
+                        tint = if ((teamMember.status == "accepted")) MaterialTheme.colorScheme.primary else Color.Gray
                     )
                 },
                 colors = ListItemDefaults.colors(
@@ -780,9 +390,9 @@ object FarmScreens {
     }
 
     // Waits until every pointer change is a fresh press while a secondary button is held.
-    suspend fun awaitSecondaryButtonDown(scope: AwaitPointerEventScope): PointerInputChange {
+    suspend fun AwaitPointerEventScope.awaitSecondaryButtonDown(): PointerInputChange {
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // Reads in the Main pass, so events consumed earlier in the Initial pass are still
             // seen here.
             if (event.buttons.isSecondaryPressed && event.changes.fastAll { it.changedToDown() }) {
@@ -798,7 +408,7 @@ object FarmScreens {
     }
 
     // Sums paid and due amounts per day and returns one chart point per day, ordered by date.
-    fun salesChartEntries(records: List<SaleRecord>): ArrayList<SalesChartEntry> {
+    fun salesChartEntries(records: List<SaleRecord>): ArrayList<DataPoint> {
         val totals = LinkedHashMap<String, Float>()
         for (record in records) {
             val instant = record.date?.toInstant()
@@ -806,7 +416,7 @@ object FarmScreens {
                 ""
             } else {
                 val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                "${time.year}/${twoDigits(time.monthValue)}/${twoDigits(time.dayOfMonth)}"
+                "${time.year}/${formatDatePart(time.monthValue)}/${formatDatePart(time.dayOfMonth)}"
             }
             val previous = totals.getOrDefault(key, 0f)
             // Due and paid amounts are both counted, so each day's total is everything sold that
@@ -814,14 +424,14 @@ object FarmScreens {
             totals[key] = record.dueAmount + record.paidAmount + previous
         }
         val sorted = TreeMap(totals)
-        val entries = ArrayList<SalesChartEntry>(sorted.size)
+        val entries = ArrayList<DataPoint>(sorted.size)
         // x is the day's position in sorted order, not a day count, so gaps between dates do not
         // show on the axis. Example: days 1, 2 and 9 get x values 0, 1 and 2.
         var x = 0f
         for ((key, value) in sorted) {
             // The label drops the year. "2024/03/07" becomes "03/07", and a key with no slash,
             // such as the empty key, stays as it is.
-            entries.add(SalesChartEntry(key.substringAfter("/", key), ChartPoint(x, value)))
+            entries.add(DataPoint(key.substringAfter("/", key), ChartPoint(x, value)))
             x += 1f
         }
         return entries
@@ -845,8 +455,8 @@ object FarmScreens {
     /**
      * The property reference is not used. The result comes only from the provider.
      */
-    fun provideValue(provider: ValueProvider, property: PropertyRef): Any? {
-        return provider.invoke()
+    fun provideValue(provider: Lazy<Any?>, property: KProperty<*>): Any? {
+        return provider.value
     }
 
     // Stores the SavedStateRegistryOwner on this view.

@@ -3,6 +3,7 @@ package app.healthrecord.ui
 import app.farm.sync.FarmRepository
 import app.poultry.history.FlockHealthQuery
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 
 /**
@@ -21,12 +22,12 @@ class ObserveFarmFlockCoroutine(
             0 -> {
                 val farmId = ids.first
                 val hexId = ids.second
-                collector.emitAll(P8.Y_2.g(FlockHealthQuery(repository, farmId, hexId)))
+                collector.emitAll(callbackFlow(FlockHealthQuery(repository, farmId, hexId)))
             }
             else -> {
                 val farmId = ids.first
                 val hexId = ids.second
-                collector.emitAll(P8.Y_2.g(FlockHealthQuery(repository, farmId, hexId)))
+                collector.emitAll(callbackFlow(FlockHealthQuery(repository, farmId, hexId)))
             }
         }
     }
