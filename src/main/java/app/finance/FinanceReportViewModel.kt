@@ -9,7 +9,7 @@ import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.reportDate
 import app.report.writeReportPdf
-import app.repository.FarmRepository
+import app.farm.sync.FarmRepository
 import app.repository.getExpenseRecordsInRange
 import app.repository.getSaleRecordsInRange
 import java.io.File

@@ -1,7 +1,7 @@
 package app.poultry.history
 
 import app.data.firestore.QueryResultCallback
-import app.data.firestore.RegistrationCloser
+import app.data.firestore.ActionInvoker
 import app.farm.sync.FarmRepository
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.CollectionReference
@@ -27,11 +27,12 @@ class HealthRangeQuery(
       // collector listens.
       val query = records
              .whereEqualTo("flockId", flockId)
-             .j(startDt)
-             .k(endDt)
+             .orderBy("date")
+             .startAt(startDt)
+             .endAt(endDt)
              .addSnapshotListener(QueryResultCallback(scope, 16))
       
       // Removes the snapshot listener once the collector cancels the flow.
-      scope.awaitClose(RegistrationCloser(query, 17))
+      scope.awaitClose(ActionInvoker(query, 17))
    }
 }
