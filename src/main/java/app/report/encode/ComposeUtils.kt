@@ -69,7 +69,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import chart.PieSlice
 import com.qonversion.android.sdk.dto.products.QProduct
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -78,11 +77,9 @@ import java.util.LinkedHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.StateFlow
-import measure.ContentMeasurePolicy
 import app.mortality.AddMortalityEffect as AddMortalityRecordEffect
 import app.mortality.AddMortalityAction as AddMortalityRecordUiEvent
 import app.mortality.AddMortalityRecordUiState
-import app.mortality.AddMortalityViewModel as AddMortalityRecordViewModel
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import app.premium.SnackBarEvent as PaywallEffect
 import app.premium.PaywallEvent as PaywallUiEvent
@@ -326,15 +323,6 @@ object ComposeUtils {
     }
 
     @Composable
-    fun AddMortalityRecordScreen(goBackScreen: (String) -> Unit) {
-        val viewModel: AddMortalityRecordViewModel = hiltViewModel()
-        val uiState by viewModel.uiState.collectAsState(initial = AddMortalityRecordUiState())
-        val effect by collectWithLifecycle(viewModel.effect)
-
-        AddMortalityRecordContent(goBackScreen, uiState, effect, viewModel::onEvent)
-    }
-
-    @Composable
     @JvmStatic
     fun BulletItem(title: String, icon: ImageVector = Icons.Filled.CheckCircle) {
         Row(
@@ -495,37 +483,6 @@ object ComposeUtils {
             // services through the content description.
             if (isLoading) {
                 CircularProgressIndicator()
-            }
-        }
-    }
-
-    @Composable
-    fun PolicyLayout(modifier: Modifier, content: @Composable () -> Unit) {
-        // Measuring and placing are left entirely to ContentMeasurePolicy.
-        Layout(content = content, modifier = modifier, measurePolicy = ContentMeasurePolicy)
-    }
-
-    @Composable
-    fun LegendItem(slice: PieSlice, index: Int, fontSize: TextUnit) {
-        // Merges the row's semantics, so the swatch and label are read out as one item.
-        Row(
-            modifier = Modifier
-                .clickable(onClick = {})
-                .semantics(mergeDescendants = true) {},
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(
-                modifier = Modifier
-                    .padding(5.dp)
-                    .background(slice.color, RectangleShape)
-                    .size(30.dp)
-            )
-            Column(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(top = 10.dp, bottom = 10.dp)
-            ) {
-                Text(text = slice.label(index), fontSize = fontSize)
             }
         }
     }
