@@ -272,7 +272,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 25:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind0Repository = SingletonComponent.farmRepository(singletonComponent);
+               app.farm.sync.FarmRepository kind0Repository = ViewModelComponentBuilder.repositoryOfKind0(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.finance.FinanceReportViewModel(savedStateHandle, kind0Repository, flockRepository, dataStore);
@@ -305,7 +305,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 29:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
+               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.healthreport.HealthRecordsReportViewModel(savedStateHandle, kind2Repository, flockRepository, dataStore);
@@ -383,7 +383,7 @@ public final class ViewModelServiceProvider implements Provider {
          case 38:
             {
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               FarmRepository kind3Repository = SingletonComponent.farmRepository(singletonComponent);
+               app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                return new app.lansatix.LansaTixViewModel(savedStateHandle, kind3Repository, flockRepository, dataStore);
