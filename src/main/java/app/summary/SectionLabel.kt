@@ -3,7 +3,7 @@ package app.summary
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.compose.LabeledValueRow
+import app.screens.FarmScreens
 
 /**
  * The value comes from Float's default toString, so 3 shows as "3.0 kg" with no rounding applied.
@@ -13,5 +13,5 @@ fun SectionLabel(
     value: Float,
     unit: String
 ): @Composable LazyStaggeredGridItemScope.() -> Unit = {
-    LabeledValueRow(Modifier, label, "$value $unit")
+    FarmScreens.LabeledValue(Modifier, label, "$value $unit")
 }
