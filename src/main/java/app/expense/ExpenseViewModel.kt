@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.ui.composables.FeedActionDispatcher
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,17 +26,17 @@ class ExpenseViewModel(
     internal val expenseRepository: FarmRepository,
     private val farmRepository: FlockRepository,
     private val dataStoreManager: DataStoreManager,
-    private val application: Application,
+    val application: Application,
     private val handle: SavedStateHandle
 ): ViewModel() {
 
     private val flockId = MutableStateFlow<String?>(null)
 
-    private val formState =
+    internal val formState =
         MutableStateFlow(AddExpenseRecordUiState())
 
     internal val saveState =
-        MutableStateFlow<SaveState?>(null)
+        MutableStateFlow<AddExpenseAction?>(null)
 
     val saveStateFlow = saveState.asStateFlow()
 
@@ -54,7 +55,7 @@ class ExpenseViewModel(
             ) { x, y -> x to y }
                 .filterNotNull()
                 .flatMapLatest { (fid, fId) ->
-                    farmRepository.observeFlocks(fid, fId)
+                    farmRepository.getFlock(fid, fId)
                 },
 
             dataStoreManager.farmIdFlow.filterNotNull().flatMapLatest { fid ->
@@ -65,9 +66,10 @@ class ExpenseViewModel(
         ) { x, y, z, categories, farmId ->
 
             x.copy(
-                flocks = z ?: x.flocks,
+                flockName = z?.name ?: x.flockName,
                 categories = categories ?: x.categories,
-                flockId = y
+                flockHexId = y,
+                farmId = farmId
             )
 
         }
@@ -120,7 +122,7 @@ class ExpenseViewModel(
             formState.update { state ->
                 state.copy(
                     editExpenseRecord = record,
-                    flockId = null,
+                    flockHexId = null,
                     cost = record.amount,
                     date = record.date?.toInstant()
                         ?: Instant.now(),
@@ -134,5 +136,10 @@ class ExpenseViewModel(
                 )
             }
         }
+    }
+
+    fun onEvent(event: ExpenseCategoryEvent) {
+        FeedActionDispatcher(1, this, ExpenseViewModel::class.java, "onEvent",
+            "onEvent(Lapp/expense/ExpenseCategoryEvent;)V", 0, 15).invoke(event)
     }
 }

@@ -1,8 +1,7 @@
 package app.expense
 
-import app.eggs.SetPreferences
 
 /**
  * Request to save the whole form state, with onSaved passed along.
  */
-data class OnSaveClicked(val state: AddExpenseRecordUiState, val onSaved: SetPreferences) : ExpenseCategoryEvent()
+data class OnSaveClicked(val state: AddExpenseRecordUiState, val onSaved: () -> Unit) : ExpenseCategoryEvent()

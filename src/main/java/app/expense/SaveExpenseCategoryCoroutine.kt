@@ -14,7 +14,7 @@ class SaveExpenseCategoryCoroutine(
         // Compare-and-set loop that replaces the value even under concurrent updates.
         do {
             val current = saveState.value
-        } while (!saveState.compareAndSet(current, ExpenseLoading()))
+        } while (!saveState.compareAndSet(current, SavingState()))
         try {
             viewModel.expenseRepository.addExpenseCategory(farmId, category)
             do {

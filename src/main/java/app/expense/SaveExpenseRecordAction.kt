@@ -12,7 +12,7 @@ class SaveExpenseRecordAction(
     private val viewModel: ExpenseViewModel,
     private val form: AddExpenseRecordUiState,
     private val farmId: String,
-    private val onSuccess: ExpenseCategoryEvent
+    private val onSuccess: OnSaveClicked
 ) {
 
     suspend fun run() {
@@ -49,7 +49,7 @@ class SaveExpenseRecordAction(
                 val record = ExpenseRecord().apply {
                     date = Timestamp(form.date)
                     notes = form.notes ?: ""
-                    form.flockId?.let { flockId = it }
+                    form.flockHexId?.let { flockId = it }
                     form.flockName?.let { flockName = it }
                     expenseCategoryId = form.categories[form.selectedCategoryIndex].id
                     expenseCategoryName = form.categories[form.selectedCategoryIndex].name

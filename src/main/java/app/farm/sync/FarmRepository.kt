@@ -2,10 +2,13 @@ package app.farm.sync
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.WeightRecord
+import java.util.Date
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,6 +36,37 @@ class FarmRepository(
 
     suspend fun deleteExpenseCategory(farmId: String, category: ExpenseCategory) {
         firestore.collection("farms/$farmId/expenseCategories").document(category.id).delete().await()
+    }
+
+    /**
+     * Adds an expense record and its event record (type 5) in one transaction.
+     */
+    suspend fun storeExpenseRecord(farmId: String, record: ExpenseRecord) {
+        writeExpenseRecord(farmId, record, 0)
+    }
+
+    /**
+     * Writes over an expense record and adds its event record (type 5) in one transaction.
+     */
+    suspend fun updateExpenseRecord(farmId: String, record: ExpenseRecord) {
+        writeExpenseRecord(farmId, record, 1)
+    }
+
+    private suspend fun writeExpenseRecord(farmId: String, record: ExpenseRecord, operationType: Int) {
+        firestore.runTransaction { transaction ->
+            val records = firestore.collection("farms/$farmId/expenseRecords")
+            val recordRef = if (operationType == 1) records.document(record.id) else records.document()
+            if (operationType == 0) record.id = recordRef.id
+            transaction.set(recordRef, record)
+            val eventRecord = EventRecord().apply {
+                this.operationType = operationType
+                eventType = 5
+                date = Timestamp(Date())
+                flockId = record.flockId ?: ""
+                expenseRecord = record
+            }
+            transaction.set(firestore.collection("farms/$farmId/eventRecords").document(), eventRecord)
+        }.await()
     }
 
     /**

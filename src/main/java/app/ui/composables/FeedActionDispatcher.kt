@@ -934,8 +934,8 @@ class FeedActionDispatcher(
     private fun handleExpenseCategory(p1: Any?) {
         val event = p1 as ExpenseCategoryEvent
         val vm = receiver as ExpenseViewModel
-        val uiState = vm.saveState
-        val effect = vm.effect
+        val uiState = vm.formState
+        val effect = vm.saveState
         when (event) {
             is ExpenseAmountChanged -> {
                 while (true) {
@@ -974,21 +974,21 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is addexpense.SetNotes -> {
+            is app.expense.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
                 return
             }
-            is addexpense.SetDate -> {
+            is app.expense.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
                 return
             }
-            is addexpense.OnSaveClicked -> {
+            is app.expense.OnSaveClicked -> {
                 val state = event.state
                 val cost = state.cost
                 // Cost must be present and positive, and a category must be chosen; an index of -1
@@ -996,7 +996,7 @@ class FeedActionDispatcher(
                 if (cost == null || cost <= 0f || state.selectedCategoryIndex == -1) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("Invalid input"))) break
+                        if (effect.compareAndSet(s, app.expense.ShowSnackBar("Invalid input"))) break
                     }
                     return
                 }
@@ -1008,12 +1008,12 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.expense.ShowSnackBar("No Internet Connection"))) break
                     }
                     return
                 }
                 val farmId = state.farmId ?: return
-                vm.viewModelScope.launch(block = SaveExpenseRecordAction(vm, state, farmId, event, null))
+                vm.viewModelScope.launch { SaveExpenseRecordAction(vm, state, farmId, event).run() }
                 return
             }
             is AddExpenseCategory -> {
@@ -1029,7 +1029,7 @@ class FeedActionDispatcher(
                         val s = effect.value
                         if (effect.compareAndSet(
                                 s,
-                                addexpense.ShowSnackBar("Expense Category name cannot be blank."),
+                                app.expense.ShowSnackBar("Expense Category name cannot be blank."),
                             )
                         ) break
                     }
@@ -1043,12 +1043,12 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addexpense.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.expense.ShowSnackBar("No Internet Connection"))) break
                     }
                     return
                 }
                 val category = ExpenseCategory().apply { this.name = name }
-                vm.viewModelScope.launch(block = SaveExpenseCategoryCoroutine(event, vm, category, null))
+                vm.viewModelScope.launch { SaveExpenseCategoryCoroutine(event, vm, category).run() }
                 return
             }
         }

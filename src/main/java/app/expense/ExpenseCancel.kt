@@ -1,0 +1,6 @@
+package app.expense
+
+/**
+ * The shown save state is done with.
+ */
+object ExpenseCancel : ExpenseCategoryEvent()

@@ -1,0 +1,6 @@
+package app.expense
+
+/**
+ * A record or a category is being saved.
+ */
+class SavingState : AddExpenseAction()
