@@ -2,8 +2,11 @@ package app.flock.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.birds.BirdTypeLookup
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -27,7 +30,7 @@ class FlockDetailViewModel(
 
         // Both inputs are null-filtered, so nothing is emitted until preferences and an id are
         // both present.
-        val preferencesAndId = dataStoreManager.preferencesFlow.filterNotNull()
+        val preferencesAndId = dataStoreManager.farmIdFlow.filterNotNull()
             .combine(flockIdFlow.filterNotNull()) { preferences, id -> preferences to id }
 
         // Only the repository detail is passed on; uiState and the pair are combined in just to
@@ -37,9 +40,25 @@ class FlockDetailViewModel(
             uiState,
             preferencesAndId.filterNotNull()
                 .flatMapLatest { (preferences, id) ->
-                    flockRepository.flockDetail(preferences, id)
+                    flockRepository.getFlock(preferences, id)
                 },
             preferencesAndId
-        ) { _, detail, _ -> detail }
+        ) { _, detail, (farmId, id) ->
+            // The flock's own fields, with its bird type looked up and the acquisition date as
+            // day.month.year in the device time zone.
+            val bird = detail?.let { BirdTypeLookup.birds.getOrNull(it.birdType) }
+            FlockDetailUiState(
+                flockIdHex = id,
+                isFemale = bird?.isMale == false,
+                farmId = farmId,
+                name = detail?.name,
+                notes = detail?.notes,
+                dateOfAcquisition = detail?.dateOfAcquisition?.toDate()?.toInstant()?.let { instant ->
+                    val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
+                    "%02d.%02d.%d".format(time.dayOfMonth, time.monthValue, time.year)
+                },
+                bird = bird,
+            )
+        }
     }
 }
