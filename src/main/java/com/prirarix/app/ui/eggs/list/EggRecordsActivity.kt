@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.ui.records.EggRecordsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -14,7 +15,7 @@ class EggRecordsActivity : ComponentActivity() {
         setContent {
             // Navigating up finishes this activity, so the user returns to whatever activity
             // launched it rather than to a fixed parent.
-            EggRecordsScreen(onNavigateUp = {
+            EggRecordsScreen(onBackPress = {
                 this@EggRecordsActivity.finish()
             })
         }
