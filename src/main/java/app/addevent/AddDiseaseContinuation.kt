@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 suspend fun AddDiseaseContinuation(entry: AddDisease, vm: ReportViewModel) {
     val farmId = entry.farmId ?: return
     val disease = Disease().apply {
-        name = entry.diseaseName
+        name = entry.name
     }
 
     // Shows the dialog before the repository call so it is up while the write runs.
