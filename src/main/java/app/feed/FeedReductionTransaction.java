@@ -1,30 +1,24 @@
 package app.feed;
 
-import app.data.Transaction;
-
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Transaction;
 import com.prirarix.app.models.EventRecord;
 import com.prirarix.app.models.FeedInventory;
 import com.prirarix.app.models.FeedReduction;
 
-import core.Unit;
-
-import firestore.DocumentReference;
-import firestore.FirestoreWriter;
+import app.subscription.SubscriptionUtils;
 
 import java.util.Date;
 
-import paths.PathBuilder;
-
-import subscriptions.SubscriptionUtils;
-
-import time.DateTimeWrapper;
+import kotlin.Unit;
 
 /**
  * Writes a feed reduction in a transaction: operation 0 deletes it and returns its quantity
  * to the inventory, any other operation adds it; both also write an event record.
  */
-public final class FeedReductionTransaction implements FirestoreWriter {
+public final class FeedReductionTransaction implements Transaction.Function<Unit> {
    public final int operation;
    public final FeedReduction reduction;
    public final FeedRepository repository;
@@ -41,7 +35,7 @@ public final class FeedReductionTransaction implements FirestoreWriter {
    }
 
    @Override
-   public final Object runTransaction(Transaction transaction) {
+   public final Unit apply(Transaction transaction) {
       Unit unit = Unit.INSTANCE;
       FeedInventory inventory = this.inventory;
       String farmId = this.farmId;
@@ -55,7 +49,7 @@ public final class FeedReductionTransaction implements FirestoreWriter {
          if (flockId != null) {
             String feedInventoryId = reduction.getFeedInventoryId();
             if (feedInventoryId != null) {
-               DocumentReference inventoryRef = repository.firestore.collection(PathBuilder.build(farmId, "farmId", "farms/", farmId, "/feedInventories")).document(feedInventoryId);
+               DocumentReference inventoryRef = repository.firestore.collection("farms/" + farmId + "/feedInventories").document(feedInventoryId);
                // With no inventory object the reduction is still deleted, but no quantity is given
                // back. Example: 30 available plus a reduction of 12 writes 42.
                if (inventory != null) {
@@ -68,17 +62,17 @@ public final class FeedReductionTransaction implements FirestoreWriter {
             }
 
             // Needs the reduction's id to be set; the delete is keyed on it.
-            DocumentReference reductionRef = repository.firestore.collection(PathBuilder.build(farmId, "farmId", "farms/", farmId, "/feedReductions")).document(reduction.getId());
+            DocumentReference reductionRef = repository.firestore.collection("farms/" + farmId + "/feedReductions").document(reduction.getId());
             transaction.delete(reductionRef);
 
             // Every field of the record starts null or 0; the setters below fill only the ones
             // this event needs.
-            EventRecord record = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
+            EventRecord record = new EventRecord();
             // Operation type 2 marks a delete event; the add path uses 0 with the same event type
             // 4.
             record.setOperationType(2);
             record.setEventType(4);
-            record.setDate(new DateTimeWrapper(new Date()));
+            record.setDate(new Timestamp(new Date()));
             record.setFlockId(flockId);
             record.setFeedReduction(reduction);
             String eventRecordsPath = "farms/" + farmId + "/" + "eventRecords";
@@ -93,7 +87,7 @@ public final class FeedReductionTransaction implements FirestoreWriter {
          // runs.
          String addedFlockId = reduction.getFlockId();
          if (addedFlockId != null) {
-            DocumentReference inventoryRef = repository.firestore.collection(PathBuilder.build(farmId, "farmId", "farms/", farmId, "/feedInventories")).document(inventory.getId());
+            DocumentReference inventoryRef = repository.firestore.collection("farms/" + farmId + "/feedInventories").document(inventory.getId());
             transaction.set(inventoryRef, inventory);
             String reductionsPath = "farms/" + farmId + "/" + "feedReductions";
             FirebaseFirestore firestore = repository.firestore;
@@ -104,10 +98,10 @@ public final class FeedReductionTransaction implements FirestoreWriter {
             // This also changes the caller's reduction object in memory.
             reduction.setId(reductionRef.getId());
 
-            EventRecord record = new EventRecord(null, null, null, null, 0, null, null, null, null, null, null, null, null, 8191, null);
+            EventRecord record = new EventRecord();
             record.setOperationType(0);
             record.setEventType(4);
-            record.setDate(new DateTimeWrapper(new Date()));
+            record.setDate(new Timestamp(new Date()));
             record.setFlockId(addedFlockId);
             record.setFeedReduction(reduction);
             // The path helper here differs from the string built on the delete path.

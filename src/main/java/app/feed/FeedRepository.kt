@@ -15,7 +15,7 @@ import kotlinx.coroutines.tasks.await
 
 @Suppress("UNCHECKED_CAST")
 class FeedRepository(
-    internal val firestore: FirebaseFirestore,
+    @JvmField internal val firestore: FirebaseFirestore,
 ) {
     /**
      * Deletes by the inventory's id; the returned task is awaited, so failures propagate to the

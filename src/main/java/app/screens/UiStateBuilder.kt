@@ -3,8 +3,11 @@ package app.screens
 import app.analyze.AnalyzeScreenUiState
 import app.analyze.DataPoint
 import app.expense.AddExpenseRecordUiState
-import app.zenverix.ZenveRixUiState
+import app.zenverix.AddZenveRixRecordUiState
+import app.chart.ChartPoint
+import app.sales.sumSalesByDate
 import app.subscription.SubscriptionUtils
+import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FarmInvitation
@@ -30,17 +33,17 @@ internal class UiStateBuilder(
                 val uiState = arg1 as AddExpenseRecordUiState
                 val flockHexId = arg2 as String
                 val flock = arg3 as FlockAddition?
-                val feedInventories = arg4 as List<FeedInventory>
+                val categories = arg4 as List<ExpenseCategory>
                 val farmId = arg5 as String
                 uiState.copy(
                     farmId = farmId,
                     flockHexId = flockHexId,
                     flockName = flock?.name,
-                    feedInventories = feedInventories,
+                    categories = categories,
                 )
             }
             2 -> {
-                val currentState = arg1 as ZenveRixUiState
+                val currentState = arg1 as AddZenveRixRecordUiState
                 val flockHexId = arg2 as String
                 val flock = arg3 as FlockAddition?
                 val inventories = arg4 as List<FeedInventory>
@@ -98,7 +101,7 @@ internal class UiStateBuilder(
                     totalWeight = current
                     // Dropping the last segment turns "03/04/2024" into the label "03/04"; the x
                     // value is the position in sorted order.
-                    DataPoint(key.substringBeforeLast("/", key), Point(index.toFloat(), diff))
+                    DataPoint(key.substringBeforeLast("/", key), ChartPoint(index.toFloat(), diff))
                 }
                 val expenseMap = mutableMapOf<String, Float>()
                 expensesList.forEach { record ->
@@ -113,7 +116,7 @@ internal class UiStateBuilder(
                 // month.
                 val formattedExpenseMap = expenseMap.toSortedMap()
                 val expenseDataPoints = formattedExpenseMap.entries.mapIndexed { index, entry ->
-                    DataPoint(entry.key.substringBeforeLast("/", entry.key), Point(index.toFloat(), entry.value))
+                    DataPoint(entry.key.substringBeforeLast("/", entry.key), ChartPoint(index.toFloat(), entry.value))
                 }
                 val saleDataPoints = sumSalesByDate(salesList)
                 return currentAnalyzeData.copy(

@@ -39,7 +39,7 @@ class FlockScreenViewModel(
         combine(dataStoreManager.farmIdFlow.filterNotNull(), saleTypeFlow) { farmId, saleType ->
             farmId to saleType
         }.flatMapLatest { (farmId, saleType) ->
-            flockRepository.fetchFilteredFlocks(farmId, saleType)
+            flockRepository.observeFlocks(farmId, saleType)
         },
         saleTypeFlow
     ) { state, flockList, saleType ->
