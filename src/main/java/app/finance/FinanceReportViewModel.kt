@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.reportDate
-import app.report.writeReportPdf
+import app.report.flockReportHeaders
+import app.report.flockReportRows
+import app.report.pdfOrFailure
 import app.farm.sync.FarmRepository
 import app.repository.getExpenseRecordsInRange
 import app.repository.getSaleRecordsInRange
@@ -59,11 +61,8 @@ class FinanceReportViewModel(
                     ) { flock, expenses, sales ->
                         state.copy(
                             flockName = flock?.name.orEmpty(),
-                            flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
-                            flockData = listOfNotNull(flock).map {
-                                listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
-                                    it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
-                            },
+                            flockHeaders = flockReportHeaders,
+                            flockData = flockReportRows(flock),
                             expenseHeaders = listOf("Date", "Category", "Amount", "Notes"),
                             expenseData = expenses.sortedBy { it.date }.map {
                                 listOf(reportDate(it.date), it.expenseCategoryName.orEmpty(), it.amount.toString(), it.notes)
@@ -94,18 +93,13 @@ class FinanceReportViewModel(
      */
     fun generatePdf(): File? {
         val state = uiState.value
-        return try {
-            writeReportPdf(
-                "Finance Report ${state.flockName}",
-                linkedMapOf(
-                    "Flock" to listOf(state.flockHeaders) + state.flockData,
-                    "Expense" to listOf(state.expenseHeaders) + state.expenseData,
-                    "Sales" to listOf(state.salesHeaders) + state.salesData,
-                ),
-            ).also { failure.value = "" }
-        } catch (e: Exception) {
-            failure.value = e.message ?: e.toString()
-            null
-        }
+        return failure.pdfOrFailure(
+            "Finance Report ${state.flockName}",
+            linkedMapOf(
+                "Flock" to listOf(state.flockHeaders) + state.flockData,
+                "Expense" to listOf(state.expenseHeaders) + state.expenseData,
+                "Sales" to listOf(state.salesHeaders) + state.salesData,
+            ),
+        )
     }
 }

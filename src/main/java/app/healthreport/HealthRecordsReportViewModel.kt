@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.reportDate
-import app.report.writeReportPdf
+import app.report.flockReportHeaders
+import app.report.flockReportRows
+import app.report.pdfOrFailure
 import app.farm.sync.FarmRepository
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
@@ -53,11 +55,8 @@ class HealthRecordsReportViewModel(
         (flock as FlockAddition?).let { flockAddition ->
             state.copy(
                 flockName = flockAddition?.name.orEmpty(),
-                flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
-                flockData = listOfNotNull(flockAddition).map {
-                    listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
-                        it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
-                },
+                flockHeaders = flockReportHeaders,
+                flockData = flockReportRows(flockAddition),
                 healthHeaders = listOf("Date", "Type", "Disease", "Dosage", "Birds", "Cost", "Attended By", "Notes"),
                 healthData = healthRecords.map {
                     listOf(reportDate(it.date), if (it.isVaccinationRecord) "Vaccination" else "Medication", it.diseaseName.orEmpty(),
@@ -78,18 +77,13 @@ class HealthRecordsReportViewModel(
      */
     fun generatePdf(): File? {
         val state = reportFlow.value
-        return try {
-            @Suppress("UNCHECKED_CAST")
-            writeReportPdf(
-                "Health Records Report ${state.flockName}",
-                linkedMapOf(
-                    "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
-                    "Health" to listOf(state.healthHeaders) + state.healthData as List<List<Any?>>,
-                ),
-            ).also { failure.value = "" }
-        } catch (e: Exception) {
-            failure.value = e.message ?: e.toString()
-            null
-        }
+        @Suppress("UNCHECKED_CAST")
+        return failure.pdfOrFailure(
+            "Health Records Report ${state.flockName}",
+            linkedMapOf(
+                "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
+                "Health" to listOf(state.healthHeaders) + state.healthData as List<List<Any?>>,
+            ),
+        )
     }
 }

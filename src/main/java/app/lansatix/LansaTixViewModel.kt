@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.reportDate
-import app.report.writeReportPdf
+import app.report.flockReportHeaders
+import app.report.flockReportRows
+import app.report.pdfOrFailure
 import app.farm.sync.FarmRepository
 import app.weight.getWeightRecordsInRange
 import java.io.File
@@ -76,11 +78,8 @@ class LansaTixViewModel(
     ) { state, flock, weights ->
         state.copy(
             flockName = flock?.name.orEmpty(),
-            flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
-            flockData = listOfNotNull(flock).map {
-                listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
-                    it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
-            },
+            flockHeaders = flockReportHeaders,
+            flockData = flockReportRows(flock),
             weightHeaders = listOf("Date", "Weight", "Birds"),
             weightData = weights.sortedBy { it.date }.map {
                 listOf(reportDate(it.date), it.weight.toString(), it.numberOfBirds.toString())
@@ -99,18 +98,13 @@ class LansaTixViewModel(
      */
     fun generatePdf(): File? {
         val state = uiState.value
-        return try {
-            @Suppress("UNCHECKED_CAST")
-            writeReportPdf(
-                "Weight Report ${state.flockName}",
-                linkedMapOf(
-                    "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
-                    "Weight" to listOf(state.weightHeaders) + state.weightData as List<List<Any?>>,
-                ),
-            ).also { failure.value = "" }
-        } catch (e: Exception) {
-            failure.value = e.message ?: e.toString()
-            null
-        }
+        @Suppress("UNCHECKED_CAST")
+        return failure.pdfOrFailure(
+            "Weight Report ${state.flockName}",
+            linkedMapOf(
+                "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
+                "Weight" to listOf(state.weightHeaders) + state.weightData as List<List<Any?>>,
+            ),
+        )
     }
 }

@@ -1,6 +1,7 @@
 package app.report
 
 import com.google.firebase.Timestamp
+import com.prirarix.app.models.FlockAddition
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -11,3 +12,12 @@ private val reportDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("d
  */
 fun reportDate(timestamp: Timestamp?): String =
     timestamp?.toInstant()?.atZone(ZoneId.systemDefault())?.format(reportDateFormat).orEmpty()
+
+/** The header row of the flock table that every report opens with. */
+val flockReportHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition")
+
+/** The flock table's rows: one for the flock, none when it has not loaded. */
+fun flockReportRows(flock: FlockAddition?): List<List<String>> = listOfNotNull(flock).map {
+    listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
+        it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
+}

@@ -1,5 +1,6 @@
 package app.report
 
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 private const val PAGE_WIDTH = 595
@@ -7,6 +8,18 @@ private const val PAGE_HEIGHT = 842
 private const val MARGIN = 40
 private const val LINE_HEIGHT = 14
 private const val FONT_SIZE = 10
+
+/**
+ * writeReportPdf for a view model: the file, with this failure set to empty; or null, with the
+ * reason in this failure, when the file can't be made.
+ */
+fun MutableLiveData<String>.pdfOrFailure(title: String, sheets: Map<String, List<List<Any?>>>): File? =
+    try {
+        writeReportPdf(title, sheets).also { value = "" }
+    } catch (e: Exception) {
+        value = e.message ?: e.toString()
+        null
+    }
 
 /**
  * Writes the report's title and sheets, one text line a row, into a new PDF file in the temporary

@@ -9,7 +9,9 @@ import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.reportDate
-import app.report.writeReportPdf
+import app.report.flockReportHeaders
+import app.report.flockReportRows
+import app.report.pdfOrFailure
 import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -56,11 +58,8 @@ class EggProductionReportViewModel(
                     ) { flock, eggs ->
                         state.copy(
                             flockName = flock?.name.orEmpty(),
-                            flockHeaders = listOf("Name", "Birds", "Active Birds", "Dead Birds", "Date of Acquisition"),
-                            flockData = listOfNotNull(flock).map {
-                                listOf(it.name.orEmpty(), it.numberOfBirds.toString(), it.numberOfActiveBirds.toString(),
-                                    it.numberOfDeadBirds.toString(), reportDate(it.dateOfAcquisition))
-                            },
+                            flockHeaders = flockReportHeaders,
+                            flockData = flockReportRows(flock),
                             productionHeaders = listOf("Date", "Good Trays", "Bad Trays", "Good Eggs", "Bad Eggs", "Notes"),
                             productionData = eggs.sortedBy { it.date }.map {
                                 listOf(reportDate(it.date), it.goodTrays.toString(), it.badTrays.toString(),
@@ -84,18 +83,13 @@ class EggProductionReportViewModel(
      */
     fun generatePdf(): File? {
         val state = dataState.value
-        return try {
-            @Suppress("UNCHECKED_CAST")
-            writeReportPdf(
-                "Egg Production Report ${state.flockName}",
-                linkedMapOf(
-                    "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
-                    "Production" to listOf(state.productionHeaders) + state.productionData as List<List<Any?>>,
-                ),
-            ).also { failure.value = "" }
-        } catch (e: Exception) {
-            failure.value = e.message ?: e.toString()
-            null
-        }
+        @Suppress("UNCHECKED_CAST")
+        return failure.pdfOrFailure(
+            "Egg Production Report ${state.flockName}",
+            linkedMapOf(
+                "Flock" to listOf(state.flockHeaders) + state.flockData as List<List<Any?>>,
+                "Production" to listOf(state.productionHeaders) + state.productionData as List<List<Any?>>,
+            ),
+        )
     }
 }
