@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.activity.BaseComponentActivity;
-import app.data.AddHealthEventKt;
-import app.di.ActivityComponentProvider;
-import app.di.GeneratedComponentSource;
-import app.internal.ActivityExtrasHolder;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.ui.composables.ActivityInjector;
 
 import android.app.Application;
@@ -18,22 +18,22 @@ import com.prirarix.app.ui.login.LoginActivity;
  * The component provider is created lazily. ViewModel creation extras are held only between
  * onCreate and onDestroy.
  */
-public abstract class BaseInjectActivity extends BaseComponentActivity implements GeneratedComponentSource {
-    public ActivityExtrasHolder componentHolder;
-    public volatile ActivityComponentProvider componentManager;
+public abstract class BaseInjectActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BaseInjectActivity() {
         // Registered in the constructor so injection runs as soon as a context is available, which
         // happens inside super.onCreate.
-        addOnContextAvailableListener(new ActivityInjector((LoginActivity) this, 3));
+        if (this instanceof LoginActivity) addOnContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return AddHealthEventKt.wrapViewModelFactory(this, delegate);
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 
     @Override
@@ -42,11 +42,11 @@ public abstract class BaseInjectActivity extends BaseComponentActivity implement
         Application app = getApplication();
         // Holder setup is skipped entirely when the application does not expose a generated
         // component.
-        if (app instanceof GeneratedComponentSource) {
-            ActivityExtrasHolder holder = getComponentManager().createExtrasHolder();
+        if (app instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.componentHolder = holder;
-            if (holder.isReady()) {
-                this.componentHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,11 +54,11 @@ public abstract class BaseInjectActivity extends BaseComponentActivity implement
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityExtrasHolder holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             // Clearing the extras on destroy keeps the holder from retaining them past the
             // activity's life.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
@@ -67,13 +67,13 @@ public abstract class BaseInjectActivity extends BaseComponentActivity implement
         return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // provider, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

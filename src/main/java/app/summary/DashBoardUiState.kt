@@ -5,7 +5,7 @@ import com.prirarix.app.models.AppPreferences
 /**
  * The defaults give an empty dashboard with zero counts and costs until the flows deliver data.
  */
-data class DashBoardUiState(
+data class DashboardUiState(
     val flockHexId: String? = null,
     val mortality: Int = 0,
     val flockAge: Long = 0L,

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
@@ -46,12 +47,17 @@ class DashboardViewModel(
         handle.get<String>(FLOCK_ID_HEX)
     )
 
-    val uiState: Flow<DashBoardUiState>
+    val uiState: Flow<DashboardUiState>
 
     init {
         val farmIdFlow = dataStoreManager.farmIdFlow
         // Farm id and flock id together; every data source below restarts when either changes.
-        val farmFlockFlow = combine(farmIdFlow.filterNotNull(), flockHexIdState.filterNotNull()) { farmId, flockId -> Pair(farmId, flockId) }
+        // Without a flock id (the home page) the farm's first flock is shown.
+        val farmFlockFlow = combine(farmIdFlow.filterNotNull(), flockHexIdState) { farmId, flockId -> Pair(farmId, flockId) }
+            .transformLatest { (farmId, flockId) ->
+                if (flockId != null) emit(Pair(farmId, flockId))
+                else emitAll(flockRepository.observeFlocks(farmId).mapNotNull { flocks -> flocks.firstOrNull()?.id?.let { Pair(farmId, it) } })
+            }
         // transformLatest cancels the previous flock collection as soon as a new farm and flock
         // pair arrives, so stale data is not emitted.
         val flockFlow = farmFlockFlow.transformLatest<Pair<String, String>, Any?> {
@@ -73,10 +79,10 @@ class DashboardViewModel(
         val preferencesFlow = farmIdFlow.filterNotNull().transformLatest<Any?, Any?> {
             loadFlockSuspend(2, it, this@DashboardViewModel)
         }
-        // The base state is seeded with a default DashBoardUiState, then combined with egg
+        // The base state is seeded with a default DashboardUiState, then combined with egg
         // additions and farm sync data.
         val baseStateFlow = combine(
-            MutableStateFlow(DashBoardUiState()), eggAdditionsFlow, farmSyncFlow
+            MutableStateFlow(DashboardUiState()), eggAdditionsFlow, farmSyncFlow
         ) { state, eggAdditions, weights -> withEggsAndWeights(state, eggAdditions as List<EggAddition>, weights as List<WeightRecord>) }
         // Every source feeds the final state. The combined state is then joined with the flock and
         // sale records and turned into the UI state.
@@ -97,7 +103,7 @@ class DashboardViewModel(
     /**
      * Egg totals of the flock's additions; the average weight is that of the latest weight record.
      */
-    private fun withEggsAndWeights(state: DashBoardUiState, eggAdditions: List<EggAddition>, weights: List<WeightRecord>) =
+    private fun withEggsAndWeights(state: DashboardUiState, eggAdditions: List<EggAddition>, weights: List<WeightRecord>) =
         state.copy(
             goodTrays = eggAdditions.sumOf { it.goodTrays },
             badTrays = eggAdditions.sumOf { it.badTrays },
@@ -107,7 +113,7 @@ class DashboardViewModel(
             avgWeightPerBird = weights.filter { it.date != null }.maxByOrNull { it.date!! }?.weight ?: 0.0f,
         )
 
-    private fun withCosts(state: DashBoardUiState, expenses: List<ExpenseRecord>, reductions: List<FeedReduction>, healthRecords: List<HealthRecord>) =
+    private fun withCosts(state: DashboardUiState, expenses: List<ExpenseRecord>, reductions: List<FeedReduction>, healthRecords: List<HealthRecord>) =
         state.copy(
             totalExpenseCost = expenses.sumOf { it.amount.toDouble() }.toFloat(),
             totalFeedCost = reductions.sumOf { it.cost }.toFloat(),
@@ -119,7 +125,7 @@ class DashboardViewModel(
     /**
      * The flock's counts and age in days; sales are what was paid plus what is still due.
      */
-    private fun withFlock(state: DashBoardUiState, flock: FlockAddition?, sales: List<SaleRecord>) =
+    private fun withFlock(state: DashboardUiState, flock: FlockAddition?, sales: List<SaleRecord>) =
         state.copy(
             flockHexId = flock?.id,
             mortality = flock?.numberOfDeadBirds ?: 0,

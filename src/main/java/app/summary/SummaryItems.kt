@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.preferences.StatRow
 import app.ui.compose.ClickableCard
-import app.ui.compose.SummaryCard
+import app.preferences.SummaryCard
 import java.util.Locale
 
 /**
@@ -25,14 +25,14 @@ fun LazyListScope.SummaryItems(
 ) {
     item {
         SummaryCard(
-            feedCost = state.value.totalFeedCost,
-            healthCheckCost = state.value.totalHealthCheckCost,
-            totalExpenseCost = state.value.totalExpenseCost,
-            currency = state.value.appPreferences.getCurrency(),
+            first = state.value.totalFeedCost,
+            second = state.value.totalHealthCheckCost,
+            third = state.value.totalExpenseCost,
+            currencySymbol = state.value.appPreferences.currency,
             modifier = Modifier
                 .padding(4.dp)
                 .fillMaxWidth(),
-            onClick = {
+            onCardClick = {
                 openSummary(context, initialTab)
             }
         )
@@ -42,15 +42,15 @@ fun LazyListScope.SummaryItems(
         // still exists but draws nothing, which keeps the item count fixed.
         if (!state.value.isMaleBird && state.value.showEggSummaryCard) {
             ClickableCard(
-                goodTrays = state.value.goodTrays,
-                badTrays = state.value.badTrays,
-                goodEggs = state.value.goodEggs,
-                badEggs = state.value.badEggs,
+                index = state.value.goodTrays,
+                total = state.value.badTrays,
+                width = state.value.goodEggs,
+                height = state.value.badEggs,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp)
                     .padding(horizontal = 4.dp),
-                onClick = {
+                onCardClick = {
                     openSummary(context, initialTab)
                 }
             )
@@ -67,7 +67,7 @@ fun LazyListScope.SummaryItems(
                     }
                     .weight(1f)
                     .padding(4.dp),
-                "Avg Feed(${state.value.appPreferences.getWeightUnit()})",
+                "Avg Feed(${state.value.appPreferences.weightUnit})",
                 "%.2f".format(Locale.US, state.value.avgFeedConsumedPerBird)
             )
             StatRow(
@@ -77,7 +77,7 @@ fun LazyListScope.SummaryItems(
                     }
                     .weight(1f)
                     .padding(4.dp),
-                "Avg. Weight(${state.value.appPreferences.getWeightUnit()})",
+                "Avg. Weight(${state.value.appPreferences.weightUnit})",
                 "%.2f".format(Locale.US, state.value.avgWeightPerBird)
             )
         }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -63,7 +64,7 @@ fun TotalCard(
         // Scrolling is turned off so the grid does not compete with the enclosing scrolling list.
         // It only ever shows four fixed cells.
         LazyVerticalStaggeredGrid(
-            columns = D.B_2(),
+            columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(8.dp),
             verticalItemSpacing = 8.dp,

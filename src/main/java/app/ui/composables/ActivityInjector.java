@@ -1,8 +1,11 @@
 package app.ui.composables;
 
-import app.sale.action.AddSaleActivityInjector;
-import app.sale.action.SelectCustomerActivityInjector;
-import app.sale.action.SelectFlockActivityInjector;
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.prirarix.app.MainActivity;
 import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity;
@@ -36,7 +39,7 @@ import com.prirarix.app.ui.weight.add.AddWeightRecordActivity;
 import com.prirarix.app.ui.weight.list.WeightRecordsActivity;
 
 // Injects the activity once, as soon as its context becomes available.
-public final class ActivityInjector implements e.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * Chooses which activity type the stored activity is cast to; a value outside 0 to 28 falls to
      * the default branch and is cast to FeedConsumptionRecordsActivity.
@@ -46,10 +49,10 @@ public final class ActivityInjector implements e.b_2 {
      * Must really be the activity type that index selects, or the cast in a throws
      * ClassCastException.
      */
-    public final c.o_2 activity;
+    public final ComponentActivity activity;
 
     @Override
-    public final void a(c.o_2 componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.index) {
             case 0:
                 FlocksActivity flocksActivity = (FlocksActivity) this.activity;
@@ -59,7 +62,7 @@ public final class ActivityInjector implements e.b_2 {
                     // The flag is set before the component is fetched, so if that step throws, a
                     // later call will not try again.
                     flocksActivity.injected = true;
-                    ((FlocksActivityInjector) flocksActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) flocksActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -67,7 +70,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddHealthEventActivity addHealthEventActivity = (AddHealthEventActivity) this.activity;
                 if (!addHealthEventActivity.injected) {
                     addHealthEventActivity.injected = true;
-                    ((addhealth.AddHealthEventActivityInjector) addHealthEventActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addHealthEventActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -75,7 +78,7 @@ public final class ActivityInjector implements e.b_2 {
                 HealthEventsActivity healthEventsActivity = (HealthEventsActivity) this.activity;
                 if (!healthEventsActivity.injected) {
                     healthEventsActivity.injected = true;
-                    ((healthlist.HealthEventsActivityInjector) healthEventsActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) healthEventsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -85,13 +88,13 @@ public final class ActivityInjector implements e.b_2 {
                     loginActivity.injected = true;
                     // Login is the only case here that fills fields, taking both from the
                     // singleton component's providers.
-                    login.LoginActivityInjector loginActivityInjector = (login.LoginActivityInjector) loginActivity.generatedComponent();
+                    ActivityComponent loginActivityInjector = (ActivityComponent) loginActivity.generatedComponent();
                     app.ViewModelComponent viewModelComponent = (app.ViewModelComponent) loginActivityInjector;
                     app.SingletonComponent singletonComponent = viewModelComponent.singletonComponent;
                     // Both values come from provider get() calls, made once for this activity
                     // because of the injected flag.
-                    loginActivity.remoteConfig = (data.DataStoreManager) singletonComponent.contextProvider.get();
-                    loginActivity.loginFlow = (app.farm.FarmRepository) singletonComponent.repositoryProvider.get();
+                    loginActivity.remoteConfig = (app.datastore.DataStoreManager) singletonComponent.contextProvider.get();
+                    loginActivity.loginFlow = (app.farm.FarmDataRepository) singletonComponent.repositoryProvider.get();
                     break;
                 }
                 break;
@@ -99,7 +102,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddMortalityRecordActivity addMortalityRecordActivity = (AddMortalityRecordActivity) this.activity;
                 if (!addMortalityRecordActivity.injected) {
                     addMortalityRecordActivity.injected = true;
-                    ((addmortality.AddMortalityRecordActivityInjector) addMortalityRecordActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addMortalityRecordActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -107,7 +110,7 @@ public final class ActivityInjector implements e.b_2 {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ((core.MainActivityInjector) mainActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) mainActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -115,7 +118,7 @@ public final class ActivityInjector implements e.b_2 {
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) this.activity;
                 if (!premiumPlanActivity.injected) {
                     premiumPlanActivity.injected = true;
-                    ((premium.PremiumPlanActivityInjector) premiumPlanActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) premiumPlanActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -123,7 +126,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddWeightRecordActivity addWeightRecordActivity = (AddWeightRecordActivity) this.activity;
                 if (!addWeightRecordActivity.injected) {
                     addWeightRecordActivity.injected = true;
-                    ((addweight.AddWeightRecordActivityInjector) addWeightRecordActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addWeightRecordActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -131,7 +134,7 @@ public final class ActivityInjector implements e.b_2 {
                 WeightRecordsActivity weightRecordsActivity = (WeightRecordsActivity) this.activity;
                 if (!weightRecordsActivity.injected) {
                     weightRecordsActivity.injected = true;
-                    ((weightlist.WeightRecordsActivityInjector) weightRecordsActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) weightRecordsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -139,7 +142,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddCustomerActivity addCustomerActivity = (AddCustomerActivity) this.activity;
                 if (!addCustomerActivity.injected) {
                     addCustomerActivity.injected = true;
-                    ((addcustomer.AddCustomerActivityInjector) addCustomerActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addCustomerActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -147,7 +150,7 @@ public final class ActivityInjector implements e.b_2 {
                 CustomerDetailActivity customerDetailActivity = (CustomerDetailActivity) this.activity;
                 if (!customerDetailActivity.injected) {
                     customerDetailActivity.injected = true;
-                    ((customerdetail.CustomerDetailActivityInjector) customerDetailActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) customerDetailActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -155,7 +158,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddFeedInventoryActivity addFeedInventoryActivity = (AddFeedInventoryActivity) this.activity;
                 if (!addFeedInventoryActivity.injected) {
                     addFeedInventoryActivity.injected = true;
-                    ((addfeed.AddFeedInventoryActivityInjector) addFeedInventoryActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addFeedInventoryActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -163,7 +166,7 @@ public final class ActivityInjector implements e.b_2 {
                 FeedInventoryDetailActivity feedInventoryDetailActivity = (FeedInventoryDetailActivity) this.activity;
                 if (!feedInventoryDetailActivity.injected) {
                     feedInventoryDetailActivity.injected = true;
-                    ((feeddetail.FeedInventoryDetailActivityInjector) feedInventoryDetailActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) feedInventoryDetailActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -171,7 +174,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddSaleActivity addSaleActivity = (AddSaleActivity) this.activity;
                 if (!addSaleActivity.injected) {
                     addSaleActivity.injected = true;
-                    ((AddSaleActivityInjector) addSaleActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addSaleActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -179,7 +182,7 @@ public final class ActivityInjector implements e.b_2 {
                 SelectCustomerActivity selectCustomerActivity = (SelectCustomerActivity) this.activity;
                 if (!selectCustomerActivity.injected) {
                     selectCustomerActivity.injected = true;
-                    ((SelectCustomerActivityInjector) selectCustomerActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) selectCustomerActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -187,7 +190,7 @@ public final class ActivityInjector implements e.b_2 {
                 SelectFlockActivity selectFlockActivity = (SelectFlockActivity) this.activity;
                 if (!selectFlockActivity.injected) {
                     selectFlockActivity.injected = true;
-                    ((SelectFlockActivityInjector) selectFlockActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) selectFlockActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -195,7 +198,7 @@ public final class ActivityInjector implements e.b_2 {
                 SaleDetailActivity saleDetailActivity = (SaleDetailActivity) this.activity;
                 if (!saleDetailActivity.injected) {
                     saleDetailActivity.injected = true;
-                    ((saledetail.SaleDetailActivityInjector) saleDetailActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) saleDetailActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -203,7 +206,7 @@ public final class ActivityInjector implements e.b_2 {
                 DiseaseTypesActivity diseaseTypesActivity = (DiseaseTypesActivity) this.activity;
                 if (!diseaseTypesActivity.injected) {
                     diseaseTypesActivity.injected = true;
-                    ((diseases.DiseaseTypesActivityInjector) diseaseTypesActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) diseaseTypesActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -211,7 +214,7 @@ public final class ActivityInjector implements e.b_2 {
                 ExpenseCategoriesActivity expenseCategoriesActivity = (ExpenseCategoriesActivity) this.activity;
                 if (!expenseCategoriesActivity.injected) {
                     expenseCategoriesActivity.injected = true;
-                    ((expensecategories.ExpenseCategoriesActivityInjector) expenseCategoriesActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) expenseCategoriesActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -219,7 +222,7 @@ public final class ActivityInjector implements e.b_2 {
                 BraleZaActivity braleZaActivity = (BraleZaActivity) this.activity;
                 if (!braleZaActivity.injected) {
                     braleZaActivity.injected = true;
-                    ((braleza.BraleZaActivityInjector) braleZaActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) braleZaActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -227,7 +230,7 @@ public final class ActivityInjector implements e.b_2 {
                 EditPreferencesActivity editPreferencesActivity = (EditPreferencesActivity) this.activity;
                 if (!editPreferencesActivity.injected) {
                     editPreferencesActivity.injected = true;
-                    ((preferences.EditPreferencesActivityInjector) editPreferencesActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) editPreferencesActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -235,7 +238,7 @@ public final class ActivityInjector implements e.b_2 {
                 TeamMemberActivity teamMemberActivity = (TeamMemberActivity) this.activity;
                 if (!teamMemberActivity.injected) {
                     teamMemberActivity.injected = true;
-                    ((teammanager.TeamMemberActivityInjector) teamMemberActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) teamMemberActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -243,7 +246,7 @@ public final class ActivityInjector implements e.b_2 {
                 EvviViaActivity evviViaActivity = (EvviViaActivity) this.activity;
                 if (!evviViaActivity.injected) {
                     evviViaActivity.injected = true;
-                    ((evvivia.EvviViaActivityInjector) evviViaActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) evviViaActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -251,7 +254,7 @@ public final class ActivityInjector implements e.b_2 {
                 EggRecordsActivity eggRecordsActivity = (EggRecordsActivity) this.activity;
                 if (!eggRecordsActivity.injected) {
                     eggRecordsActivity.injected = true;
-                    ((egglist.EggRecordsActivityInjector) eggRecordsActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) eggRecordsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -259,7 +262,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddExpenseRecordActivity addExpenseRecordActivity = (AddExpenseRecordActivity) this.activity;
                 if (!addExpenseRecordActivity.injected) {
                     addExpenseRecordActivity.injected = true;
-                    ((addexpense.AddExpenseRecordActivityInjector) addExpenseRecordActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addExpenseRecordActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -267,7 +270,7 @@ public final class ActivityInjector implements e.b_2 {
                 ExpenseRecordsActivity expenseRecordsActivity = (ExpenseRecordsActivity) this.activity;
                 if (!expenseRecordsActivity.injected) {
                     expenseRecordsActivity.injected = true;
-                    ((expenselist.ExpenseRecordsActivityInjector) expenseRecordsActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) expenseRecordsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -275,7 +278,7 @@ public final class ActivityInjector implements e.b_2 {
                 CreateFarmActivity createFarmActivity = (CreateFarmActivity) this.activity;
                 if (!createFarmActivity.injected) {
                     createFarmActivity.injected = true;
-                    ((farm.CreateFarmActivityInjector) createFarmActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) createFarmActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -283,7 +286,7 @@ public final class ActivityInjector implements e.b_2 {
                 SelectFarmActivity selectFarmActivity = (SelectFarmActivity) this.activity;
                 if (!selectFarmActivity.injected) {
                     selectFarmActivity.injected = true;
-                    ((farm.SelectFarmActivityInjector) selectFarmActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) selectFarmActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -291,7 +294,7 @@ public final class ActivityInjector implements e.b_2 {
                 AddZenveRixRecordActivity addZenveRixRecordActivity = (AddZenveRixRecordActivity) this.activity;
                 if (!addZenveRixRecordActivity.injected) {
                     addZenveRixRecordActivity.injected = true;
-                    ((addfeedconsumption.AddZenveRixRecordActivityInjector) addZenveRixRecordActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) addZenveRixRecordActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -299,7 +302,7 @@ public final class ActivityInjector implements e.b_2 {
                 FeedConsumptionRecordsActivity feedConsumptionRecordsActivity = (FeedConsumptionRecordsActivity) this.activity;
                 if (!feedConsumptionRecordsActivity.injected) {
                     feedConsumptionRecordsActivity.injected = true;
-                    ((feedconsumptionlist.FeedConsumptionRecordsActivityInjector) feedConsumptionRecordsActivity.generatedComponent()).getClass();
+                    ((ActivityComponent) feedConsumptionRecordsActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -310,7 +313,7 @@ public final class ActivityInjector implements e.b_2 {
      * Both values are fixed at construction; index has to match the concrete activity class passed
      * in.
      */
-    public ActivityInjector(c.o_2 componentActivity, int index) {
+    public ActivityInjector(ComponentActivity componentActivity, int index) {
         this.index = index;
         this.activity = componentActivity;
     }
