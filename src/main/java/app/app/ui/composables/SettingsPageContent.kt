@@ -13,22 +13,25 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import birds.BirdTypes
-import buttons.ButtonContents
+import app.birds.BirdTypeLookup as BirdTypes
+import app.settings.ButtonContents
 import com.prirarix.app.R
 import com.prirarix.app.models.FlockAddition
 import flocks.FlockCard
-import settings.SettingsItemRow
-import team.TeamContents
+import app.settings.SettingsItemRow
+import app.settings.TeamContents
+import app.ui.composables.NavigationAction as ContextAction
+import androidx.compose.runtime.Composable
 
 /**
  * One class serves several screens: variant picks the body, and each branch builds its click
  * handlers from context plus a numeric action code.
  */
-class SettingsPageContent(val context: Context, val variant: Int) : Function3<Any?, Any?, Any?, Any?>
+class SettingsPageContent(val context: Context, val variant: Int) : @Composable (Any?) -> Unit
 {
     // variant selects which composable body this instance renders
-    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any?
+    @Composable
+    override fun invoke(receiver: Any?)
     {
         // Variants 0 to 5 have fixed bodies; every other value, including negatives, falls through
         // to the team invite instructions.
@@ -45,7 +48,7 @@ class SettingsPageContent(val context: Context, val variant: Int) : Function3<An
                     modifier = Modifier,
                     name = flock.name ?: "",
                     activeBirds = flock.numberOfActiveBirds,
-                    bird = BirdTypes.birdsByType[flock.birdType],
+                    bird = BirdTypes.byType.getOrNull(flock.birdType),
                     deadBirds = flock.numberOfDeadBirds,
                     onClick = remember(context, flock) { FlockAction(context, flock, 0) }
                 )
@@ -164,6 +167,6 @@ class SettingsPageContent(val context: Context, val variant: Int) : Function3<An
         }
         // Always returns Unit; the result carries no data, the composable output is the point of
         // the call.
-        return Unit
+        return
     }
 }

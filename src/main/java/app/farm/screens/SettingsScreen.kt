@@ -1,0 +1,40 @@
+package app.farm.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.composables.SettingsPageContent
+
+/**
+ * The dashboard's settings page: the sections of SettingsPageContent (2 plans and contact, 3 app
+ * preferences, 4 team manager for the farm's owner, 5 privacy and terms) and the app's version.
+ */
+@Composable
+fun SettingsScreenPreview() {
+    val viewModel: SettingsViewModel = hiltViewModel()
+    val state = viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    LazyColumn {
+        item { SettingsPageContent(context, 2)(null) }
+        item { SettingsPageContent(context, 3)(null) }
+        if (state.value.isOwnerRole) {
+            item { SettingsPageContent(context, 4)(null) }
+        }
+        item { SettingsPageContent(context, 5)(null) }
+        item {
+            Text(
+                text = "App Version: ${state.value.appVersion}",
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                style = MaterialTheme.typography.titleSmall,
+            )
+        }
+    }
+}
