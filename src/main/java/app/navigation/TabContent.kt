@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
+import app.records.RecordsScreen
 import app.farm.screens.SettingsScreenPreview
 
 fun interface TabContent<T> {

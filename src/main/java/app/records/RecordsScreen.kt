@@ -14,13 +14,11 @@ import app.ui.composables2.RecordsScreenContent
  * The dashboard's records page: the record cards of a flock of the active farm (RecordsScreenContent
  * case 8, the grid), or case 0 while the farm has no flock.
  */
-object ComposeRecordScreens {
-    @Composable
-    fun RecordsScreen(flockId: String?) {
-        val viewModel: DashboardViewModel = hiltViewModel()
-        val state = viewModel.uiState.collectAsState(DashboardUiState())
-        val flock = flockId ?: state.value.flockHexId
-        val context = LocalContext.current
-        RecordsScreenContent(if (flock == null) 0 else 8, context, flock ?: "", {}).invoke(PaddingValues(), currentComposer, 0)
-    }
+@Composable
+fun ComposeRecordScreens.RecordsScreen(flockId: String?) {
+    val viewModel: DashboardViewModel = hiltViewModel()
+    val state = viewModel.uiState.collectAsState(DashboardUiState())
+    val flock = flockId ?: state.value.flockHexId
+    val context = LocalContext.current
+    RecordsScreenContent(if (flock == null) 0 else 8, context, flock ?: "", {}).invoke(PaddingValues(), currentComposer, 0)
 }
