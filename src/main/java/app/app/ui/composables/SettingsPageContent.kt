@@ -17,7 +17,6 @@ import app.birds.BirdTypeLookup as BirdTypes
 import app.settings.ButtonContents
 import com.prirarix.app.R
 import com.prirarix.app.models.FlockAddition
-import flocks.FlockCard
 import app.settings.SettingsItemRow
 import app.settings.TeamContents
 import app.ui.composables.NavigationAction as ContextAction
