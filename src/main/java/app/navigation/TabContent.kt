@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.records.RecordsScreen
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
-import app.records.RecordsScreen
 import app.farm.screens.SettingsScreenPreview
 
 fun interface TabContent<T> {
