@@ -40,13 +40,13 @@ import app.MainNavAction
 import app.farm.SelectFarm
 import app.farm.SelectFarmViewModel
 import app.sales.SaleListScreenUiState
-import app.screens.AddTeamMemberAction
-import app.screens.AuthAction
+import app.screens.AddTeamMember as AddTeamMemberAction
+import app.screens.InviteEvent as AuthAction
 import app.screens.CancelInviteAction
-import app.screens.DeleteInviteAction
+import app.screens.DeleteInvite as DeleteInviteAction
 import app.screens.DismissSnackBarAction
-import app.screens.SendInviteAction
-import app.screens.ShowSnackBarEffect
+import app.screens.SendInvite as SendInviteAction
+import app.screens.ShowSnackBar as ShowSnackBarEffect
 import app.screens.TeamManagerViewModel
 import ui.addcustomer.AddCustomerViewModel
 import app.ui.addcustomer.DismissError
@@ -648,19 +648,19 @@ class UiActionHandler(
                     is AddTeamMemberAction -> {
                         // Loading is cleared before validation, so a rejected address never leaves
                         // the form in a loading state.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                         val email = action.farmInvitation.email
                         val emailPattern = "^[a-zA-Z0-9._%+-]+@gmail\\.com$"
                         val pattern = Pattern.compile(emailPattern)
                         val matcher = pattern.matcher(email)
                         if (!matcher.matches()) {
-                            viewModel._effectState.update { ShowSnackBarEffect("Please provide valid Gmail id") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("Please provide valid Gmail id") }
                         } else {
-                            val application = viewModel.getApplication<Application>()
+                            val application = viewModel.application
                             val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val network = connectivityManager.activeNetwork
                             if (network == null){
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -668,7 +668,7 @@ class UiActionHandler(
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                             ) {
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             viewModel.viewModelScope.launch {
@@ -678,29 +678,29 @@ class UiActionHandler(
                     }
                     // Cancelling only clears the loading flag; no invite state is touched.
                     CancelInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                     }
                     // This only sets the loading flag; the invite itself is sent by
                     // AddTeamMemberAction.
                     SendInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = true) }
+                        viewModel.farmState.update { it.copy(isLoading = true) }
                     }
                     is DeleteInviteAction -> {
                         // Loading is cleared before the connectivity checks, so an offline failure
                         // does not leave a spinner.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
-                        val application = viewModel.getApplication<Application>()
+                        viewModel.farmState.update { it.copy(isLoading = false) }
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         viewModel.viewModelScope.launch {
@@ -709,7 +709,7 @@ class UiActionHandler(
                     }
                     is DismissSnackBarAction -> {
                         // Clearing the effect stops the snackbar from reappearing.
-                        viewModel._effectState.update { null }
+                        viewModel.farmStateFlow.update { null }
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.screens
 
 /**
  * An input of the team manager (named AuthAction by its reducer, UiActionHandler kind 17):
- * AddTeamMember, DeleteInvite, CancelInviteAction, DismissSnackBarAction.
+ * AddTeamMember, DeleteInvite, SendInvite, CancelInviteAction, DismissSnackBarAction.
  */
 abstract class InviteEvent
 
@@ -15,3 +15,8 @@ object CancelInviteAction : InviteEvent()
  * Clears the shown snackbar.
  */
 object DismissSnackBarAction : InviteEvent()
+
+/**
+ * The invite dialog's send was pressed: the form shows that it is busy until AddTeamMember is handled.
+ */
+object SendInvite : InviteEvent()

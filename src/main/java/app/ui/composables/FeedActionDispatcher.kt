@@ -1098,13 +1098,13 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is createfarm.OnSaveClicked -> {
+            is app.farm.OnSaveClicked -> {
                 // The form is read once before the saving dialog is shown, and later edits do not
                 // change the saved values.
                 val snapshot = uiState.value
                 while (true) {
                     val s = farmState.value
-                    if (farmState.compareAndSet(s, createfarm.ShowSavingDialog())) break
+                    if (farmState.compareAndSet(s, app.farm.ShowSavingDialog())) break
                 }
                 val farmName = snapshot.farmName
                 val location = snapshot.location
@@ -1114,7 +1114,7 @@ class FeedActionDispatcher(
                         val s = farmState.value
                         if (farmState.compareAndSet(
                                 s,
-                                createfarm.ShowErrorSnackBar("Please provide input for required fields"),
+                                app.farm.ShowErrorSnackBar("Please provide input for required fields"),
                             )
                         ) break
                     }
@@ -1128,7 +1128,7 @@ class FeedActionDispatcher(
                 if (!hasConnection) {
                     while (true) {
                         val s = farmState.value
-                        if (farmState.compareAndSet(s, createfarm.ShowErrorSnackBar("No Internet Connection"))) break
+                        if (farmState.compareAndSet(s, app.farm.ShowErrorSnackBar("No Internet Connection"))) break
                     }
                     return
                 }

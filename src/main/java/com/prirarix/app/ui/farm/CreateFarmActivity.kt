@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.farm
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.healthrecord.ui.ActivityFinisher
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the create farm form; the form closes this screen when the farm is saved or dismissed.
  */
 @AndroidEntryPoint
-class CreateFarmActivity : ComponentActivity() {
+class CreateFarmActivity : BaseInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

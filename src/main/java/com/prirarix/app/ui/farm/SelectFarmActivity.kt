@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.farm
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.healthrecord.ui.ActivityFinisher
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * dashboard and clears the task; otherwise it returns to the screen that opened this one.
  */
 @AndroidEntryPoint
-class SelectFarmActivity : ComponentActivity() {
+class SelectFarmActivity : BaseInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package com.prirarix.app.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * A signed-in user is taken on to [SelectFarmActivity].
  */
 @AndroidEntryPoint
-class LoginActivity : ComponentActivity() {
+class LoginActivity : BaseInjectActivity() {
 
     /**
      *  Firebase Authentication

@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.premiumplans
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.report.encode.ComposeUtils
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - Hosts the plans screen (ComposeUtils.PaywallScreen) via Compose.
  */
 @AndroidEntryPoint
-class PremiumPlanActivity : ComponentActivity() {
+class PremiumPlanActivity : BaseInjectActivity() {
 
     /**
      * Sets the content view for the Activity

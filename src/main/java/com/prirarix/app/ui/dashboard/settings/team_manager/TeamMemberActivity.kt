@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.dashboard.settings.team_manager
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.healthrecord.ui.ActivityFinisher
@@ -9,7 +9,7 @@ import app.screens.FarmScreens
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamMemberActivity : ComponentActivity() {
+class TeamMemberActivity : BaseInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
