@@ -8,10 +8,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import androidx.work.ForegroundInfo
-import androidx.work.impl.foreground.SystemForegroundService
-import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.WorkForegroundUpdater
 import app.farm.FarmCreationGate
 import app.farm.SelectFarmViewModel
 import app.farm.screens.SettingScreenUiState
@@ -32,7 +28,6 @@ import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity
 import com.prirarix.app.ui.dashboard.sales.add.AddSaleActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.UUID
 
 /**
  * One callable multiplexing several click actions; kind selects the branch and fixes how the four
@@ -46,17 +41,6 @@ class ClickActionHandler(
     val store: Any?,
     val kind: Int,
 ) : () -> Any? {
-
-    /**
-     * Kind 1: posts a foreground notification for a running work item; slots hold the updater,
-     * work id, foreground info and context.
-     */
-    constructor(
-        payload: WorkForegroundUpdater,
-        argument: UUID,
-        store: ForegroundInfo,
-        context: Context,
-    ) : this(context, payload, argument, store, 1)
 
     /**
      * Passes kind through unchanged, so callers of kinds 0, 3–6, 8 and the default branch must
@@ -92,7 +76,7 @@ class ClickActionHandler(
     ) : this(context, payload, argument, store, 7)
 
     /**
-     * Always returns Unit, except kind 1, which returns null.
+     * Always returns Unit (kind 1, the work foreground update, stands in WorkForegroundAction).
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -123,54 +107,6 @@ class ClickActionHandler(
                 } else {
                     (argument as () -> Unit).invoke()
                 }
-            }
-
-            1 -> {
-                val payload = payload as WorkForegroundUpdater
-                val info = argument as UUID
-                val argument = store as ForegroundInfo
-                val context = context as Context
-                val key = info.toString()
-                val workSpec = payload.mWorkSpecDao.getWorkSpec(key)
-                // A missing or finished work spec means the worker already completed, so a late
-                // foreground request is rejected with an exception.
-                if (workSpec == null || workSpec.state.isFinished) {
-                    throw IllegalStateException(
-                        "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.",
-                    )
-                }
-                // The processor is told first, then the service intent carries id, type,
-                // notification and generation so it can match the current run of the work item.
-                payload.mForegroundProcessor.startForeground(key, argument)
-                val intent3 = workSpec.generationalId()
-                val intent4 =
-                    Intent(
-                        context,
-                        SystemForegroundService::class.java,
-                    )
-                intent4.setAction("ACTION_NOTIFY")
-                intent4.putExtra(
-                    "KEY_NOTIFICATION_ID",
-                    argument.notificationId,
-                )
-                intent4.putExtra(
-                    "KEY_FOREGROUND_SERVICE_TYPE",
-                    argument.foregroundServiceType,
-                )
-                intent4.putExtra(
-                    "KEY_NOTIFICATION",
-                    argument.notification,
-                )
-                intent4.putExtra(
-                    "KEY_WORKSPEC_ID",
-                    intent3.workSpecId,
-                )
-                intent4.putExtra(
-                    "KEY_GENERATION",
-                    intent3.generation,
-                )
-                context.startService(intent4)
-                return null
             }
 
             2 -> {

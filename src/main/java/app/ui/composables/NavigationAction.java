@@ -15,9 +15,12 @@ import com.prirarix.app.ui.farm.SelectFarmActivity;
 import com.prirarix.app.ui.login.LoginActivity;
 import com.prirarix.app.ui.premiumplans.PremiumPlanActivity;
 
-import i7.Unit;
+import com.google.firebase.auth.FirebaseAuth;
 
-public final class NavigationAction implements v7.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationAction implements Function0<Object> {
 
     /**
      * Chooses the destination: distinct values may open the same screen, such as 0, 3 and 16.
@@ -63,7 +66,7 @@ public final class NavigationAction implements v7.a_2 {
                 // Logout runs before the login screen opens, so the new screen starts with no
                 // signed-in session.
                 Qonversion.Companion.getSharedInstance().logout();
-                f8.i_2.m().e();
+                FirebaseAuth.getInstance().signOut();
                 Intent intent = new Intent(context, LoginActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.addFlags(268468224);
