@@ -1,11 +1,8 @@
 package app.compose.screens
 
-import app.preferences.LoadPreferencesFromStore
-import app.preferences.PreferencesFetcher
 import app.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 
 // Emits everything from the repository flow for the given farm id; branch selects which flow.
 class FarmFlowCollector(
@@ -20,8 +17,8 @@ class FarmFlowCollector(
         when (branch) {
             // Each farm id gets a fresh flow; under transformLatest a new id cancels the previous
             // emitAll.
-            0 -> collector.emitAll(flow(LoadPreferencesFromStore(repository, farmId)))
-            else -> collector.emitAll(flow(PreferencesFetcher(repository, farmId)))
+            0 -> collector.emitAll(repository.getPreferences(farmId))
+            else -> collector.emitAll(repository.fetchPreferences(farmId))
         }
     }
 }

@@ -2,11 +2,11 @@ package app.compose.screens
 
 import ui.addcustomer.AddCustomerUiState
 import app.flock.add.AddFlockUiState
-import app.customers.CustomerListState
-import app.summary.DashboardUiState
+import app.summary.DashBoardUiState as DashboardUiState
 import app.preferences.EditPreferencesUiState
 import app.sales.detail.SaleDetailUiState
 import com.prirarix.app.models.AppPreferences
+import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.SaleType
 
@@ -23,14 +23,10 @@ class FlockStateMapper(private val branch: Int) : suspend (Any?, Any?) -> Any {
                 // Null preferences fall back to a default AppPreferences so the flock state is
                 // always built.
                 val prefs = second as AppPreferences?
-                FlockUiState(flocks, prefs ?: AppPreferences())
+                @Suppress("UNCHECKED_CAST")
+                TimelineUiState(flocks as List<EventRecord>, prefs ?: AppPreferences())
             }
             1 -> (first as AddCustomerUiState).copy(farmId = second as String)
-            2 -> {
-                val state = first as CustomerListState
-                val customers = second as List<*>
-                state.copy(customers = customers)
-            }
             3 -> {
                 val name = first as String
                 val type = second as SaleType

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
+import app.poultry.history.observeFlockRecords
 import app.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ class FlockViewModel(
             _selectedFlockId.update { flockId }
         }
 
-        val dataStorePreferencesFlow = dataStoreManager.preferencesFlow
+        val dataStorePreferencesFlow = dataStoreManager.farmIdFlow
         // Emits only once both the preferences value and a selected id are non-null.
         val flocks = combine(
             dataStorePreferencesFlow.filterNotNull(),

@@ -2,21 +2,28 @@ package app.flock.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.birds.BirdTypeLookup
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
+import com.prirarix.app.ui.flocks.details.FlockId
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class FlockDetailViewModel(
     handle: SavedStateHandle,
     private val flockRepository: FlockRepository,
-    dataStoreManager: DataStoreManager
+    private val dataStoreManager: DataStoreManager
 ) : ViewModel() {
 
     private val flockIdFlow = MutableStateFlow<String?>(null)
@@ -59,6 +66,28 @@ class FlockDetailViewModel(
                 },
                 bird = bird,
             )
+        }
+    }
+
+    /** The details that FlockDetailsActivity shows. */
+    val activeFlockDetails: StateFlow<FlockDetailUiState> =
+        state.stateIn(viewModelScope, SharingStarted.Eagerly, FlockDetailUiState())
+
+    /** Why the last delete failed; null while nothing failed. */
+    val flockFailureReason = MutableStateFlow<String?>(null)
+
+    fun startDataStreaming(flockId: FlockId) {
+        flockIdFlow.value = flockId.value
+    }
+
+    fun deleteFlock(flockId: FlockId) {
+        viewModelScope.launch {
+            try {
+                val farmId = dataStoreManager.farmIdFlow.filterNotNull().first()
+                flockRepository.delete(farmId, flockId.value)
+            } catch (e: Exception) {
+                flockFailureReason.value = "Failed to delete flock"
+            }
         }
     }
 }

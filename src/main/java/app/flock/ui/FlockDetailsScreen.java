@@ -1,10 +1,11 @@
 package app.flock.ui;
 
-import T.a5_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import i7.s_2;
+import kotlin.Unit;
+
+import material.TextKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,13 +21,13 @@ public final class FlockDetailsScreen implements Function2 {
         Composer composer = (Composer) obj;
         // Low two bits of the changed mask equal to 2 mean no parameter changed; if the composer
         // can also skip, the body is skipped instead of redrawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((W.p) composer).y()) {
-            a5_2.b("Flock Details", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            TextKt.Text("Flock Details", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070);
         } else {
-            ((W.p) composer).L();
-            return s_2.a;
+            ((ComposerImpl) composer).skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.poultry.history
 
 import app.data.firestore.QueryResultCallback
-import app.data.firestore.RegistrationCloser
+import app.data.firestore.ActionInvoker
 import app.farm.sync.FarmRepository
 import com.google.firebase.firestore.CollectionReference
+import com.prirarix.app.models.EventRecord
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -23,6 +26,12 @@ class FlockEventsQuery(
          .addSnapshotListener(QueryResultCallback(scope, 14))
        
       // Keeps the flow open until the collector cancels, then removes the listener
-      scope.awaitClose(RegistrationCloser(logic, 15))
+      scope.awaitClose(ActionInvoker(logic, 15))
    }
 }
+
+/**
+ * The flock's event records (at most 40, by date), as FlockEventsQuery delivers them.
+ */
+fun FarmRepository.observeFlockRecords(farmId: String, flockId: String): Flow<List<EventRecord>> =
+   callbackFlow(FlockEventsQuery(this, farmId, flockId))

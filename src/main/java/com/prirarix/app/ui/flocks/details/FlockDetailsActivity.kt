@@ -2,7 +2,6 @@ package com.prirarix.app.ui.flocks.details
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
@@ -10,10 +9,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.BaseInjectActivity
+import app.flock.ui.FlockDetailViewModel as FlockDetailsViewModel
+import app.premium.OpenRecordAction
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
+import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity as DailyProductionTrendActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -21,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * same id string on.
  */
 @AndroidEntryPoint
-class FlockDetailsActivity : ComponentActivity() {
+class FlockDetailsActivity : BaseInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,16 +61,16 @@ class FlockDetailsActivity : ComponentActivity() {
         FlockDetailsScreen(
             buttonClickListener = FlockDetailsButtonClickListener(
                 onBackClicked = { finish() },
-                onAddTransaction = {},
-                onAddWeight = {},
-                onAddHealth = {},
-                onAddEgg = {},
-                onAddProduction = {},
+                onAddTransaction = { OpenRecordAction(4, this, flockId) {}.invoke() },
+                onAddWeight = { OpenRecordAction(2, this, flockId) {}.invoke() },
+                onAddHealth = { kind -> OpenRecordAction(5 + kind, this, flockId) {}.invoke() },
+                onAddEgg = { OpenRecordAction(1, this, flockId) {}.invoke() },
+                onAddProduction = { OpenRecordAction(3, this, flockId) {}.invoke() },
                 onDeleteFlock = { viewModel.deleteFlock(FlockId(flockId)) },
                 onTrendClicked = { type ->
                     val intent =
                         Intent(this@FlockDetailsActivity, DailyProductionTrendActivity::class.java)
-                    intent.putExtra(DailyProductionTrendActivity.FLOCK_ID_HEX, flockId)
+                    intent.putExtra(ExtraKeys.FLOCK_ID_HEX, flockId)
                     intent.putExtra(ExtraKeys.TREND_TYPE, type)
                     startActivity(intent)
                 },
