@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.data.BirdTypeDropdown
-import app.data.padTwoDigits
-import components.TextInputField
-import records.DateField
+import app.compose.common.InputField as TextInputField
+import app.data.DiseaseDropdown as BirdTypeDropdown
+import app.datefield.DateField
+import app.util.formatDatePart as padTwoDigits
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -23,8 +23,8 @@ internal fun AddFlockContent(
             value = state.name.orEmpty(),
             onValueChange = { name -> onEvent(SetName(name)) },
             label = "Name",
-            placeholder = "Required",
-            hint = "Enter name",
+            supportingText = "Required",
+            placeholder = "Enter name",
             isError = state.name.isNullOrBlank(),
             modifier = Modifier.fillMaxWidth(),
             keyboardType = KeyboardType.Text,
@@ -38,8 +38,8 @@ internal fun AddFlockContent(
             value = state.numberOfBirds.toString(),
             onValueChange = { count -> onEvent(SetNumberOfBirds(count.toIntOrNull() ?: 0)) },
             label = "Number of Active Birds",
-            placeholder = "Required",
-            hint = "Enter count",
+            supportingText = "Required",
+            placeholder = "Enter count",
             isError = state.numberOfBirds == 0,
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
             keyboardType = KeyboardType.Number,
@@ -52,10 +52,11 @@ internal fun AddFlockContent(
         var selectedBird = state.birds[state.selectedBirdIndex].name
         BirdTypeDropdown(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-            selected = selectedBird,
-            hint = "Select Bird Type*",
-            options = state.birds.map { it.name },
-            onSelected = { str->
+            value = selectedBird,
+            isError = false,
+            labelText = "Select Bird Type*",
+            suggestions = state.birds.map { it.name },
+            onDiseaseSelected = { str->
                 try {
                     // Matching by name picks the first bird with that name, so duplicate names
                     // always map to the earliest index.
@@ -82,7 +83,7 @@ internal fun AddFlockContent(
                 val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
                 "${padTwoDigits(time.dayOfMonth)}.${padTwoDigits(time.monthValue)}.${time.year}"
             } ?: "",
-            onValueChange = { date -> onEvent(SetAcquisitionDate(date)) },
+            onDateChange = { date -> onEvent(SetAcquisitionDate(date)) },
         )
     }
     item {
@@ -91,7 +92,7 @@ internal fun AddFlockContent(
             value = state.notes.orEmpty(),
             onValueChange = { notes -> onEvent(SetNotes(notes)) },
             label = "Notes",
-            hint = "Enter notes",
+            placeholder = "Enter notes",
             isError = false,
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
             keyboardType = KeyboardType.Text,

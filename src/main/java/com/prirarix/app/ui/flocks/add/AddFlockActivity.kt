@@ -1,9 +1,10 @@
 package com.prirarix.app.ui.flocks.add
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.actions.BaseInjectActivity
+import app.ui.screens.ScreenContent.flockAddScreen as AddFlockScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -11,14 +12,16 @@ import dagger.hilt.android.AndroidEntryPoint
  * to the caller.
  */
 @AndroidEntryPoint
-class AddFlockActivity : ComponentActivity() {
+class AddFlockActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            AddFlockScreen {
+            AddFlockScreen({ saved ->
+                // The flocks list shows "New flock added successfully!!" for a saved flock.
+                if (saved) setResult(RESULT_OK)
                 finish()
-            }
+            })
         }
     }
 }
