@@ -31,7 +31,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         // aligned when editing either.
         builder.put("ui.addcustomer.AddCustomerViewModel", true);
         builder.put("app.evvivia.EvviViaViewModel", true);
-        builder.put("C6.w", true);
+        builder.put("app.addevent.ReportViewModel", true);
         builder.put("app.expense.ExpenseViewModel", true);
         builder.put("app.zenverix.ComposeInviteModel", true);
         builder.put("app.feed2.FeedReminderViewModel", true);
@@ -44,7 +44,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.customer.form.CustomerDetailViewModel", true);
         builder.put("X5.g", true);
         builder.put("app.summary.DashboardViewModel", true);
-        builder.put("e6.q", true);
+        builder.put("app.ui2.DiseaseTypesViewModel", true);
         builder.put("app.preferences.EditPreferencesViewModel", true);
         builder.put("app.report.egg.EggProductionReportViewModel", true);
         builder.put("app.eggs.EggRecordsViewModel", true);
@@ -57,7 +57,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.finance.FinanceReportViewModel", true);
         builder.put("app.flock.ui.FlockDetailViewModel", true);
         builder.put("app.ui.composables.FlockViewModel", true);
-        builder.put("D6.u", true);
+        builder.put("app.healthrecord.ui.HealthEventsViewModel", true);
         builder.put("app.healthreport.HealthRecordsReportViewModel", true);
         builder.put("app.premium.PremiumPlanViewModel", true);
         builder.put("b6.p", true);

@@ -130,7 +130,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(40);
       builder.put("ui.addcustomer.AddCustomerViewModel", providerForV5q);
       builder.put("app.evvivia.EvviViaViewModel", providerForj6s);
-      builder.put("C6.w", providerForC6w);
+      builder.put("app.addevent.ReportViewModel", providerForC6w);
       builder.put("app.expense.ExpenseViewModel", providerForl6w);
       builder.put("app.zenverix.ComposeInviteModel", providerForo6s);
       builder.put("app.feed2.FeedReminderViewModel", providerForY5A);
@@ -143,7 +143,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.customer.form.CustomerDetailViewModel", providerForW5s);
       builder.put("X5.g", providerForX5g);
       builder.put("app.summary.DashboardViewModel", providerForu6f);
-      builder.put("e6.q", providerFore6q);
+      builder.put("app.ui2.DiseaseTypesViewModel", providerFore6q);
       builder.put("app.preferences.EditPreferencesViewModel", providerForh6v);
       builder.put("app.report.egg.EggProductionReportViewModel", providerForw6p);
       builder.put("app.eggs.EggRecordsViewModel", providerFork6p);
@@ -156,7 +156,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.finance.FinanceReportViewModel", providerForx6k);
       builder.put("app.flock.ui.FlockDetailViewModel", providerFors6k);
       builder.put("app.ui.composables.FlockViewModel", providerForB6i);
-      builder.put("D6.u", providerForD6u);
+      builder.put("app.healthrecord.ui.HealthEventsViewModel", providerForD6u);
       builder.put("app.healthreport.HealthRecordsReportViewModel", providerFory6l);
       builder.put("app.premium.PremiumPlanViewModel", providerForG6Q);
       builder.put("b6.p", providerForb6p);

@@ -77,7 +77,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new C6.w_2(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
+               return new app.addevent.ReportViewModel(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
             }
          case 3:
             {
@@ -198,7 +198,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new e6.q_2(kind1Repository, dataStore, application);
+               return new app.ui2.DiseaseTypesViewModel(kind1Repository, dataStore, application);
             }
          case 16:
             {
@@ -300,7 +300,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               return new D6.u_2(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
+               return new app.healthrecord.ui.HealthEventsViewModel(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
             }
          case 29:
             {

@@ -1,5 +1,6 @@
 package app.addevent
 
+import app.healthrecords.addDisease
 import com.prirarix.app.models.Disease
 import kotlinx.coroutines.flow.update
 

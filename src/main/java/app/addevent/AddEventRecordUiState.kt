@@ -1,6 +1,7 @@
 package app.addevent
 
-import app.lookup.BirdTypeLookup
+import app.birds.BirdTypeLookup
+import com.prirarix.app.models.Disease
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
 import java.time.Instant
@@ -24,7 +25,7 @@ data class AddEventRecordUiState(
     val date: Instant,
     val notes: String?,
     val evenTypes: List<String>,
-    val diseases: List<String>,
+    val diseases: List<Disease>,
     val hasBirdCountError: Boolean,
     val showBottomSheet: Boolean
 )  {

@@ -29,9 +29,9 @@ class AddItemButtons(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     val onClick = this@AddItemButtons.onClick
-                    // The 3 is the action code passed to ActionInvoker for adding a disease;
-                    // remember keeps one invoker per onClick.
-                    val invoke = remember(onClick) { ActionInvoker(onClick, 3) }
+                    // The 2 is the action code passed to ActionInvoker for opening the new disease
+                    // sheet; remember keeps one invoker per onClick.
+                    val invoke = remember(onClick) { ActionInvoker(onClick, 2) }
                     Text(
                         text = "+ Disease",
                         modifier = Modifier.clickable(onClick = invoke),
@@ -46,9 +46,9 @@ class AddItemButtons(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     val onClick = this@AddItemButtons.onClick
-                    // The 18 is the action code for adding an expense category, so it must stay
-                    // apart from the disease code 3.
-                    val invoke = remember(onClick) { ActionInvoker(onClick, 18) }
+                    // The 17 is the action code for opening the new expense category sheet, so it
+                    // must stay apart from the disease code 2.
+                    val invoke = remember(onClick) { ActionInvoker(onClick, 17) }
                     Text(
                         text = "+ Expense Category",
                         modifier = Modifier.clickable(onClick = invoke),

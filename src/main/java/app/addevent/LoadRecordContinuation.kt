@@ -1,5 +1,6 @@
 package app.addevent
 
+import app.healthrecords.fetchHealthRecord
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -27,8 +28,10 @@ suspend fun LoadRecordContinuation(viewModel: ReportViewModel) {
     val flock = viewModel.flockRepository.fetchFlock(farmId, hexId)
 
     val healthRecordId = viewModel.savedStateHandle.get<String>("health_record_id") ?: run {
+        // Add mode: the flock, the farm and the event type that the opener chose.
+        val eventType = viewModel.savedStateHandle.get<Int>("HEALTH_EVENT_TYPE") ?: 0
         viewModel.uiState.update {
-            it.copy(isLoading = false)
+            it.copy(isLoading = false, flock = flock, farmId = farmId, eventType = eventType)
         }
         return
     }

@@ -1,9 +1,9 @@
 package app.addevent
 
-import app.data.await
+import kotlinx.coroutines.tasks.await
 import app.healthrecords.AddHealthRecord
 import app.healthrecords.HealthRecordOperation
-import app.time.DateTimeWrapper
+import com.google.firebase.Timestamp as DateTimeWrapper
 import com.prirarix.app.models.HealthRecord
 import kotlinx.coroutines.flow.update
 
@@ -23,7 +23,7 @@ suspend fun SaveRecordContinuation(
             val updatedHealthRecord =
                 currentState.editModeHealthRecord!!.copy(
                     date = DateTimeWrapper(
-                        instant = currentState.date
+                        currentState.date
                     ),
                     notes = currentState.notes.orEmpty(),
                     diseaseName = currentState.diseaseName,
@@ -42,13 +42,13 @@ suspend fun SaveRecordContinuation(
                 viewModel.farmRepository.firestore
                     .runTransaction(transactionHandler)
 
-            await(transaction)
+            transaction.await()
         } else {
             // Event type 1 marks a vaccination record; any other value is a treatment.
             val newHealthRecord = HealthRecord().apply {
                 isVaccinationRecord = currentState.eventType == 1
                 date = DateTimeWrapper(
-                    instant = currentState.date
+                    currentState.date
                 )
                 notes = currentState.notes.orEmpty()
                 flockName = currentState.flock?.name
@@ -70,7 +70,7 @@ suspend fun SaveRecordContinuation(
                     .runTransaction(transactionHandler)
             // Suspends until the transaction finishes; a failed transaction throws into the catch
             // below.
-            await(transaction)
+            transaction.await()
         }
     } catch (e: Exception) {
         viewModel.filterState.update { ShowSnackBar("Failed to save record") }

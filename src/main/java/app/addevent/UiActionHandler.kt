@@ -61,12 +61,12 @@ import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.expenses.ExpenseCategoryAction
 import app.ui.expenses.OnAddNewCategory
 import app.ui.expenses.UiMessage
-import app.ui2.DiseaseAction
-import app.ui2.DiseaseViewModel
+import app.ui2.DiseaseTypeEvent as DiseaseAction
+import app.ui2.DiseaseTypesViewModel as DiseaseViewModel
 import app.ui2.OnAddNewType
 import app.ui2.OnDeleteClicked
-import app.ui2.ResetDiseaseMessage
-import app.ui2.ShowDiseaseMessage
+import app.ui2.DismissEvent as ResetDiseaseMessage
+import app.ui2.ShowSnackBar as ShowDiseaseMessage
 import com.prirarix.app.MainActivity
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.Disease
@@ -474,14 +474,14 @@ class UiActionHandler(
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -494,27 +494,27 @@ class UiActionHandler(
                         // shown in that case.
                         val farmId = action.farmId ?: return Unit
                         val profileEntity = Disease()
-                        action.disease.let {
+                        action.name.let {
                             profileEntity.name = it
                         }
                         // The name is assigned before this check, but the entity is discarded on
-                        // return. isEmpty is used here, so a name made only of spaces is accepted.
-                        if (action.disease.isEmpty()){
-                            viewModel.uiState.value = ShowDiseaseMessage("Please enter a name")
+                        // return. A name made only of spaces is refused too.
+                        if (action.name.isBlank()){
+                            viewModel.events.value = ShowDiseaseMessage("Please enter a name")
                             return Unit
                         }
                         val application = viewModel.getApplication<Application>()
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         viewModel.viewModelScope.launch {
@@ -523,7 +523,7 @@ class UiActionHandler(
                     }
                     ResetDiseaseMessage -> {
                         // Setting null clears the shown message so it is not displayed again.
-                        viewModel.uiState.value = null
+                        viewModel.events.value = null
                     }
                 }
             }

@@ -1,20 +1,16 @@
 package app.healthrecords;
 
-import util.PathBuilder;
-
-import H2.l_2;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
 
 import app.farm.sync.FarmRepository;
-
-import M4.G_2;
-
-import M4.h_2;
-
-import c4.p;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirarix.app.models.EventRecord;
 import com.prirarix.app.models.HealthRecord;
+
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -22,7 +18,7 @@ import java.util.Date;
  * Creates a health record in a fresh document and logs the creation as an event record in the same
  * transaction.
  */
-public final class AddHealthRecord implements G_2 {
+public final class AddHealthRecord implements Transaction.Function<Unit> {
     public final String farmId;
     public final HealthRecord healthRecord;
     public final FarmRepository database;
@@ -37,22 +33,22 @@ public final class AddHealthRecord implements G_2 {
     }
 
     @Override
-    public final Object a(l_2 transaction) {
+    public final Unit apply(Transaction transaction) {
         FirebaseFirestore firestore = database.firestore;
         // the new document's generated id becomes the record's id
-        h_2 docRef = firestore.a(
-                        PathBuilder.build(farmId, "farmId", "farms/", farmId, "/healthRecords"))
-                .l();
-        transaction.u(docRef, healthRecord);
+        DocumentReference docRef = firestore.collection(
+                        "farms/" + farmId + "/healthRecords")
+                .document();
+        transaction.set(docRef, healthRecord);
         // The id is set after the record is queued, so the event record below carries it.
-        healthRecord.setId(docRef.e());
+        healthRecord.setId(docRef.getId());
 
         EventRecord eventRecord0 = new EventRecord();
         // Operation type 0 marks the event as an add; the event type comes from the caller rather
         // than from the record.
         eventRecord0.setOperationType(0);
         eventRecord0.setEventType(eventType);
-        eventRecord0.setDate(new p(new Date()));
+        eventRecord0.setDate(new Timestamp(new Date()));
         String flockId = healthRecord.getFlockId();
         // A null flock id becomes an empty string.
         String flockIdOrEmpty = flockId == null ? "" : flockId;
@@ -60,8 +56,8 @@ public final class AddHealthRecord implements G_2 {
         eventRecord0.setHealthRecord(healthRecord);
 
         String path2 = "farms/" + farmId + "/eventRecords";
-        h_2 docRef2 = database.firestore.a(path2).l();
-        transaction.u(docRef2, eventRecord0);
-        return transaction;
+        DocumentReference docRef2 = database.firestore.collection(path2).document();
+        transaction.set(docRef2, eventRecord0);
+        return Unit.INSTANCE;
     }
 }

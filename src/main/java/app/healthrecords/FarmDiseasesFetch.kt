@@ -1,9 +1,12 @@
 package app.healthrecords
 
 import app.farm.sync.FarmRepository
+import com.prirarix.app.models.Disease
+import com.prirarix.app.models.HealthRecord
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 
 /**
  * Each snapshot of the farm's diseases collection is emitted as a whole list, so collectors always
@@ -25,3 +28,18 @@ fun FarmRepository.fetchDiseasesForFarm(farmId: String): Flow<List<Disease>> = c
     // Keep listening until the collector goes away
     awaitClose { registration.remove() }
 }
+
+suspend fun FarmRepository.addDisease(farmId: String, disease: Disease) {
+    firestore.collection("farms/$farmId/diseases").document().set(disease).await()
+}
+
+suspend fun FarmRepository.deleteDisease(farmId: String, disease: Disease) {
+    firestore.collection("farms/$farmId/diseases").document(disease.id).delete().await()
+}
+
+/**
+ * Reads one health record once; null when the document is missing.
+ */
+suspend fun FarmRepository.fetchHealthRecord(farmId: String, recordId: String): HealthRecord? =
+    firestore.collection("farms/$farmId/healthRecords").document(recordId).get().await()
+        .toObject(HealthRecord::class.java)

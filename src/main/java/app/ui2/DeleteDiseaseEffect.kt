@@ -1,9 +1,11 @@
 package app.ui2
 
+import app.healthrecords.deleteDisease
+
 internal suspend fun DeleteDiseaseEffect(
-    repository: DiseaseRepositoryHolder,
-    farmId: String?,
-    event: SetPreferences
+    repository: DiseaseTypesViewModel,
+    farmId: String,
+    event: DiseaseTypeEvent
 ) {
   val events = repository.events
   // Retry until the event is swapped atomically.
@@ -11,14 +13,13 @@ internal suspend fun DeleteDiseaseEffect(
     val current = events.value
   } while (!events.compareAndSet(current, ShowSavingDialog("Deleting...")))
   try {
-    repository.diseaseRepository.deleteDisease(farmId, (event as OnDeleteClicked).disease)
+    repository.repository.deleteDisease(farmId, (event as OnDeleteClicked).disease)
+    do {
+      val current = events.value
+    } while (!events.compareAndSet(current, null))
   } catch (e: Exception) {
     do {
       val current = events.value
     } while (!events.compareAndSet(current, ShowSnackBar("Failed to delete disease")))
-  } finally {
-    do {
-      val current = events.value
-    } while (!events.compareAndSet(current, null))
   }
 }

@@ -5,4 +5,4 @@ import com.prirarix.app.models.Disease
 /**
  * Request to delete the given disease; farmId may be null.
  */
-data class OnDeleteClicked(val farmId: String?, val disease: Disease) : SetPreferences()
+data class OnDeleteClicked(val farmId: String?, val disease: Disease) : DiseaseTypeEvent()

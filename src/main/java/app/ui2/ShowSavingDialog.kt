@@ -3,4 +3,4 @@ package app.ui2
 /**
  * Event that asks the UI to show a progress dialog with the given message.
  */
-data class ShowSavingDialog(val message: String) : InstantWrapper()
+data class ShowSavingDialog(val message: String) : DiseaseTypesMessage()

@@ -3,4 +3,4 @@ package app.ui2
 /**
  * Event that asks the UI to show a snackbar with the given message.
  */
-data class ShowSnackBar(val message: String) : InstantWrapper()
+data class ShowSnackBar(val message: String) : DiseaseTypesMessage()

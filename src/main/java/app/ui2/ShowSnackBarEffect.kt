@@ -1,9 +1,9 @@
 package app.ui2
 
-import material.ContextHolder
+import androidx.compose.material3.SnackbarHostState as ContextHolder
 
 suspend fun ShowSnackBarEffect(
-    event: InstantWrapper?,
+    event: DiseaseTypesMessage?,
     stateProvider: ContextHolder,
     onResult: (DismissEvent) -> Unit
 ) {

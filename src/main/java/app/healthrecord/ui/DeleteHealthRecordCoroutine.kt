@@ -16,11 +16,12 @@ class DeleteHealthRecordCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.effect.update { DeleteRecordDialog() }
         try {
             val repository = viewModel.repository
             // Operation kind 1 runs inside a database transaction, so the deletion either
             // completes as a whole or not at all.
-            val task = repository.db.runTransaction(HealthRecordOperation(repository, farmId, record, 1))
+            val task = repository.firestore.runTransaction(HealthRecordOperation(repository, farmId, record, 1))
             task.await()
             viewModel.effect.update { ShowSnackBar("Health record deleted") }
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ package app.healthrecord.ui;
  * A marker dialog value that carries no fields. Any two instances compare equal and share one
  * fixed hash code, so it behaves like a singleton in sets, maps and state comparisons.
  */
-public final class DeleteRecordDialog extends ActivityHandler {
+public final class DeleteRecordDialog extends HealthRecordsScreenEffect {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -60,22 +60,22 @@ import app.customer.form.CustomerPhoneChanged
 import app.customer.form.CustomerSaveRequest
 import app.customer.form.SaveCustomerCoroutine
 import app.addevent.AddDisease
-import diseaserecord.AddDiseaseJob
-import diseaserecord.AffectedBirdsChanged
-import diseaserecord.DiseaseDateChanged
-import diseaserecord.DiseaseNotesChanged
-import diseaserecord.DiseaseRecordDismiss
-import diseaserecord.DiseaseRecordError
-import diseaserecord.DiseaseRecordEvent
-import diseaserecord.DiseaseRecordViewModel
-import diseaserecord.DiseaseSelected
-import diseaserecord.HideAddDiseaseSheet
-import diseaserecord.MedicationChanged
-import diseaserecord.SaveDiseaseRecord
-import diseaserecord.SaveDiseaseRecordJob
-import diseaserecord.ShowAddDiseaseSheet
-import diseaserecord.SymptomsChanged
-import diseaserecord.TreatmentChanged
+import app.addevent.AddDiseaseContinuation
+import app.addevent.SetNumberOfBirds as AffectedBirdsChanged
+import app.addevent.SetDate as DiseaseDateChanged
+import app.addevent.SetNotes as DiseaseNotesChanged
+import app.addevent.DiseaseRecordDismiss
+import app.addevent.ShowSnackBar as DiseaseRecordError
+import app.addevent.Action as DiseaseRecordEvent
+import app.addevent.ReportViewModel as DiseaseRecordViewModel
+import app.addevent.SetDisease as DiseaseSelected
+import app.addevent.DismissAction as HideAddDiseaseSheet
+import app.addevent.SetDosageName as MedicationChanged
+import app.addevent.OnSaveClicked as SaveDiseaseRecord
+import app.addevent.SaveRecordContinuation
+import app.addevent.ReloadAction as ShowAddDiseaseSheet
+import app.addevent.SetExpense as SymptomsChanged
+import app.addevent.SetAttendedBy as TreatmentChanged
 import app.eggs.DeleteEggRecord
 import app.eggs.Deleting
 import app.eggs.EggRecordsEvent
@@ -94,11 +94,11 @@ import app.feed3.DeleteReminderCoroutine
 import app.feed3.FeedInventoryClearAction
 import app.feed3.FeedInventoryFilterAction
 import app.feed3.FeedInventoryViewModel
-import flockactions.FlockActionDismiss
-import flockactions.FlockActionEvent
-import flockactions.FlockActionJob
-import flockactions.FlockActionRequest
-import flockactions.FlockActionViewModel
+import app.healthrecord.ui.Completion as FlockActionDismiss
+import app.healthrecord.ui.HealthEventsEvent as FlockActionEvent
+import app.healthrecord.ui.DeleteHealthRecordCoroutine
+import app.healthrecord.ui.RecordClicked as FlockActionRequest
+import app.healthrecord.ui.HealthEventsViewModel as FlockActionViewModel
 import app.ui.addweight.AddWeightRecordEvent
 import app.ui.addweight.PopScreen
 import app.ui.addweight.SetTotalWeight
@@ -222,14 +222,14 @@ class FeedActionDispatcher(
     private fun handleDiseaseRecord(p1: Any?) {
         val event = p1 as DiseaseRecordEvent
         val vm = receiver as DiseaseRecordViewModel
-        val effect = vm.effect
+        val effect = vm.filterState
         val uiState = vm.uiState
         when (event) {
             is SaveDiseaseRecord -> {
                 val state = event.state
-                // Needs at least one bird and a chosen disease; online status is only checked
-                // after the input passes.
-                if (state.numberOfBirds > 0 && state.diseaseId != null) {
+                // Needs at least one bird, no more than the flock's active ones, and a chosen
+                // disease; online status is only checked after the input passes.
+                if (state.numberOfBirds > 0 && state.numberOfBirds <= (state.flock?.numberOfActiveBirds ?: 0) && state.diseaseHexId != null) {
                     val cm = vm.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val cap = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
                     val online = cap != null && (cap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
@@ -240,7 +240,7 @@ class FeedActionDispatcher(
                         if (farmId != null) {
                             // With no farm id, nothing is launched and no error is shown, so the
                             // save is dropped without notice.
-                            vm.viewModelScope.launch(block = SaveDiseaseRecordJob(vm, state, farmId, event, null))
+                            vm.viewModelScope.launch { SaveRecordContinuation(vm, state, farmId, event) }
                         }
                     } else {
                         while (true) {
@@ -258,19 +258,19 @@ class FeedActionDispatcher(
             is SymptomsChanged -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(symptoms = event.symptoms))) break
+                    if (uiState.compareAndSet(s, s.copy(expense = event.cost))) break
                 }
             }
             is TreatmentChanged -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(treatment = event.treatment))) break
+                    if (uiState.compareAndSet(s, s.copy(attendedBy = event.attendedBy))) break
                 }
             }
             is MedicationChanged -> {
                 while (true) {
                     val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(medication = event.medication))) break
+                    if (uiState.compareAndSet(s, s.copy(dosageName = event.dosageName))) break
                 }
             }
             is AffectedBirdsChanged -> {
@@ -281,7 +281,7 @@ class FeedActionDispatcher(
                     val hasError = !(count > 0 && count <= (event.state.flock?.numberOfActiveBirds ?: 0))
                     if (uiState.compareAndSet(
                             s,
-                            s.copy(numberOfBirds = event.numberOfBirds, hasNumberOfBirdsError = hasError),
+                            s.copy(numberOfBirds = event.numberOfBirds, hasBirdCountError = hasError),
                         )
                     ) break
                 }
@@ -291,7 +291,7 @@ class FeedActionDispatcher(
                     val s = uiState.value
                     val disease = event.disease
                     val name = disease.name
-                    if (uiState.compareAndSet(s, s.copy(diseaseId = disease.id, diseaseName = name))) break
+                    if (uiState.compareAndSet(s, s.copy(diseaseHexId = disease.id, diseaseName = name))) break
                 }
             }
             is DiseaseNotesChanged -> {
@@ -338,7 +338,7 @@ class FeedActionDispatcher(
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         cap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                     if (online) {
-                        vm.viewModelScope.launch(block = AddDiseaseJob(event, vm, null))
+                        vm.viewModelScope.launch { AddDiseaseContinuation(event, vm) }
                     } else {
                         while (true) {
                             val s = effect.value
@@ -347,7 +347,7 @@ class FeedActionDispatcher(
                     }
                 }
             }
-            is DiseaseRecordDismiss -> {
+            DiseaseRecordDismiss -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -502,8 +502,8 @@ class FeedActionDispatcher(
         val event = p1 as FlockActionEvent
         val vm = receiver as FlockActionViewModel
         when (event) {
-            is FlockActionRequest -> vm.viewModelScope.launch(block = FlockActionJob(event, vm, null))
-            is FlockActionDismiss -> {
+            is FlockActionRequest -> event.farmId?.let { vm.viewModelScope.launch(block = DeleteHealthRecordCoroutine(vm, it, event.record)) }
+            FlockActionDismiss -> {
                 while (true) {
                     val effect = vm.effect
                     val s = effect.value
