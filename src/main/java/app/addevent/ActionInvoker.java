@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument action that forwards one fixed value, picked by kind, to a single-argument
  * callback; each screen builds it with its own kind.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements Function0<Unit> {
     public final Function1 callback;
 
     // Selects which value invoke() passes to the callback.
@@ -31,7 +31,7 @@ public final class ActionInvoker implements Function0 {
      * Always returns the same Unit.INSTANCE after calling the callback exactly once; no kind throws.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Many kinds send the same value: 0, 4, 7, 9, 15, 19 and 21 send FALSE, while 1, 5, 8, 10,
         // 16, 20 and any value above 21 send TRUE.
         switch (this.kind) {

@@ -1,20 +1,17 @@
 package app.addevent
 
-import core.UnitValue
 import java.time.Instant
 import java.util.Calendar
 import app.premium.PricingTiers
-import result.ActivityResult
-import strings.StringToIntParser
-import v7.ValueCallback
+import androidx.activity.result.ActivityResult
 
 /**
  * Turns raw widget values into reducer actions for several forms; kind chooses the conversion and
  * the action type, and must match what the widget emits.
  */
-class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCallback {
+class InputCallbackAdapter(val callback: (Any?) -> Any?, val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val dispatch = callback
@@ -25,7 +22,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(SetDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             1 -> {
                 val text = value as String?
@@ -40,7 +37,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                 }
                 val action = SetExpense(amount)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             2 -> {
                 val dispatch = callback
@@ -49,7 +46,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(SetAttendedBy(text))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             3 -> {
                 val dispatch = callback
@@ -58,22 +55,22 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(SetDosageName(text))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             4 -> {
                 val text = value as String?
                 val action = SetNotes(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             5 -> {
                 val dispatch = callback
                 val selected = value as Instant
                 try {
-                    dispatch.invoke(flockform.SetDate(selected))
+                    dispatch.invoke(app.flock.add.SetAcquisitionDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             6 -> {
                 val dispatch = callback
@@ -82,16 +79,16 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     // Empty text means 0; text that is not an integer, such as "3.5", throws and
                     // nothing is dispatched.
                     val count = if (text != null && text.length != 0) text.toInt() else 0
-                    dispatch.invoke(app.mortality.IntegerValue(count))
+                    dispatch.invoke(app.mortality.SetNumberOfBirds(count))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             7 -> {
                 val text = value as String?
-                val action = flockform.SetnotesONCHANGE(text)
+                val action = app.flock.add.SetNotes(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             8 -> {
                 val dispatch = callback
@@ -103,26 +100,26 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.premium.ProTierSelection(index))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             9 -> {
                 val dispatch = callback
                 val selected = value as Instant
                 try {
-                    dispatch.invoke(quantityform.SetDate(selected))
+                    dispatch.invoke(app.zenverix.SetDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             10 -> {
                 val dispatch = callback
                 val text = value as String?
                 try {
                     val count = if (text != null && text.length != 0) text.toInt() else 0
-                    dispatch.invoke(app.ui.addweight.IntegerChanged(count))
+                    dispatch.invoke(app.ui.addweight.SetNumberOfBirds(count))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             11 -> {
                 val text = value as String?
@@ -137,36 +134,36 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     } catch (e: Exception) {
                     }
                 }
-                val action = app.ui.addweight.DecimalChanged(amount)
+                val action = app.ui.addweight.SetTotalWeight(amount)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             12 -> {
                 val text = value as String?
                 val action = ui.addcustomer.SetName(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             13 -> {
                 val text = value as String?
                 val action = ui.addcustomer.SetEmail(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             14 -> {
                 val text = value as String?
                 val action = ui.addcustomer.SetPhone(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             15 -> {
                 val dispatch = callback
                 val selected = value as Instant
                 try {
-                    dispatch.invoke(inventory.SetDate(selected))
+                    dispatch.invoke(app.feed2.SetDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             16 -> {
                 val text = value as String?
@@ -181,7 +178,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                 }
                 val action = app.feed2.SetQuantity(quantity)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             17 -> {
                 val text = value as String?
@@ -196,13 +193,13 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                 }
                 val action = app.feed2.SetCost(cost)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             18 -> {
                 val enabled = value as Boolean
                 val action = app.feed2.ToggleReminder(enabled)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             19 -> {
                 val dispatch = callback
@@ -213,7 +210,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.feed2.SetThresholdQuantity(threshold))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             20 -> {
                 val dispatch = callback
@@ -225,15 +222,15 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.feed2.SetReminderTime(instant))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             21 -> {
                 val text = value as String?
-                val parsed = if (text != null) StringToIntParser.parse(text) else null
+                val parsed = text?.toIntOrNull()
                 val count = parsed ?: 0
                 val action = app.feed3.FeedInventoryFilterAction(count)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             22 -> {
                 val result = value as ActivityResult
@@ -246,7 +243,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     val action = app.sale.action.SetCustomerHexId(customerHexId)
                     callback.invoke(action)
                 }
-                return UnitValue.INSTANCE
+                return
             }
             23 -> {
                 val result = value as ActivityResult
@@ -258,16 +255,16 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     val action = app.sale.action.SetFlockId(flockHexId)
                     callback.invoke(action)
                 }
-                return UnitValue.INSTANCE
+                return
             }
             24 -> {
                 val dispatch = callback
                 val selected = value as Instant
                 try {
-                    dispatch.invoke(addsale.SetDate(selected))
+                    dispatch.invoke(app.sale.action.SetDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             25 -> {
                 val dispatch = callback
@@ -279,19 +276,19 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.sale.action.SetPaidAmount(amount))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             26 -> {
                 val text = value as String?
-                val action = addsale.SetNotes(text)
+                val action = app.sale.action.SetNotes(text)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             27 -> {
                 val amountDue = value as Boolean
                 val action = app.sale.action.SetIsAmountDue(amountDue)
                 callback.invoke(action)
-                return UnitValue.INSTANCE
+                return
             }
             28 -> {
                 val dispatch = callback
@@ -301,7 +298,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.sale.action.FloatValueChanged(amount))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
             else -> {
                 val dispatch = callback
@@ -310,7 +307,7 @@ class InputCallbackAdapter(val callback: ValueCallback, val kind: Int) : ValueCa
                     dispatch.invoke(app.sale.action.SetDueDate(selected))
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return
             }
         }
     }

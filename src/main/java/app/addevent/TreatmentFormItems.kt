@@ -12,16 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.data.DiseaseDropdown
-import app.data.twoDigits
+import app.util.formatDatePart as twoDigits
 import app.datefield.DateField
-import app.textfield.LabeledTextField
+import app.compose.common.InputField as LabeledTextField
+import app.addevent.InputCallbackAdapter as FieldChangeHandler
 import java.time.LocalDateTime
 import java.time.ZoneId
 
 // Lazy-list items of the treatment record form; kind selects which item is shown.
 class TreatmentFormItems(
     val state: AddEventRecordUiState,
-    val onChange: (Action) -> Unit,
+    val onChange: (Any?) -> Any?,
     val kind: Int,
 ) : @Composable (LazyItemScope) -> Unit {
     /**
@@ -56,9 +57,9 @@ class TreatmentFormItems(
                 val diseaseName = state.diseaseName ?: ""
                 val suggestions = state.diseases.map { it.name }
                 val onChange = this.onChange
-                // Keyed on state as well, so a new state object builds a new adapter and the old
-                // one is not reused with stale state.
-                val onDiseaseSelected = remember(state, onChange) { InputCallbackAdapter(state, onChange, 2) }
+                // Keyed on state as well, so a new state object builds a new handler and the old
+                // one is not reused with stale state; the picked name selects the farm's disease.
+                val onDiseaseSelected = remember(state, onChange) { { name: String -> state.diseases.firstOrNull { it.name == name }?.let { onChange(SetDisease(it)) }; Unit } }
                 DiseaseDropdown(
                     modifier = modifier,
                     value = diseaseName,
@@ -79,11 +80,10 @@ class TreatmentFormItems(
                     val numberOfBirds = state.numberOfBirds.toString()
                     // With no flock addition the hint reads "Max Input: 0" rather than being
                     // hidden.
-                    val maxInput = "Max Input: " + (state.flockAddition?.numberOfActiveBirds ?: 0)
+                    val maxInput = "Max Input: " + (state.flock?.numberOfActiveBirds ?: 0)
                     val onChange = this@TreatmentFormItems.onChange
-                    // The argument order here differs from the disease adapter above; the 3
-                    // selects the number-of-birds route.
-                    val onNumberOfBirdsChange = remember(onChange, state) { InputCallbackAdapter(onChange, state, 3) }
+                    // Text that is not a whole number counts as 0 birds.
+                    val onNumberOfBirdsChange = remember(onChange, state) { { text: String -> onChange(SetNumberOfBirds(state, text.toIntOrNull() ?: 0)); Unit } }
                     LabeledTextField(
                         modifier = Modifier.weight(1f),
                         label = "Number of Birds",
@@ -91,7 +91,7 @@ class TreatmentFormItems(
                         value = numberOfBirds,
                         placeholder = "Enter number of birds",
                         onValueChange = onNumberOfBirdsChange,
-                        isError = state.numberOfBirdsError,
+                        isError = state.hasBirdCountError,
                         keyboardType = KeyboardType.Number,
                     )
                     val expense = state.expense

@@ -1,13 +1,9 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import androidx.compose.runtime.Composer
-import layout.ButtonScope
-import material.LocalTypography
-import material.TextComposables
-import material.ThemeColors
-import material.ThemeLocalKey
-import material.Typography
-import runtime.ComposerImpl
+import material.MaterialThemeKt
+import material.TextKt as TextComposables
 
 class ButtonContentLambdas constructor(val index: Int) :
     Function3<ButtonScope, Composer, Int, Unit> {
@@ -17,20 +13,18 @@ class ButtonContentLambdas constructor(val index: Int) :
     if (index == 0) {
       // When bits 0x11 of the flags equal 16, nothing relevant changed, so an already-composed
       // group can be skipped.
-      if ((i and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-        (composer as ComposerImpl).skipToGroupEnd()
+      if ((i and 0x11) == 16 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         TextComposables.Text("Add New", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
       }
     } else {
-      if ((i and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-        (composer as ComposerImpl).skipToGroupEnd()
+      if ((i and 0x11) == 16 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
-        val colorsLocal = ThemeLocalKey.LOCAL
-        val composerImpl = composer as ComposerImpl
         // Colour and text style are read from the theme locals on every composition, so theme
         // changes restyle the label.
-        TextComposables.Text("Save", null, (composerImpl.consume(colorsLocal) as ThemeColors).onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(LocalTypography.LOCAL) as Typography).labelLarge, composer, 6, 0, 65530)
+        TextComposables.Text("Save", null, MaterialThemeKt.getColorScheme(composer, 0).onPrimary.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialThemeKt.getTypography(composer, 0).labelLarge, composer, 6, 0, 65530)
       }
     }
   }

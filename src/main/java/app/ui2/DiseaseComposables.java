@@ -1,6 +1,7 @@
 package app.ui2;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable lambdas built once in the static initializer.
@@ -15,9 +16,9 @@ public abstract class DiseaseComposables {
         ButtonContentLambdas buttonContentLambdas = ButtonContentLambdas.ADD_NEW_BUTTON;
         // Each integer is the lambda's group key and must stay unique and stable across
         // recompositions.
-        loadingContent = new ComposableLambda(-967860908, buttonContentLambdas, false);
+        loadingContent = new ComposableLambdaImpl(-967860908, false, buttonContentLambdas);
         ButtonContentLambdas buttonContentLambdas2 = ButtonContentLambdas.SAVE_BUTTON;
-        errorContent = new ComposableLambda(1726208814, buttonContentLambdas2, false);
-        diseasesContent = new ComposableLambda(-2012942882, DiseasesScreenContent.INSTANCE, false);
+        errorContent = new ComposableLambdaImpl(1726208814, false, buttonContentLambdas2);
+        diseasesContent = new ComposableLambdaImpl(-2012942882, false, DiseasesScreenContent.INSTANCE);
     }
 }

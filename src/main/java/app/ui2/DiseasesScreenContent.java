@@ -1,14 +1,14 @@
 package app.ui2;
 
-import text.TextKt;
+import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class DiseasesScreenContent implements Function2 {
     public static final DiseasesScreenContent INSTANCE = new DiseasesScreenContent();

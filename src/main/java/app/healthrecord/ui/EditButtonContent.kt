@@ -1,7 +1,8 @@
 package app.healthrecord.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import material.TextKt
 import androidx.compose.runtime.Composer
 
 /**
@@ -19,7 +20,7 @@ object EditButtonContent : Function3<RowScope, Composer, Int, Unit> {
         // Skips only when the bits report nothing changed and the composer allows skipping;
         // otherwise the label is emitted.
         if ((i and 17) != 16 || !composer.skipping) {
-            Text("Edit", null, 0L, 0L, null, U0.z_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
+            TextKt.Text("Edit", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
             return
         }
         composer.skipToGroupEnd()

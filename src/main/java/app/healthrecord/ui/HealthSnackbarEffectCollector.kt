@@ -1,7 +1,7 @@
 package app.healthrecord.ui
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class HealthSnackbarEffectCollector(
     val snackbarHostState: SnackbarHostState,
     val viewModel: HealthEventsViewModel,
-    val effect: MutableState<HealthRecordsScreenEffect?>
+    val effect: State<HealthRecordsScreenEffect?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

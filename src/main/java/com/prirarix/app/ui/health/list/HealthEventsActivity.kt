@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.health.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - Hosts the [HealthEventsScreen] composable via Compose.
  */
 @AndroidEntryPoint
-class HealthEventsActivity : ComponentActivity() {
+class HealthEventsActivity : BaseInjectActivity() {
 
     /**
      * Sets the content view for the Activity
