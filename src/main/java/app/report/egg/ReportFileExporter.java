@@ -6,7 +6,6 @@ import app.finance.FinanceReportUiState;
 
 import app.healthreport.HealthRecordsReportUiState;
 
-import app.ui.compose.ScreenComposables;
 
 import app.lansatix.LansaTixUiState;
 
@@ -77,8 +76,8 @@ public final class ReportFileExporter implements Function0 {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Each sheet is the header row followed by the data rows; empty data still yields
                 // a sheet with just its header.
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getFlockData()));
-                linkedHashMap.put("Production", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((EggProductionReportUiState) mutableState.getValue()).getProductionHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getProductionData()));
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) CollectionsKt.listOf(((EggProductionReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Production", CollectionsKt.plus((Collection) CollectionsKt.listOf(((EggProductionReportUiState) mutableState.getValue()).getProductionHeaders()), (Iterable) ((EggProductionReportUiState) mutableState.getValue()).getProductionData()));
                 // The name is the prefix, flock name, start date and end date joined by dashes.
                 StringBuilder fileName = new StringBuilder("Egg-Report-").append(((EggProductionReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
@@ -109,9 +108,9 @@ public final class ReportFileExporter implements Function0 {
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Finance exports have three sheets in this order: Flock, Expense, Sales.
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getFlockData()));
-                linkedHashMap.put("Expense", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getExpenseHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getExpenseData()));
-                linkedHashMap.put("Sales", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((FinanceReportUiState) mutableState.getValue()).getSalesHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getSalesData()));
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) CollectionsKt.listOf(((FinanceReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Expense", CollectionsKt.plus((Collection) CollectionsKt.listOf(((FinanceReportUiState) mutableState.getValue()).getExpenseHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getExpenseData()));
+                linkedHashMap.put("Sales", CollectionsKt.plus((Collection) CollectionsKt.listOf(((FinanceReportUiState) mutableState.getValue()).getSalesHeaders()), (Iterable) ((FinanceReportUiState) mutableState.getValue()).getSalesData()));
                 StringBuilder fileName = new StringBuilder("Finance-Report-").append(((FinanceReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);
@@ -138,8 +137,8 @@ public final class ReportFileExporter implements Function0 {
                     endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getFlockData()));
-                linkedHashMap.put("Health", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((HealthRecordsReportUiState) mutableState.getValue()).getHealthHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getHealthData()));
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) CollectionsKt.listOf(((HealthRecordsReportUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Health", CollectionsKt.plus((Collection) CollectionsKt.listOf(((HealthRecordsReportUiState) mutableState.getValue()).getHealthHeaders()), (Iterable) ((HealthRecordsReportUiState) mutableState.getValue()).getHealthData()));
                 StringBuilder fileName = new StringBuilder("Health-Report-").append(((HealthRecordsReportUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);
@@ -168,8 +167,8 @@ public final class ReportFileExporter implements Function0 {
                     endText = String.format(Locale.ROOT, "%02d.%02d.%d", dayOfMonth, monthValue, time.getYear());
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getFlockData()));
-                linkedHashMap.put("Weight", CollectionsKt.plus((Collection) ScreenComposables.singletonListOf(((LansaTixUiState) mutableState.getValue()).getWeightHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getWeightData()));
+                linkedHashMap.put("Flock", CollectionsKt.plus((Collection) CollectionsKt.listOf(((LansaTixUiState) mutableState.getValue()).getFlockHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getFlockData()));
+                linkedHashMap.put("Weight", CollectionsKt.plus((Collection) CollectionsKt.listOf(((LansaTixUiState) mutableState.getValue()).getWeightHeaders()), (Iterable) ((LansaTixUiState) mutableState.getValue()).getWeightData()));
                 StringBuilder fileName = new StringBuilder("Weight-Report-").append(((LansaTixUiState) mutableState.getValue()).getFlockName()).append("-").append(startText).append("-");
                 fileName.append(endText);
                 this.onReady.invoke(fileName.toString(), linkedHashMap);

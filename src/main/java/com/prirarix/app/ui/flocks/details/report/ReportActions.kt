@@ -2,23 +2,38 @@ package com.prirarix.app.ui.flocks.details.report
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
+import app.report.reportDate
+import com.google.firebase.Timestamp
 import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * The failure text that the report's view model holds; empty when there is none.
@@ -61,21 +76,61 @@ fun File.shareFileWithChooser(context: Context) {
 }
 
 /**
- * A report screen with the PDF open and share buttons under it.
+ * A report: its title with a back button, the date range (each end opens a date picker), each
+ * sheet as a table of rows, the Excel export, and the PDF open and share buttons.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReportWithPdfActions(
+fun ReportScreen(
+    title: String,
+    startDate: Instant,
+    endDate: Instant,
+    onStartDateChange: (Instant) -> Unit,
+    onEndDateChange: (Instant) -> Unit,
+    sheets: Map<String, List<List<Any?>>>,
+    onBackPress: () -> Unit,
+    onExportExcel: () -> Unit,
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
-    content: @Composable () -> Unit,
 ) {
-    Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f)) {
-            content()
-        }
-        Row(Modifier.fillMaxWidth().navigationBarsPadding(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
-            TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
+    val context = LocalContext.current
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = { TextButton(onClick = onBackPress) { Text("Back") } },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { pickDate(context, startDate, onStartDateChange) }) {
+                    Text("From ${reportDate(Timestamp(startDate))}")
+                }
+                OutlinedButton(onClick = { pickDate(context, endDate, onEndDateChange) }) {
+                    Text("To ${reportDate(Timestamp(endDate))}")
+                }
+            }
+            for ((name, rows) in sheets) {
+                Text(name, style = MaterialTheme.typography.titleMedium)
+                rows.forEach { row -> Text(row.joinToString("  |  ") { it?.toString().orEmpty() }) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Button(onClick = onExportExcel) { Text("Export to Excel") }
+                TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
+                TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
+            }
         }
     }
+}
+
+// The picked day, at the start of that day in the device's zone.
+private fun pickDate(context: Context, current: Instant, onPicked: (Instant) -> Unit) {
+    val day = current.atZone(ZoneId.systemDefault()).toLocalDate()
+    DatePickerDialog(context, { _, year, month, dayOfMonth ->
+        onPicked(LocalDate.of(year, month + 1, dayOfMonth).atStartOfDay(ZoneId.systemDefault()).toInstant())
+    }, day.year, day.monthValue - 1, day.dayOfMonth).show()
 }

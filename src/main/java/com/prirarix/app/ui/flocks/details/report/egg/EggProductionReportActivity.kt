@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.flocks.details.report.egg
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Shows the egg production report and lets the user open or share it as a PDF.
  */
 @AndroidEntryPoint
-class EggProductionReportActivity : ComponentActivity() {
+class EggProductionReportActivity : BaseInjectActivity() {
     /** The sheets of the export that waits for the user to pick its document. */
     @JvmField
     val entries = LinkedHashMap<String, List<List<String>>>()

@@ -2,12 +2,13 @@ package com.prirarix.app.ui.flocks.details.report.egg
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.report.egg.EggProductionReportViewModel
 import app.report.egg.ExportSheetHandler
-import app.ui.screens.ScreenContent
-import com.prirarix.app.ui.flocks.details.report.ReportWithPdfActions
+import app.report.egg.ReportFileExporter
+import com.prirarix.app.ui.flocks.details.report.ReportScreen
 
 /**
  * The egg production report with its date range and Excel export, and the PDF buttons.
@@ -20,8 +21,23 @@ fun EggProductionReportScreen(
     sharePdfActivityLauncher: () -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
-    val exportSheets = remember(activity) { ExportSheetHandler(activity, 0) }
-    ReportWithPdfActions(showPdfActivityLauncher, sharePdfActivityLauncher) {
-        ScreenContent.expenseExportScreen(onBackPress, exportSheets)
-    }
+    val state = viewModel.dataState.collectAsState()
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 0), state, 0) }
+    val report = state.value
+    @Suppress("UNCHECKED_CAST")
+    ReportScreen(
+        title = "Egg Production Report",
+        startDate = report.startDate,
+        endDate = report.endDate,
+        onStartDateChange = { viewModel.onStartDateChange(it.toEpochMilli()) },
+        onEndDateChange = { viewModel.onEndDateChange(it.toEpochMilli()) },
+        sheets = linkedMapOf(
+            "Flock" to listOf(report.flockHeaders) + report.flockData as List<List<Any?>>,
+            "Production" to listOf(report.productionHeaders) + report.productionData as List<List<Any?>>,
+        ),
+        onBackPress = onBackPress,
+        onExportExcel = { exportExcel.invoke() },
+        showPdfActivityLauncher = showPdfActivityLauncher,
+        sharePdfActivityLauncher = sharePdfActivityLauncher,
+    )
 }

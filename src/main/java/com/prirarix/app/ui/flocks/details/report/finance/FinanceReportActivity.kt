@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.flocks.details.report.finance
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Shows the finance report and lets the user open or share it as a PDF.
  */
 @AndroidEntryPoint
-class FinanceReportActivity : ComponentActivity() {
+class FinanceReportActivity : BaseInjectActivity() {
 
     /** The sheets of the export that waits for the user to pick its document. */
     @JvmField

@@ -2,12 +2,13 @@ package com.prirarix.app.ui.flocks.details.report.finance
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.finance.FinanceReportViewModel
-import app.preferences.TopBarWithBack
 import app.report.egg.ExportSheetHandler
-import com.prirarix.app.ui.flocks.details.report.ReportWithPdfActions
+import app.report.egg.ReportFileExporter
+import com.prirarix.app.ui.flocks.details.report.ReportScreen
 
 /**
  * The finance report with its date range and Excel export, and the PDF buttons.
@@ -20,8 +21,24 @@ fun FinanceReportScreen(
     sharePdfActivityLauncher: () -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
-    val exportSheets = remember(activity) { ExportSheetHandler(activity, 1) }
-    ReportWithPdfActions(showPdfActivityLauncher, sharePdfActivityLauncher) {
-        TopBarWithBack(onBackPress, exportSheets)
-    }
+    val state = viewModel.uiState.collectAsState()
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 1), state, 1) }
+    val report = state.value
+    ReportScreen(
+        title = "Finance Report",
+        startDate = report.startDate,
+        endDate = report.endDate,
+        onStartDateChange = viewModel::setStartDate,
+        onEndDateChange = viewModel::setEndDate,
+        sheets = linkedMapOf(
+            "Flock" to listOf(report.flockHeaders) + report.flockData,
+            "Expense" to listOf(report.expenseHeaders) + report.expenseData,
+            "Sales" to listOf(report.salesHeaders) + report.salesData,
+            "Total" to listOf(listOf("Income", "Expense"), listOf(report.totalIncome, report.totalExpense)),
+        ),
+        onBackPress = onBackPress,
+        onExportExcel = { exportExcel.invoke() },
+        showPdfActivityLauncher = showPdfActivityLauncher,
+        sharePdfActivityLauncher = sharePdfActivityLauncher,
+    )
 }

@@ -1,14 +1,18 @@
 package com.prirarix.app.ui.flocks.details.report.weight
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.lansatix.DateFilterUpdater
 import app.lansatix.LansaTixViewModel
-import com.prirarix.app.ui.flocks.details.report.ReportWithPdfActions
+import app.report.egg.ExportSheetHandler
+import app.report.egg.ReportFileExporter
+import com.prirarix.app.ui.flocks.details.report.ReportScreen
 
 /**
- * The weight report (app.healthreport.ReportScreenContent, kind 1: date range, table and Excel
- * export) with the PDF buttons.
+ * The weight report with its date range and Excel export, and the PDF buttons.
  */
 @Composable
 fun LansaTixContent(
@@ -18,8 +22,24 @@ fun LansaTixContent(
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
 ) {
-    val activity = LocalContext.current as WeightRecordedReportActivity
-    ReportWithPdfActions(showPdfActivityLauncher, sharePdfActivityLauncher) {
-        app.healthreport.ReportScreenContent(activity, 1).invoke(currentComposer, 0)
-    }
+    val activity = LocalContext.current as ComponentActivity
+    val state = viewModel.uiState.collectAsState()
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 3), state, 3) }
+    val report = state.value
+    @Suppress("UNCHECKED_CAST")
+    ReportScreen(
+        title = screenTitle,
+        startDate = report.startDate,
+        endDate = report.endDate,
+        onStartDateChange = remember(viewModel) { DateFilterUpdater(viewModel, 0) },
+        onEndDateChange = remember(viewModel) { DateFilterUpdater(viewModel, 1) },
+        sheets = linkedMapOf(
+            "Flock" to listOf(report.flockHeaders) + report.flockData as List<List<Any?>>,
+            "Weight" to listOf(report.weightHeaders) + report.weightData as List<List<Any?>>,
+        ),
+        onBackPress = onBackPress,
+        onExportExcel = { exportExcel.invoke() },
+        showPdfActivityLauncher = showPdfActivityLauncher,
+        sharePdfActivityLauncher = sharePdfActivityLauncher,
+    )
 }
