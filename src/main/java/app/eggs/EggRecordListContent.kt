@@ -1,6 +1,6 @@
 package app.eggs
 
-import D.B_2
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prirarix.app.R
 import com.prirarix.app.models.EggAddition
-import app.data.toDatePart
+import app.screens.FarmScreens.LabeledValue as LabeledValueRow
+import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -41,18 +42,18 @@ fun eggRecordCardContent(
                 painter = painterResource(id = R.drawable.egg),
                 contentDescription = null,
                 modifier = Modifier.size(50.dp),
-                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.f),
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.secondary),
             )
             Column(modifier = Modifier.padding(start = 8.dp)) {
-                Text(addition.flockName, fontSize = 16.sp, style = MaterialTheme.typography.g)
+                Text(addition.flockName, fontSize = 16.sp, style = MaterialTheme.typography.titleLarge)
                 // A missing date shows as empty text; otherwise day.month.year in the device time
                 // zone.
                 Text(
                     text = addition.date?.toInstant()?.let { instant ->
                         val localDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                        // Day and month go through toDatePart, while the year is printed as is.
-                        val day = localDate.dayOfMonth.toDatePart()
-                        val month = localDate.monthValue.toDatePart()
+                        // Day and month go through formatDatePart, while the year is printed as is.
+                        val day = formatDatePart(localDate.dayOfMonth)
+                        val month = formatDatePart(localDate.monthValue)
                         val year = localDate.year
                         "${day}.${month}.${year}"
                     } ?: ""
@@ -62,7 +63,7 @@ fun eggRecordCardContent(
         // Scrolling is off so the grid sizes to its items inside the card instead of scrolling on
         // its own.
         LazyVerticalStaggeredGrid(
-            columns = B_2(),
+            columns = StaggeredGridCells.Fixed(2),
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(vertical = 8.dp),
             verticalItemSpacing = 8.dp,
@@ -72,7 +73,7 @@ fun eggRecordCardContent(
             // Items stay in this fixed order: good trays, bad trays, good eggs, bad eggs.
             item {
                 LabeledValueRow(
-                    null,
+                    Modifier,
                     label = "Good Trays",
                     value = addition.goodTrays.toString(),
                 )
@@ -80,7 +81,7 @@ fun eggRecordCardContent(
 
             item {
                 LabeledValueRow(
-                    null,
+                    Modifier,
                     label = "Bad Trays",
                     value = addition.badTrays.toString(),
                 )
@@ -88,7 +89,7 @@ fun eggRecordCardContent(
 
             item {
                 LabeledValueRow(
-                    null,
+                    Modifier,
                     label = "Good Eggs",
                     value = addition.goodEggs.toString(),
                 )
@@ -96,7 +97,7 @@ fun eggRecordCardContent(
 
             item {
                 LabeledValueRow(
-                    null,
+                    Modifier,
                     label = "Bad Eggs",
                     value = addition.badEggs.toString(),
                 )

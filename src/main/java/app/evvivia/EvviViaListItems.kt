@@ -1,8 +1,8 @@
 package app.evvivia
 
-import app.data.twoDigits
-import app.records.DateField
-import app.sheets.EggCountField
+import app.util.formatDatePart as twoDigits
+import app.records.ComposeRecordScreens.DateField
+import app.records.ComposeRecordScreens.OutlinedField as EggCountField
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -41,9 +41,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                     // dd.MM.yyyy
                     s2 = day + "." + month + "." + dateTime.year;
                 }
-                // The picked Instant goes straight into the event; parsing and validation happen
-                // in whoever handles SetDate.
-                DateField(modifier, "Date", s2, { onEvent(SetDate(it)) });
+                // The picked instant comes as ISO-8601 text and goes into the event as an Instant.
+                DateField(modifier, "Date", s2, { onEvent(SetDate(Instant.parse(it))) });
             }
             1 -> {
                 val evviViaUiState: EvviViaUiState = this.state;
@@ -55,8 +54,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = Modifier.weight(1f),
                         label = "Good Egg Trays",
                         value = str6,
-                        placeholder = "Enter number of good egg trays",
-                        onValueChange = { onEvent(SetGoodTrays(it)) },
+                        placeHolder = "Enter number of good egg trays",
+                        onValueChange = { onEvent(SetGoodTrays(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
                     // Equal weights split the row in half; the start padding puts a gap between
@@ -67,8 +66,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = modifier2,
                         label = "Bad Egg Trays",
                         value = badTrays,
-                        placeholder = "Enter number of bad egg trays",
-                        onValueChange = { onEvent(SetBadTrays(it)) },
+                        placeHolder = "Enter number of bad egg trays",
+                        onValueChange = { onEvent(SetBadTrays(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
                 }
@@ -82,8 +81,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = Modifier.weight(1f),
                         label = "Good Egg Not in Tray",
                         value = str7,
-                        placeholder = "Enter number of good eggs",
-                        onValueChange = { onEvent(SetGoodEggs(it)) },
+                        placeHolder = "Enter number of good eggs",
+                        onValueChange = { onEvent(SetGoodEggs(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
                     val modifier3: Modifier = Modifier.weight(1f).padding(start = 8.dp);
@@ -92,8 +91,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = modifier3,
                         label = "Bad Egg Not in Tray",
                         value = badEggs,
-                        placeholder = "Enter number of bad egg",
-                        onValueChange = { onEvent(SetBadEggs(it)) },
+                        placeHolder = "Enter number of bad egg",
+                        onValueChange = { onEvent(SetBadEggs(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
                 }
@@ -113,7 +112,7 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                     modifier = modifier4,
                     label = "Notes",
                     value = str7,
-                    placeholder = "Enter notes",
+                    placeHolder = "Enter notes",
                     onValueChange = { onEvent(SetNotes(it)) },
                     singleLine = false,
                     keyboardType = KeyboardType.Text,

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.data.twoDigits
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import app.util.formatDatePart
 import app.records.ComposeRecordScreens
-import app.sheets.ComposeSheets
-import app.ui.modifiers.b_2
+import app.records.ComposeRecordScreens as ComposeSheets
 import java.time.LocalDateTime
 import java.time.ZoneId
-import z.m_2
 
 /**
  * Renders one form row chosen by kind: 0 is the date, 1 the bird count, anything else the notes.
@@ -33,14 +33,14 @@ class ItemContent(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     label = "Date",
-                    valueField = state.date?.let {
+                    value = state.date?.let {
                         // Shown in the device time zone as dd.MM.yyyy, e.g. 5 March 2024 becomes
                         // "05.03.2024".
                         LocalDateTime.ofInstant(it, ZoneId.systemDefault()).run {
-                            "${dayOfMonth.twoDigits}.${monthValue.twoDigits}.$year"
+                            "${formatDatePart(dayOfMonth)}.${formatDatePart(monthValue)}.$year"
                         }
                     } ?: "",
-                    onDateSelected = { onValueChange(it) }
+                    onValueChange = { onValueChange(it) }
                 )
             }
             // The bird count is rendered from the Int with toString, so an untouched form shows
@@ -50,16 +50,16 @@ class ItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
-                    horizontalArrangement = m_2.f,
-                    verticalAlignment = b_2.m
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Weight 1f lets the field take the row's free width; the supporting text
                     // shows "Max 0" until a flock loads.
                     ComposeSheets.OutlinedField(
                         modifier = Modifier.weight(1f),
                         label = "Number of Birds",
-                        supportingMessage = "Max ${state.flock?.numberOfActiveBirds ?: 0}",
-                        field = state.numberOfDeadBirds.toString(),
+                        supportingText = "Max ${state.flock?.numberOfActiveBirds ?: 0}",
+                        value = state.numberOfDeadBirds.toString(),
                         placeHolder = "Enter number of dead birds",
                         onValueChange = { onValueChange(it) },
                         keyboardType = KeyboardType.Number
@@ -73,7 +73,7 @@ class ItemContent(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     label = "Notes",
-                    field = state.notes ?: "",
+                    value = state.notes ?: "",
                     placeHolder = "Enter notes",
                     onValueChange = { onValueChange(it) },
                     isError = false,

@@ -1,7 +1,6 @@
 package app.mortality
 
-import T.T_2
-import T.j5_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,8 +13,8 @@ object SaveButton {
     operator fun invoke(scope: RowScope) {
         Text(
             text = "Save",
-            color = T_2.a.current.b,
-            style = j5_2.a.current.m
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

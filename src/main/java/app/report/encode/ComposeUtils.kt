@@ -80,6 +80,8 @@ import kotlinx.coroutines.flow.StateFlow
 import app.mortality.AddMortalityEffect as AddMortalityRecordEffect
 import app.mortality.AddMortalityAction as AddMortalityRecordUiEvent
 import app.mortality.AddMortalityRecordUiState
+import app.mortality.AddMortalityScaffold
+import app.mortality.SnackbarEffect
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import app.premium.SnackBarEvent as PaywallEffect
 import app.premium.PaywallEvent as PaywallUiEvent
@@ -313,12 +315,12 @@ object ComposeUtils {
         // Runs again for each new effect value. A null effect shows nothing.
         LaunchedEffect(effect) {
             if (effect != null) {
-                snackbarHostState.showSnackbar(effect.toString())
+                SnackbarEffect(effect, snackbarHostState, onEvent)()
             }
         }
 
         MaterialTheme {
-            SnackbarHost(hostState = snackbarHostState)
+            AddMortalityScaffold(goBackScreen, uiState, onEvent, snackbarHostState)
         }
     }
 

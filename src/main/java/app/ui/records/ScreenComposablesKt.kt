@@ -81,53 +81,6 @@ fun CloseDialogContent(message: String?, closeDialog: () -> Unit) {
     }
 }
 
-@Composable
-fun EggRecordsContent(
-    uiState: EggRecordsUiState,
-    deleteUiState: DeleteRecordResponse?,
-    onBackPress: () -> Unit,
-    onEvent: (EggRecordsScreenEvent) -> Unit
-) {
-    val context = LocalContext.current
-    val snackState = remember { SnackbarHostState() }
-    val listState = rememberLazyListState()
-    // A null delete response means nothing is pending, so no snackbar is shown.
-    LaunchedEffect(deleteUiState) {
-        if (deleteUiState != null) {
-            ShowSnackBar(
-                response = deleteUiState,
-                snackBarHostState = snackState,
-                onSnackBarEvent = onEvent
-            )
-        }
-    }
-    AppTheme(false, false) {
-        SaleListContent(
-            onBackPress = onBackPress,
-            snackState = snackState,
-            context = context,
-            uiState = uiState,
-            deleteUiState = deleteUiState,
-            listState = listState,
-            onEvent = onEvent
-        )
-    }
-}
-
-@Composable
-fun EggRecordsScreen(onBackPress: () -> Unit) {
-    val eggRecordsViewModel: EggRecordsViewModel = hiltViewModel()
-    val uiState by eggRecordsViewModel.uiState.collectAsState(initial = EggRecordsUiState())
-    val deleteUiState by eggRecordsViewModel.deleteBirdResponseState.collectAsState(initial = null)
-
-    EggRecordsContent(
-        uiState = uiState,
-        deleteUiState = deleteUiState,
-        onBackPress = onBackPress,
-        onEvent = eggRecordsViewModel::onEvent
-    )
-}
-
 // Packs the raw bits of two floats into one long, the first in the high half.
 fun packFloats(first: Float, second: Float): Long {
     val high = first.toRawBits().toLong()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.preferences.EvviViaScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,8 +14,8 @@ class EvviViaActivity: ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            // The screen receives this activity as its host and can end it once the entry is done.
-            EditEggsScreen(activity = this)
+            // Back, or a saved entry, ends this activity.
+            EvviViaScreen(goBackScreen = { finish() })
         }
     }
 

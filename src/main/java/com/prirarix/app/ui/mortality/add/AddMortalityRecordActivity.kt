@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.report.encode.ComposeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -31,7 +32,7 @@ class AddMortalityRecordActivity : ComponentActivity() {
         enableEdgeToEdge()
         setContent {
             // Back closes this form by finishing the Activity; nothing is returned to the caller.
-            AddMortalityRecordScreen(onBack = { finish() })
+            ComposeUtils.AddMortalityRecordScreen(goBackScreen = { finish() })
         }
     }
 }
