@@ -42,7 +42,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.analyze.ReportViewModel", true);
         builder.put("app.farm.CreateFarmViewModel", true);
         builder.put("app.customer.form.CustomerDetailViewModel", true);
-        builder.put("X5.g", true);
+        builder.put("com.prirarix.app.ui.dashboard.customers.CustomerListViewModel", true);
         builder.put("app.summary.DashboardViewModel", true);
         builder.put("e6.q", true);
         builder.put("app.preferences.EditPreferencesViewModel", true);
@@ -60,7 +60,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("D6.u", true);
         builder.put("app.healthreport.HealthRecordsReportViewModel", true);
         builder.put("app.premium.PremiumPlanViewModel", true);
-        builder.put("b6.p", true);
+        builder.put("app.sales.detail.SaleDetailViewModel", true);
         builder.put("app.sales.SaleDetailViewModel", true);
         builder.put("app.farm.SelectFarmViewModel", true);
         builder.put("app.sale.action.FlockScreenViewModel", true);

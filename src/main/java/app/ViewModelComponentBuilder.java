@@ -141,7 +141,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.analyze.ReportViewModel", providerFort6j);
       builder.put("app.farm.CreateFarmViewModel", providerForn6r);
       builder.put("app.customer.form.CustomerDetailViewModel", providerForW5s);
-      builder.put("X5.g", providerForX5g);
+      builder.put("com.prirarix.app.ui.dashboard.customers.CustomerListViewModel", providerForX5g);
       builder.put("app.summary.DashboardViewModel", providerForu6f);
       builder.put("e6.q", providerFore6q);
       builder.put("app.preferences.EditPreferencesViewModel", providerForh6v);
@@ -159,7 +159,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("D6.u", providerForD6u);
       builder.put("app.healthreport.HealthRecordsReportViewModel", providerFory6l);
       builder.put("app.premium.PremiumPlanViewModel", providerForG6Q);
-      builder.put("b6.p", providerForb6p);
+      builder.put("app.sales.detail.SaleDetailViewModel", providerForb6p);
       builder.put("app.sales.SaleDetailViewModel", providerForc6i);
       builder.put("app.farm.SelectFarmViewModel", providerForn6g0);
       builder.put("app.sale.action.FlockScreenViewModel", providerFora6d0);

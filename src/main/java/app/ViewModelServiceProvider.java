@@ -177,7 +177,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               return new X5.g_2(farmRepository, dataStore);
+               return new com.prirarix.app.ui.dashboard.customers.CustomerListViewModel(farmRepository, dataStore);
             }
          case 14:
             {
@@ -327,7 +327,7 @@ public final class ViewModelServiceProvider implements Provider {
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               return new b6.p(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
+               return new app.sales.detail.SaleDetailViewModel(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
             }
          case 32:
             {

@@ -20,17 +20,18 @@ import app.sale.action.SetCustomerHexId
 import app.sale.action.SetDate
 import app.sale.action.SetDueDate
 import app.sale.action.SetDueReminderTime
-import app.compose.screens.SetFarmId
 import app.sale.action.SetFlockId
 import app.sale.action.SetGoodEggTrayCount
 import app.sale.action.SetGoodEggsNotInTrayCount
 import app.sale.action.SetIsAmountDue
 import app.sale.action.SetNotes
 import app.sale.action.SetPaidAmount
-import app.compose.screens.SetSaleId
-import app.compose.screens.ShowSnackBar
+import app.sale.action.ShowSnackBar
+import app.sale.action.FloatValueChanged
+import app.sale.action.SetSaleType
+import app.sale.action.ResetFormCoroutine
 import app.sale.action.ToggleDueReminder
-import app.compose.screens.OnSaveClicked as OnSaveSaleClicked
+import app.sale.action.OnSaveClicked as OnSaveSaleClicked
 import app.customer.form.CustomerDetailState
 import app.customer.form.SalesListItemContent
 import app.eggs.EggRecordListContent
@@ -39,7 +40,7 @@ import app.FlocksNavAction
 import app.MainNavAction
 import app.farm.SelectFarm
 import app.farm.SelectFarmViewModel
-import app.sales.SaleListScreenUiState
+import app.sales.SaleListScreenUIState
 import app.screens.AddTeamMemberAction
 import app.screens.AuthAction
 import app.screens.CancelInviteAction
@@ -49,14 +50,14 @@ import app.screens.SendInviteAction
 import app.screens.ShowSnackBarEffect
 import app.screens.TeamManagerViewModel
 import ui.addcustomer.AddCustomerViewModel
-import app.ui.addcustomer.DismissError
-import app.ui.addcustomer.OnSaveClicked
-import ui.addcustomer.ProfileAction
+import ui.addcustomer.DismissError
+import ui.addcustomer.OnSaveClicked
+import ui.addcustomer.AddCustomerEvent as ProfileAction
 import ui.addcustomer.SetEmail
 import ui.addcustomer.SetName
 import ui.addcustomer.SetPhone
 import ui.addcustomer.ShowErrorSnackBar
-import app.ui.addcustomer.ShowLoading
+import ui.addcustomer.ShowLoading
 import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.expenses.ExpenseCategoryAction
 import app.ui.expenses.OnAddNewCategory
@@ -94,7 +95,9 @@ import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
 import braleza.ShowFeedTypeMessage
+import java.util.Date
 import java.util.regex.Pattern
+import com.google.firebase.Timestamp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -232,8 +235,8 @@ class UiActionHandler(
             9 -> {
                 val action = arg as SaleAction
                 val viewModel = callerObject as AddSaleViewModel
-                val messageFlow = viewModel._messages
-                val formState = viewModel._uiState
+                val messageFlow = viewModel.messageFlow
+                val formState = viewModel.formStateFlow
                 when(action){
                     is OnSaveSaleClicked -> {
                         val state = action.state
@@ -264,7 +267,7 @@ class UiActionHandler(
                             messageFlow.update { ShowSnackBar("Provide input for required fields") }
                             return Unit
                         }
-                        val application = viewModel.getApplication<Application>()
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
@@ -310,12 +313,12 @@ class UiActionHandler(
                         state.notes?.let {
                             saleRecord.notes = it
                         }
-                        saleRecord.date = c4.p(state.date)
-                        saleRecord.dueDate = c4.p(state.dueDate)
+                        saleRecord.date = Timestamp(Date.from(state.date))
+                        saleRecord.dueDate = Timestamp(Date.from(state.dueDate))
                         // The reminder time is written only when the reminder is enabled;
                         // otherwise the record keeps its default.
                         if (state.isDueReminderEnabled){
-                            saleRecord.reminderTime = c4.p(state.dueReminderTime)
+                            saleRecord.reminderTime = Timestamp(Date.from(state.dueReminderTime))
                         }
                         // The farm id is checked only after the record is built; a null value
                         // returns without saving.
@@ -334,25 +337,25 @@ class UiActionHandler(
                             // that already sold 3, allows up to 13, and 14 sets the error. The
                             // count is stored even when invalid, so the field keeps what was
                             // typed. With no flock selected there is never an error.
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.badEggs + (action.state.saleRecord?.badEggsNotInTray ?: 0))
-                            it.copy(badEggsNotInTray = action.count, hasBadEggsNotInTrayError = hasError)
+                            val hasError = flock != null && (action.badEggsNotInTray < 0
+                                    || action.badEggsNotInTray > flock.badEggs + (action.state.olderSaleRecord?.badEggsNotInTray ?: 0))
+                            it.copy(badEggsNotInTray = action.badEggsNotInTray, hasBadEggsNotInTrayError = hasError)
                         }
                     }
                     is SetBadEggsTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.badTrays + (action.state.saleRecord?.badEggTrayCount ?: 0))
-                            it.copy(badEggTrayCount = action.count, hasBadEggTrayCountError = hasError)
+                            val hasError = flock != null && (action.badEggTrayCount < 0
+                                    || action.badEggTrayCount > flock.badTrays + (action.state.olderSaleRecord?.badEggTrayCount ?: 0))
+                            it.copy(badEggTrayCount = action.badEggTrayCount, hasBadEggTrayCountError = hasError)
                         }
                     }
                     is SetBirdCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.numberOfActiveBirds + (action.state.saleRecord?.birdCount ?: 0))
-                            it.copy(birdCount = action.count, hasBirdCountError = hasError)
+                            val hasError = flock != null && (action.birdCount < 0
+                                    || action.birdCount > flock.numberOfActiveBirds + (action.state.olderSaleRecord?.birdCount ?: 0))
+                            it.copy(birdCount = action.birdCount, hasBirdCountError = hasError)
                         }
                     }
                     is SetDate ->{
@@ -367,17 +370,17 @@ class UiActionHandler(
                     is SetGoodEggsNotInTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.goodEggs + (action.state.saleRecord?.goodEggsNotInTray ?: 0))
-                            it.copy(goodEggsNotInTray = action.count, hasGoodEggsNotInTrayError = hasError)
+                            val hasError = flock != null && (action.goodEggsNotInTray < 0
+                                    || action.goodEggsNotInTray > flock.goodEggs + (action.state.olderSaleRecord?.goodEggsNotInTray ?: 0))
+                            it.copy(goodEggsNotInTray = action.goodEggsNotInTray, hasGoodEggsNotInTrayError = hasError)
                         }
                     }
                     is SetGoodEggTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.goodTrays + (action.state.saleRecord?.goodEggTrayCount ?: 0))
-                            it.copy(goodEggTrayCount = action.count, hasGoodEggTrayCountError = hasError)
+                            val hasError = flock != null && (action.goodEggTrayCount < 0
+                                    || action.goodEggTrayCount > flock.goodTrays + (action.state.olderSaleRecord?.goodEggTrayCount ?: 0))
+                            it.copy(goodEggTrayCount = action.goodEggTrayCount, hasGoodEggTrayCountError = hasError)
                         }
                     }
                     is SetFlockId -> {
@@ -386,9 +389,6 @@ class UiActionHandler(
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.loadFlock(action)
                         }
-                    }
-                    is SetFarmId ->{
-                        formState.update { it.copy(farmId = action.farmId) }
                     }
                     is SetPaidAmount ->{
                         formState.update { it.copy(paidAmount = action.paidAmount) }
@@ -401,18 +401,21 @@ class UiActionHandler(
                         // null.
                         viewModel.customerIdFlow.update { action.customerHexId ?: "" }
                     }
-                    is SetSaleId ->{
-                        viewModel.saleIdFlow.update { action.saleId }
-                    }
                     is ToggleDueReminder ->{
-                        formState.update { it.copy(isDueReminderEnabled = action.enabled) }
+                        formState.update { it.copy(isDueReminderEnabled = action.isEnabled) }
                     }
                     is SetDueReminderTime ->{
-                        formState.update { it.copy(dueReminderTime = action.time) }
+                        formState.update { it.copy(dueReminderTime = action.reminderTime) }
                     }
                     // Only the message is cleared; the form fields are left unchanged.
-                    ResetFormEvent -> {
+                    is ResetFormEvent -> {
                         messageFlow.update { null }
+                    }
+                    is FloatValueChanged -> {
+                        formState.update { it.copy(dueAmount = action.amount) }
+                    }
+                    is SetSaleType -> {
+                        viewModel.viewModelScope.launch { ResetFormCoroutine(viewModel, action)() }
                     }
                 }
             }
@@ -456,8 +459,8 @@ class UiActionHandler(
                 val dataPoint = arg as DataPoint
                 // toInt truncates toward zero, so an entry value of 1234.9 is shown as "1234"
                 // followed by the farm's currency.
-                val amount = dataPoint.entry.value.toInt()
-                val currency = (callerObject as SaleListScreenUiState).farm.currency
+                val amount = dataPoint.point.y.toInt()
+                val currency = (callerObject as SaleListScreenUIState).appPreferences.currency
                 // This is the only branch whose return value is not Unit.
                 return "$amount $currency"
             }

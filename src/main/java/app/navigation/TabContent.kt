@@ -10,6 +10,8 @@ import androidx.navigation.NavBackStackEntry
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
 import app.settings.SettingsScreenPreview
+import app.sales.SalesPage
+import com.prirarix.app.ui.dashboard.customers.CustomersPage
 
 fun interface TabContent<T> {
     @Composable
@@ -28,10 +30,10 @@ fun interface TabContent<T> {
         }
         // Static placeholder text per sub tab; the column scope is unused.
         val SALES_TAB = TabContent<ColumnScope> { scope ->
-            Text("Sales", modifier = Modifier.padding(8.dp))
+            SalesPage()
         }
         val CUSTOMERS_TAB = TabContent<ColumnScope> { scope ->
-            Text("Customers", modifier = Modifier.padding(8.dp))
+            CustomersPage()
         }
     }
 }

@@ -20,7 +20,7 @@ fun LazyItemScope.AddCustomerFields(
             InputField(
                 modifier = modifier,
                 label = "Name",
-                text = state.name ?: "",
+                value = state.name ?: "",
                 placeholder = "Enter name",
                 onValueChange = { onEvent(SetName(it)) },
                 isError = state.name.isNullOrBlank(),
@@ -33,7 +33,7 @@ fun LazyItemScope.AddCustomerFields(
             InputField(
                 modifier = modifier,
                 label = "Email",
-                text = state.email ?: "",
+                value = state.email ?: "",
                 placeholder = "Enter Email Id",
                 onValueChange = { onEvent(SetEmail(it)) },
                 keyboardType = KeyboardType.Email
@@ -44,7 +44,7 @@ fun LazyItemScope.AddCustomerFields(
             InputField(
                 modifier = modifier,
                 label = "Phone",
-                text = state.phone ?: "",
+                value = state.phone ?: "",
                 placeholder = "Enter Phone",
                 onValueChange = { onEvent(SetPhone(it)) },
                 keyboardType = KeyboardType.Phone

@@ -1,6 +1,7 @@
 package app.sale.action
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -94,23 +95,37 @@ class AddSaleViewModel(
         dueTime: Instant,
         saleIdHex: String?,
     ) {
-        // Delay in milliseconds until the first reminder, worked out from the due date and time.
-        val delay = dueReminderDelay(dueDate, dueTime)
-        val input = workDataOf(
-            "saleIdHex" to saleIdHex,
-            "farmId" to farmId,
-            )
-
-        // After the initial delay the reminder repeats once a day until the work is cancelled or
-        // replaced.
-        val work = PeriodicWorkRequestBuilder<DueReminderWorker>(1, TimeUnit.DAYS)
-            .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-            .setInputData(input)
-            .build()
-        // The sale id is used as the unique work name
-        WorkManager.getInstance(application)
-            .enqueueUniquePeriodicWork(saleIdHex ?: "", ExistingPeriodicWorkPolicy.UPDATE, work)
+        enqueueDueReminder(application, farmId, dueDate, dueTime, saleIdHex)
     }
+}
+
+/**
+ * Enqueues the sale's daily due reminder (unique work named by the sale id), first run at the due
+ * date's day and the reminder's time.
+ */
+fun enqueueDueReminder(
+    application: Context,
+    farmId: String,
+    dueDate: Timestamp,
+    dueTime: Instant,
+    saleIdHex: String?,
+) {
+    // Delay in milliseconds until the first reminder, worked out from the due date and time.
+    val delay = dueReminderDelay(dueDate, dueTime)
+    val input = workDataOf(
+    "saleIdHex" to saleIdHex,
+    "farmId" to farmId,
+        )
+
+    // After the initial delay the reminder repeats once a day until the work is cancelled or
+    // replaced.
+    val work = PeriodicWorkRequestBuilder<DueReminderWorker>(1, TimeUnit.DAYS)
+        .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+        .setInputData(input)
+        .build()
+    // The sale id is used as the unique work name
+    WorkManager.getInstance(application)
+        .enqueueUniquePeriodicWork(saleIdHex ?: "", ExistingPeriodicWorkPolicy.UPDATE, work)
 }
 
 /**

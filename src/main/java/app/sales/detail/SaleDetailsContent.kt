@@ -9,7 +9,7 @@ import java.util.Calendar
  */
 class SaleDetailsContent(
 	private val state: SaleDetailUiState,
-	private val onDateSelected: (SaleEvent) -> Unit
+	private val onDateSelected: (ReminderEvent) -> Unit
 ) : (LazyListScope) -> Unit {
 	override fun invoke(scope: LazyListScope) {
 		with(scope) {
@@ -53,11 +53,11 @@ class SaleDetailsContent(
 
 // Turns the picked calendar date into a reminder event for the current sale.
 class ReminderDateSelected(
-	private val onDateSelected: (SaleEvent) -> Unit,
+	private val onDateSelected: (ReminderEvent) -> Unit,
 	private val state: SaleDetailUiState
 ) : (Calendar) -> Unit {
 	override fun invoke(selected: Calendar) {
 		val instant: Instant = selected.toInstant()
-		onDateSelected(SaleEvent.SetReminder(state.saleId, state.saleRecord, instant))
+		onDateSelected(AddReminder(state.farmId, state.saleRecord, instant))
 	}
 }

@@ -128,10 +128,10 @@ import app.sales.detail.ReminderEvent
 import app.sales.detail.SaleRecordNoneAction
 import app.sales.detail.SaveReminderAction
 import app.sales.DeleteSaleRecordCoroutine
-import app.sales.SaleItem
+import app.sales.DeleteSaleRecord as SaleItem
 import app.sales.SaleRecordDismiss
 import app.sales.SaleRecordEvent
-import app.sales.SaleRecordSaving
+import app.sales.SaleRecordLoading as SaleRecordSaving
 
 /**
  * Bound function reference to a screen's event handler; [kind] selects which handler runs
@@ -743,19 +743,19 @@ class FeedActionDispatcher(
 
     private fun handleSaleDetail(p1: Any?) {
         val event = p1 as ReminderEvent
-        val vm = receiver as saledetail.SaleDetailViewModel
+        val vm = receiver as app.sales.detail.SaleDetailViewModel
         when (event) {
-            is saledetail.DeleteReminder -> {
+            is app.sales.detail.DeleteReminder -> {
                 val saleRecord = event.saleRecord
                 // Reminder actions need a sale record; with none, the event is ignored.
                 if (saleRecord != null) {
-                    vm.viewModelScope.launch(block = DeleteReminderAction(event, vm, saleRecord, null))
+                    vm.viewModelScope.launch { DeleteReminderAction(event, vm, saleRecord) }
                 }
             }
-            is saledetail.AddReminder -> {
+            is app.sales.detail.AddReminder -> {
                 val saleRecord = event.saleRecord
                 if (saleRecord != null) {
-                    vm.viewModelScope.launch(block = SaveReminderAction(event, vm, saleRecord, null))
+                    vm.viewModelScope.launch { SaveReminderAction(event, vm, saleRecord) }
                 }
             }
             is SaleRecordNoneAction -> {
@@ -770,8 +770,8 @@ class FeedActionDispatcher(
 
     private fun handleSaleRecord(p1: Any?) {
         val event = p1 as SaleRecordEvent
-        val vm = receiver as salerecords.SaleDetailViewModel
-        val effect = vm.effect
+        val vm = receiver as app.sales.SaleDetailViewModel
+        val effect = vm.uiStateFlow
         when (event) {
             is SaleItem -> {
                 // Needs both a farm id and a sale record; if either is missing the event is
@@ -789,11 +789,11 @@ class FeedActionDispatcher(
                         val s = effect.value
                         if (effect.compareAndSet(s, SaleRecordSaving())) break
                     }
-                    vm.viewModelScope.launch(block = DeleteSaleRecordCoroutine(vm, farmId, saleRecord, null))
+                    vm.viewModelScope.launch(block = DeleteSaleRecordCoroutine(vm, farmId, saleRecord))
                 } else {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, salerecords.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.sales.ShowSnackBar("No Internet Connection"))) break
                     }
                 }
             }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.customer.form.CustomerDetailViewModel
+import app.actions.BaseInjectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
+class CustomerDetailActivity : BaseInjectActivity() {
     /**
      * Created lazily on first access, which here happens inside setContent after super.onCreate.
      */

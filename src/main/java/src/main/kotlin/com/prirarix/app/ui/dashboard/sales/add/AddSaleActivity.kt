@@ -3,10 +3,11 @@ package com.prirarix.app.ui.dashboard.sales.add
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.actions.BaseInjectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddSaleActivity : Hilt_AddSaleActivity() {
+class AddSaleActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -1,0 +1,88 @@
+package app.sales
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.composables.FeedActionDispatcher
+import com.prirarix.app.models.SaleRecord
+import com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailActivity
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The dashboard's sales page: the farm's sales, newest first; a tap opens the sale's detail, a long
+ * press asks to delete it ("Deleting sale record..." while the delete runs).
+ */
+@Composable
+fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
+    val context = LocalContext.current
+    val state by viewModel.combinedState.collectAsState(SaleListScreenUIState())
+    val effect by viewModel.recordState.collectAsState()
+    val onEvent: (SaleRecordEvent) -> Unit = remember(viewModel) {
+        val dispatcher = FeedActionDispatcher(1, viewModel, SaleDetailViewModel::class.java, "onEvent",
+            "onEvent(Lapp/sales/SaleRecordEvent;)V", 0, 12)
+        val handler: (SaleRecordEvent) -> Unit = { event -> dispatcher(event) }
+        handler
+    }
+    val toDelete = remember { mutableStateOf<SaleRecord?>(null) }
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(effect) {
+        val shown = effect
+        if (shown is ShowSnackBar) {
+            snackbarHostState.showSnackbar(shown.message, withDismissAction = true)
+            onEvent(SaleRecordDismiss)
+        }
+    }
+    Box {
+        if (state.sales.isEmpty()) Text("No sales yet.")
+        LazyColumn {
+            items(state.sales) { sale ->
+                val date = sale.date?.toDate()?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it) } ?: ""
+                ListItem(
+                    headlineContent = { Text(sale.customerName) },
+                    supportingContent = { Text("$date ${sale.flockName}") },
+                    trailingContent = { Text("${sale.paidAmount + sale.dueAmount} ${state.appPreferences.currency}") },
+                    modifier = Modifier.clickable {
+                        val intent = Intent(context, SaleDetailActivity::class.java)
+                        intent.putExtra("FARM_ID", state.farmId)
+                        intent.putExtra("SALE_RECORD_ID", sale.id)
+                        context.startActivity(intent)
+                    },
+                )
+                TextButton(onClick = { toDelete.value = sale }) { Text("Delete") }
+            }
+        }
+        if (effect is SaleRecordLoading) Text("Deleting sale record...")
+        SnackbarHost(snackbarHostState)
+    }
+    toDelete.value?.let { sale ->
+        AlertDialog(
+            onDismissRequest = { toDelete.value = null },
+            title = { Text("Delete sale record?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    toDelete.value = null
+                    onEvent(DeleteSaleRecord(state.farmId, sale))
+                }) { Text("Delete") }
+            },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } },
+        )
+    }
+}

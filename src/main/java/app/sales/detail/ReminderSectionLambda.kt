@@ -1,0 +1,42 @@
+package app.sales.detail
+
+import android.app.TimePickerDialog
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import java.time.ZoneId
+import java.util.Calendar
+
+/**
+ * The sale's due reminder: row 1 shows the set reminder time with its delete action, row 2 the
+ * picker that sets one.
+ */
+@Composable
+fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEvent) -> Unit, row: Int) {
+    val context = LocalContext.current
+    if (row == 1) {
+        val time = state.saleRecord?.reminderTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalTime()
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Remind daily at " + (time?.let { "%02d:%02d".format(it.hour, it.minute) } ?: ""), Modifier.weight(1f))
+            TextButton(onClick = { onDateSelected(DeleteReminder(state.farmId, state.saleRecord)) }) { Text("Delete Reminder") }
+        }
+    } else {
+        OutlinedButton(onClick = {
+            val now = Calendar.getInstance()
+            TimePickerDialog(context, { _, hour, minute ->
+                val selected = Calendar.getInstance()
+                selected.set(Calendar.HOUR_OF_DAY, hour)
+                selected.set(Calendar.MINUTE, minute)
+                ReminderDateSelected(onDateSelected, state)(selected)
+            }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false).show()
+        }) { Text("Set Reminder Time") }
+    }
+}

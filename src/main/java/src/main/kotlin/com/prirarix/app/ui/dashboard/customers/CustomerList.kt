@@ -1,0 +1,53 @@
+package com.prirarix.app.ui.dashboard.customers
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import app.addevent.UiActionHandler
+import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.prirarix.app.models.Customer
+
+/**
+ * The active farm's customers; a tap hands the customer to onSelect (the picker returns it, the
+ * customers page opens its detail).
+ */
+@Composable
+fun CustomerList(isPicker: Boolean, onSelect: (Customer) -> Unit, viewModel: CustomerListViewModel = hiltViewModel()) {
+    val customers by viewModel.customers.collectAsState()
+    if (customers.isEmpty()) {
+        Text(if (isPicker) "No customers yet. Add a customer first." else "No customers yet.")
+    }
+    LazyColumn {
+        items(customers) { customer ->
+            ListItem(
+                headlineContent = { Text(customer.name) },
+                supportingContent = { Text(customer.phone.ifBlank { customer.email }) },
+                modifier = Modifier.clickable { onSelect(customer) },
+            )
+        }
+    }
+}
+
+/**
+ * The dashboard's customers page: Add Customer, and the farm's customers; a tap opens the
+ * customer's detail (UiActionHandler kind 5).
+ */
+@Composable
+fun CustomersPage() {
+    val context = LocalContext.current
+    Column {
+        TextButton(onClick = { context.startActivity(Intent(context, AddCustomerActivity::class.java)) }) { Text("+ Add Customer") }
+        CustomerList(false, { customer -> UiActionHandler(context, 5)(customer) })
+    }
+}

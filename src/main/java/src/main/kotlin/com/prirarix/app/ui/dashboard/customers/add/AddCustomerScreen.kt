@@ -1,0 +1,80 @@
+package com.prirarix.app.ui.dashboard.customers.add
+
+import android.app.Activity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.addevent.UiActionHandler
+import kotlinx.coroutines.launch
+import ui.addcustomer.AddCustomerEvent
+import ui.addcustomer.AddCustomerFields
+import ui.addcustomer.AddCustomerUiState
+import ui.addcustomer.AddCustomerViewModel
+import ui.addcustomer.SaveButton.Content
+import ui.addcustomer.ShowErrorSnackBar
+import ui.addcustomer.ShowErrorSnackBarEffect
+import ui.addcustomer.ShowLoading
+import ui.addcustomer.ValidateAndSaveEffect
+
+/**
+ * The add-customer form: name (required), email and phone; Save validates, saves the customer in
+ * the active farm through the view model's reducer and closes the screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddCustomerScreen(viewModel: AddCustomerViewModel = hiltViewModel()) {
+    val activity = LocalContext.current as Activity
+    val state by viewModel.formState.collectAsState(AddCustomerUiState(null, null, null, null))
+    val effect by viewModel.state.collectAsState()
+    val onEvent: (AddCustomerEvent) -> Unit = remember(viewModel) { { UiActionHandler(viewModel, 6)(it) } }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(effect) {
+        if (effect is ShowErrorSnackBar) ShowErrorSnackBarEffect(snackbarHostState, effect, onEvent)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Add Customer") },
+                navigationIcon = {
+                    IconButton(onClick = { activity.finish() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen")
+                    }
+                },
+                actions = {
+                    TextButton(onClick = {
+                        scope.launch { ValidateAndSaveEffect(state, snackbarHostState, onEvent) { activity.finish() } }
+                    }) { Content() }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding), contentPadding = PaddingValues(16.dp)) {
+            items(3) { index -> AddCustomerFields(index, state, onEvent) }
+        }
+        if (effect is ShowLoading) CircularProgressIndicator()
+    }
+}
