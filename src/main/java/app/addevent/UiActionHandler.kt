@@ -6,11 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.lifecycle.viewModelScope
 import app.analyze.DataPoint
 import app.compose.screens.IndexedListLookup
 import app.sale.action.AddSaleViewModel
-import app.compose.screens.FlockInfoItem
+import app.sale.action.FlockSummaryItem
 import app.sale.action.ResetFormEvent
 import app.sale.action.SaleAction
 import app.sale.action.SetBadEggsNotInTrayCount
@@ -149,8 +153,8 @@ class UiActionHandler(
             }
 
             3 -> {
-                val state = arg as N0.k_2
-                N0.u_2.e(state, callerObject as String)
+                val state = arg as SemanticsPropertyReceiver
+                state.contentDescription = callerObject as String
             }
 
             4 -> {
@@ -220,11 +224,11 @@ class UiActionHandler(
             }
 
             7 -> {
-                val scope = arg as A.k_2
+                val scope = arg as LazyListScope
                 val sales = (callerObject as CustomerDetailState).sales
                 // The item count is taken from sales.size, so an empty list adds no items.
-                scope.j0(sales.size, null, IndexedListLookup(sales, 4),
-                    e0.a_2(-632812321, SalesListItemContent(sales, 0), true))
+                scope.items(sales.size, null, IndexedListLookup(sales, 4)) { index ->
+                    SalesListItemContent(sales, 0).invoke(this, index, currentComposer, 0) }
             }
 
             8 -> {
@@ -421,13 +425,13 @@ class UiActionHandler(
             }
 
             10 -> {
-                val scope = arg as D.e_2
+                val scope = arg as LazyListScope
                 val flockAddition = callerObject as FlockAddition
                 // Four items are added in fixed order, using FlockInfoItem indexes 0 to 3.
-                D.e_2.i0(scope, e0.a_2(-1949810439, FlockInfoItem(flockAddition, 0), true))
-                D.e_2.i0(scope, e0.a_2(1746766306, FlockInfoItem(flockAddition, 1), true))
-                D.e_2.i0(scope, e0.a_2(917117313, FlockInfoItem(flockAddition, 2), true))
-                D.e_2.i0(scope, e0.a_2(87468320, FlockInfoItem(flockAddition, 3), true))
+                scope.item { with(FlockSummaryItem(flockAddition, 0)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 1)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 2)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 3)) { invoke() } }
             }
 
             11 -> {
@@ -718,11 +722,11 @@ class UiActionHandler(
             }
 
             18 -> {
-                val scope = arg as A.k_2
+                val scope = arg as LazyListScope
                 val options = callerObject as List<*>
                 // The item count is taken from options.size, so an empty list adds no items.
-                scope.j0(options.size, null, IndexedListLookup(options, 13),
-                    e0.a_2(-632812321, SalesListItemContent(options, 1), true))
+                scope.items(options.size, null, IndexedListLookup(options, 13)) { index ->
+                    SalesListItemContent(options, 1).invoke(this, index, currentComposer, 0) }
             }
 
             19 -> {

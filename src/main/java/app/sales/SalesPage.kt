@@ -1,12 +1,17 @@
 package app.sales
 
 import android.content.Intent
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.birds.BirdTypeLookup
+import app.format.SaleFormatting
+import app.ui.cards.SaleCard
+import com.prirarix.app.R
+import com.prirarix.app.models.SaleType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -23,8 +28,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.composables.FeedActionDispatcher
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailActivity
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The dashboard's sales page: the farm's sales, newest first; a tap opens the sale's detail, a long
@@ -54,19 +57,22 @@ fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
         if (state.sales.isEmpty()) Text("No sales yet.")
         LazyColumn {
             items(state.sales) { sale ->
-                val date = sale.date?.toDate()?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it) } ?: ""
-                ListItem(
-                    headlineContent = { Text(sale.customerName) },
-                    supportingContent = { Text("$date ${sale.flockName}") },
-                    trailingContent = { Text("${sale.paidAmount + sale.dueAmount} ${state.appPreferences.currency}") },
-                    modifier = Modifier.clickable {
+                SaleCard(
+                    Modifier.padding(top = 8.dp),
+                    sale.customerName,
+                    SaleFormatting.formatSale(sale),
+                    sale.paidAmount + sale.dueAmount,
+                    if (sale.saleType == SaleType.EGG.value) R.drawable.egg else BirdTypeLookup.byType.getOrNull(sale.birdType)?.resId ?: R.drawable.chicken,
+                    sale.dueAmount,
+                    sale.paidAmount,
+                    {
                         val intent = Intent(context, SaleDetailActivity::class.java)
                         intent.putExtra("FARM_ID", state.farmId)
                         intent.putExtra("SALE_RECORD_ID", sale.id)
                         context.startActivity(intent)
                     },
+                    { toDelete.value = sale },
                 )
-                TextButton(onClick = { toDelete.value = sale }) { Text("Delete") }
             }
         }
         if (effect is SaleRecordLoading) Text("Deleting sale record...")

@@ -8,9 +8,9 @@ import com.prirarix.app.models.Bird
 import com.prirarix.app.models.FarmInvitation
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.SaleType
-import app.screens.FarmScreens
 import app.ui.cards.ListUtils
-import app.ui.modifiers.ModifierCompanion
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.format.SaleFormatting
 import app.birds.BirdTypeLookup
 
@@ -49,14 +49,7 @@ class SalesListItemContent(
                 // Each branch has its own replace group, keeping the two content types'
                 // composition separate.
                 composer.startReplaceGroup(-1156720570)
-                val modifier: Modifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.k(ModifierCompanion, 0.0f, 0.0f, 3),
-                    0.0f,
-                    8f,
-                    0.0f,
-                    0.0f,
-                    13
-                )
+                val modifier: Modifier = Modifier.padding(top = 8.dp)
                 // Total shown is paid plus due, e.g. 40 + 10 = 50. For non-egg sales, the lookup
                 // result must be a Bird or the cast fails.
                 ListUtils.saleCard(
@@ -80,7 +73,7 @@ class SalesListItemContent(
             else -> {
                 val invitation = sales[index] as FarmInvitation
                 composer.startReplaceGroup(-28981813)
-                FarmScreens.invitationItem(invitation, composer, FarmInvitation.`$stable`)
+                ListUtils.invitationItem(invitation, composer, 0)
                 composer.endReplaceGroup()
             }
         }

@@ -3,7 +3,7 @@ package app.sale.action
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.records.RecordScreens
+import app.screens.FarmScreens
 import com.prirarix.app.models.FlockAddition
 
 /**
@@ -19,19 +19,19 @@ internal class FlockSummaryItem(
         // bad eggs.
         when (index) {
             0 -> {
-                RecordScreens.LabeledValueRow(Modifier, "Good Trays", addition.goodTrays.toString())
+                FarmScreens.LabeledValue(Modifier, "Good Trays", addition.goodTrays.toString())
             }
 
             1 -> {
-                RecordScreens.LabeledValueRow(Modifier, "Bad Trays", addition.badTrays.toString())
+                FarmScreens.LabeledValue(Modifier, "Bad Trays", addition.badTrays.toString())
             }
 
             2 -> {
-                RecordScreens.LabeledValueRow(Modifier, "Good Eggs", addition.goodEggs.toString())
+                FarmScreens.LabeledValue(Modifier, "Good Eggs", addition.goodEggs.toString())
             }
 
             else -> {
-                RecordScreens.LabeledValueRow(Modifier, "Bad Eggs", addition.badEggs.toString())
+                FarmScreens.LabeledValue(Modifier, "Bad Eggs", addition.badEggs.toString())
             }
         }
     }
