@@ -1,7 +1,6 @@
 package app.records
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,20 +24,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.summary.DashboardUiState
-import app.summary.DashboardViewModel
-import app.ui.composables2.RecordsScreenContent
 import java.time.Instant
 
 /**
@@ -132,18 +124,5 @@ object ComposeRecordScreens {
         ) { padding ->
             Box(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) { content() }
         }
-    }
-
-    /**
-     * The dashboard's records page: the record cards of a flock of the active farm (RecordsScreenContent
-     * case 8, the grid), or case 0 while the farm has no flock.
-     */
-    @Composable
-    fun RecordsScreen(flockId: String?) {
-        val viewModel: DashboardViewModel = hiltViewModel()
-        val state = viewModel.uiState.collectAsState(DashboardUiState())
-        val flock = flockId ?: state.value.flockHexId
-        val context = LocalContext.current
-        RecordsScreenContent(if (flock == null) 0 else 8, context, flock ?: "", {}).invoke(PaddingValues(), currentComposer, 0)
     }
 }
