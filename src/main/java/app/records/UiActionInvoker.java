@@ -227,7 +227,7 @@ public final class UiActionInvoker implements ActionCallback {
          // The dialog state is cleared even when no farm was selected, so it always closes.
          if (farm != null) {
             DeleteFarm event = new DeleteFarm(farm);
-            ((SelectFarmViewModel)payload).dispatch(event);
+            ((SelectFarmViewModel)payload).onEvent(event);
          }
 
          state.setValue(null);

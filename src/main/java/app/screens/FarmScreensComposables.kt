@@ -93,12 +93,20 @@ import app.subscription.planDisplayName
 import app.ui.components.HelpCardContent
 import app.ui.dialogs.ConfirmationDialog
 import app.ui.theme.AppTheme
+import app.ui.composables.ScaffoldContent
+import app.ui.composables.ScreenContentLambda
+import app.ui.composables2.PlanDialogLambda
+import app.sale.action.SaleFormContent
+import androidx.compose.runtime.currentComposer
 import app.util.twoDigits
 
 /**
  * Composables of FarmScreens (app/screens/FarmScreens.kt) that call composables and classes the first
- * commit lacks (AppTheme, ExportScreenScaffold/ExportUiState, FlockSettingsScaffold, SelectFarmScaffold,
- * TeamManagerScaffold, the farm dialogs, DataGrid, HelpCardContent ...). They belong in that object.
+ * commit lacks (AppTheme, ExportScreenScaffold/ExportUiState, FlockSettingsScaffold, the delete farm dialog,
+ * DataGrid, HelpCardContent ...). They belong in that object. The farm selection and team manager screens
+ * call their compiled scaffolds (app.ui.composables.ScaffoldContent kind 1, app.sale.action.SaleFormContent),
+ * the trial dialog (ScreenContentLambda kind 11) and the plan dialogs (PlanDialogLambda 6, 7, 8); they move
+ * back into FarmScreens when those compile.
  */
 object FarmScreens {
 
@@ -349,7 +357,7 @@ object FarmScreens {
                 onDismissRequest = { showFarmLimitDialog.value = false },
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                FarmLimitReachedContent(onDismiss = { showFarmLimitDialog.value = false })
+                PlanDialogLambda(showFarmLimitDialog, 7).invoke(currentComposer, 0)
             }
         }
 
@@ -358,7 +366,7 @@ object FarmScreens {
                 onDismissRequest = { showPlanExpiredDialog.value = false },
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                SubscriptionExpiredContent(onDismiss = { showPlanExpiredDialog.value = false })
+                PlanDialogLambda(showPlanExpiredDialog, 6).invoke(currentComposer, 0)
             }
         }
 
@@ -367,7 +375,7 @@ object FarmScreens {
                 onDismissRequest = { showNoticeDialog.value = false },
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                NoticeContent(onDismiss = { showNoticeDialog.value = false })
+                PlanDialogLambda(showNoticeDialog, 8).invoke(currentComposer, 0)
             }
         }
 
@@ -376,7 +384,7 @@ object FarmScreens {
                 onDismissRequest = { showCreateFarmDialog.value = false },
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                CreateFarmDialogContent(scope, viewModel, context, uiState, showCreateFarmDialog)
+                ScreenContentLambda(scope, viewModel, context, uiState, showCreateFarmDialog, 11).invoke(currentComposer, 0)
             }
         }
     }
@@ -406,8 +414,8 @@ object FarmScreens {
         LaunchedEffect(uiState) {
             selectedFarm.value = uiState.activeFarm
         }
-        AppTheme(false, false) {
-            SelectFarmScaffold(
+        MaterialTheme {
+            ScaffoldContent(
                 showCloseButton,
                 closeScreen,
                 context,
@@ -420,7 +428,7 @@ object FarmScreens {
                 onAcceptInvitation,
                 onRejectInvitation,
                 onFarmDeleted
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 
@@ -454,8 +462,8 @@ object FarmScreens {
                 onEventHandled(it)
             }
         }
-        AppTheme(false, false) {
-            TeamManagerScaffold(
+        MaterialTheme {
+            SaleFormContent(
                 goBackScreen,
                 snackbarHostState,
                 uiState,
@@ -465,7 +473,7 @@ object FarmScreens {
                 uiState.teamMembers,
                 selectedTab,
                 uiState.invites
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 }
