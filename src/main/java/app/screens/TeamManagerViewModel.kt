@@ -55,7 +55,7 @@ class TeamManagerViewModel(
     val uiState = combine(
         farmState, userFlow.filterNotNull(), farmFlow, messagesFlow1, messagesFlow2
     ) { state, user, farm, teamMembers, invites ->
-        UiStateBuilder(0)(state, user, farm, teamMembers, invites)
+        UiStateBuilder(0)(state, user, farm, teamMembers, invites) as TeamManagerUiState
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, TeamManagerUiState())
 
