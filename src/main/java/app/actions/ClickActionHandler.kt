@@ -11,8 +11,9 @@ import androidx.compose.ui.focus.FocusManager
 import app.farm.FarmCreationGate
 import app.farm.SelectFarmViewModel
 import app.farm.screens.SettingScreenUiState
-import app.braleza.FeedTypeEntity
-import app.braleza.FeedTypeForm
+import braleza.FeedTypeEntity
+import braleza.FeedTypeForm
+import app.flock.ui.FlockDetailUiState
 import app.flock.ui.FlockDetailViewModel
 import app.flock.ui.FlockReadyCoroutine
 import app.preferences.EditPreferencesUiState
@@ -252,9 +253,9 @@ class ClickActionHandler(
                 (payload as CoroutineScope).launch {
                     FlockReadyCoroutine(
                         argument as () -> Unit,
-                        context as MutableState<String>,
+                        context as MutableState<FlockDetailUiState?>,
                         store as FlockDetailViewModel,
-                    )
+                    ).run()
                 }
             }
         }
