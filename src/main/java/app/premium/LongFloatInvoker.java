@@ -2,9 +2,9 @@ package app.premium;
 
 import androidx.compose.runtime.Composer;
 import app.report.encode.ComposeUtils;
-import app.sync.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds ColorDivider's arguments so the call can be replayed with a Composer.
@@ -28,7 +28,7 @@ public final class LongFloatInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed gets the low bit before updateChangedFlags. The stored field itself stays
         // unmodified.
-        ComposeUtils.ColorDivider(this.firstLong, this.secondLong, this.fraction, composer, ComposeUpdater.updateChangedFlags(this.changed | 1));
+        ComposeUtils.ColorDivider(this.firstLong, this.secondLong, this.fraction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

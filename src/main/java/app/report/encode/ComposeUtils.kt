@@ -289,6 +289,7 @@ object ComposeUtils {
 
     @Composable
     @JvmStatic
+    @JvmName("ColorDivider")
     fun ColorChip(backgroundColor: Color, contentColor: Color, cornerRadius: Dp = 8.dp) {
         Surface(
             modifier = Modifier.padding(4.dp),
@@ -436,6 +437,7 @@ object ComposeUtils {
 
     @Composable
     @JvmStatic
+    @JvmName("TrialDialog")
     fun TrialPeriodDialog(
         accentColor: Color,
         closeDialog: () -> Unit,
