@@ -27,7 +27,7 @@ import com.qonversion.android.sdk.dto.products.QProduct
 fun LazyItemScope.PlanCardItem(
     product: QProduct?,
     state: PremiumPlanState,
-    onEvent: (PaywallAction) -> Unit,
+    onEvent: (PaywallEvent) -> Unit,
     planType: String?,
     activity: Activity
 ) {
@@ -47,7 +47,7 @@ fun ColumnScope.PlanCardContent(
     planType: String?,
     state: PremiumPlanState,
     activity: Activity,
-    onEvent: (PaywallAction) -> Unit
+    onEvent: (PaywallEvent) -> Unit
 ) {
     Column(
         modifier = Modifier.padding(8.dp)
@@ -75,7 +75,7 @@ fun ColumnScope.PlanCardContent(
             isError = false,
             options = activeBirdCountTiers(),
             label = "Select Active Bird Count",
-            onValueChange = { onEvent(PaywallAction.SelectTier(it)) }
+            onValueChange = { onEvent(ProTierSelection(it)) }
         )
         Spacer(Modifier.height(8.dp))
         FeatureText("Flocking, Sales, Analysis, Reports")
@@ -97,7 +97,7 @@ fun ColumnScope.PlanCardContent(
                 enabled = product != null,
                 onClick = {
                     onEvent(
-                        PaywallAction.Purchase(
+                        PurchaseProduct(
                             activity,
                             product,
                             state.oldProduct,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.qonversion.android.sdk.dto.products.QProduct
@@ -17,10 +18,10 @@ import com.qonversion.android.sdk.dto.products.QProduct
 @Composable
 fun PlanNavigationContent(
     value: PaddingValues,
-    event: PaywallEvent?,
+    event: SnackBarEvent?,
     planType: String?,
     state: PremiumPlanState,
-    onEvent: (PaywallAction) -> Unit,
+    onEvent: (PaywallEvent) -> Unit,
     product: QProduct?,
     activity: Activity,
     proProduct: QProduct?,
@@ -28,10 +29,10 @@ fun PlanNavigationContent(
     premiumProduct: QProduct?,
     context: Context
 ) {
-    // Only ShowDialogEvent produces a snackbar; dismissing it sends DismissDialog so the event can
-    // be cleared.
-    if (event is ShowDialogEvent) {
-        SnackbarMessage(event.message) { onEvent(PaywallAction.DismissDialog) }
+    // Only ShowDialog opens the purchase error dialog; dismissing it sends DismissEvent so the event
+    // can be cleared.
+    if (event is ShowDialog) {
+        PurchaseErrorContent(context, event.message) { onEvent(DismissEvent) }.invoke(currentComposer, 0)
     }
     // Content padding from the scaffold is applied so the list is not drawn under app bars.
     LazyColumn(
@@ -39,13 +40,13 @@ fun PlanNavigationContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         content = ProductListContent(
             state = state,
-            product = product,
+            monthlyProduct = product,
             activity = activity,
-            onEvent = onEvent,
-            pro = proProduct,
-            basic = basicProduct,
-            premium = premiumProduct,
-            planType = planType,
+            onPurchase = onEvent,
+            featuredProduct = proProduct,
+            yearlyProduct = basicProduct,
+            lifetimeProduct = premiumProduct,
+            offerId = planType,
             context = context
         )
     )

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.qonversion.android.sdk.dto.products.QProduct
 import app.ui.composables.PremiumRewardsCoroutine
 
-class ProductListContent(private val state: PremiumPlanState, private val monthlyProduct: QProduct?, private val yearlyProduct: QProduct?, private val lifetimeProduct: QProduct?, private val offerId: String?, private val activity: Activity?, private val onPurchase: ((QProduct) -> Unit)?, private val featuredProduct: QProduct?, private val context: Context) {
-    operator fun invoke(lazyColumn: LazyListScope) {
+class ProductListContent(private val state: PremiumPlanState, private val monthlyProduct: QProduct?, private val yearlyProduct: QProduct?, private val lifetimeProduct: QProduct?, private val offerId: String?, private val activity: Activity?, private val onPurchase: (PaywallEvent) -> Unit, private val featuredProduct: QProduct?, private val context: Context) : (LazyListScope) -> Unit {
+    override operator fun invoke(lazyColumn: LazyListScope) {
         // The reserve item comes first in both the loading and the loaded state.
         lazyColumn.item(content = PlanComposables.reserve)
         if (state.isLoading) {

@@ -20,13 +20,13 @@ class PurchaseErrorContent(
     @JvmField val kind: Int,
     @JvmField val context: Context,
     @JvmField val message: String,
-    @JvmField val onRetry: v7.a_2
+    @JvmField val onRetry: () -> Unit
 ) : Function2<Composer, Int, Unit> {
 
     /**
      * Outside callers get the dialog shell by default.
      */
-    constructor(context: Context, message: String, onRetry: v7.a_2) : this(2, context, message, onRetry)
+    constructor(context: Context, message: String, onRetry: () -> Unit) : this(2, context, message, onRetry)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
