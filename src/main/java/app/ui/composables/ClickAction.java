@@ -1,10 +1,17 @@
 package app.ui.composables;
 
-import T.b4_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import W.Q0_2;
-import W.W_2;
-import W.a0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,14 +26,12 @@ import com.prirarix.app.ui.dashboard.feeds.AddFeedInventoryActivity;
 import com.prirarix.app.ui.farm.CreateFarmActivity;
 import com.prirarix.app.ui.flocks.add.AddFlockActivity;
 
-import app.compose.common.h_2;
-
-import i7.Unit;
+import kotlin.Unit;
 
 import ui.addcustomer.AddCustomerUiState;
 import ui.addcustomer.ValidateAndSaveEffect;
 
-public final class ClickAction implements v7.a_2 {
+public final class ClickAction implements Function0 {
 
     /**
      * Chooses behaviour: 0 for settings add action, 1 to launch customer save, any other value for
@@ -48,7 +53,7 @@ public final class ClickAction implements v7.a_2 {
      * This form always sets kind 2, and it stores the context as third to match the other
      * constructor.
      */
-    public ClickAction(Context context, W_2 fourth, W_2 first, W_2 second, W_2 fifth) {
+    public ClickAction(Context context, MutableState fourth, MutableState first, MutableState second, MutableState fifth) {
         this.kind = 2;
         this.third = context;
         this.fourth = fourth;
@@ -78,48 +83,48 @@ public final class ClickAction implements v7.a_2 {
                         && (user = settingScreenUiState.user) != null
                         && (subscription = user.getSubscription()) != null
                         && SubscriptionUtils.isExpired(subscription)) {
-                    ((W_2) this.fourth).setValue(Boolean.TRUE);
+                    ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 } else {
                     // Index 0 opens the flock screen; any other index opens the feed inventory
                     // screen.
-                    int index = ((a0_2) this.fifth).g();
-                    h_2 intentLauncher = (h_2) this.second;
+                    int index = ((MutableIntState) this.fifth).getIntValue();
+                    ActivityResultLauncher intentLauncher = (ActivityResultLauncher) this.second;
                     Context context = (Context) this.third;
                     if (index == 0) {
-                        intentLauncher.a(new Intent(context, AddFlockActivity.class));
+                        intentLauncher.launch(new Intent(context, AddFlockActivity.class));
                     } else {
-                        intentLauncher.a(new Intent(context, AddFeedInventoryActivity.class));
+                        intentLauncher.launch(new Intent(context, AddFeedInventoryActivity.class));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValidateAndSaveEffect validateAndSaveEffect = new ValidateAndSaveEffect((AddCustomerUiState) this.second, (b4_2) this.third, (v7.k_2) this.fourth, (v7.a_2) this.fifth, null);
+                ValidateAndSaveEffect validateAndSaveEffect = new ValidateAndSaveEffect((AddCustomerUiState) this.second, (SnackbarHostState) this.third, (Function1) this.fourth, (Function0) this.fifth, null);
                 // Starts the save effect in the given scope; the effect gets the customer state
                 // and both callbacks.
-                M8.F_2.z((R8.e_2) this.first, null, 0, validateAndSaveEffect, 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, validateAndSaveEffect);
                 return Unit.INSTANCE;
             }
             default: {
-                Q0_2 uiState = (W_2) this.fourth;
+                State uiState = (MutableState) this.fourth;
                 // Premium plan holders are checked first; trial status is only looked at without a
                 // premium plan.
                 if (((SelectFarmUiState) uiState.getValue()).hasPremiumPlan) {
                     if (((SelectFarmUiState) uiState.getValue()).hasCurrentPlanExpired) {
-                        ((W_2) this.first).setValue(Boolean.TRUE);
+                        ((MutableState) this.first).setValue(Boolean.TRUE);
                     } else {
                         Context context = (Context) this.third;
                         context.startActivity(new Intent(context, CreateFarmActivity.class));
                     }
                 } else if (((SelectFarmUiState) uiState.getValue()).isUserEnrolledInTrial) {
                     if (((SelectFarmUiState) uiState.getValue()).hasCurrentPlanExpired) {
-                        ((W_2) this.second).setValue(Boolean.TRUE);
+                        ((MutableState) this.second).setValue(Boolean.TRUE);
                     } else {
                         Context context = (Context) this.third;
                         context.startActivity(new Intent(context, CreateFarmActivity.class));
                     }
                 } else {
-                    ((W_2) this.fifth).setValue(Boolean.TRUE);
+                    ((MutableState) this.fifth).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }

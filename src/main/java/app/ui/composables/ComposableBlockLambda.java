@@ -1,5 +1,8 @@
 package app.ui.composables;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.addevent.AddEventRecordUiState;
@@ -76,13 +79,13 @@ public final class ComposableBlockLambda implements Function2 {
      * The one callback typed up front; each branch passes it to its screen, in a position that
      * differs between screens.
      */
-    public final v7.k_2 state4;
+    public final Function1 state4;
     /**
      * Bit 0 is always set before use, so a stored 6 reaches the screen as 7.
      */
     public final int changedFlags;
 
-    public ComposableBlockLambda(Object obj, Object obj2, Object obj3, v7.k_2 callback, int changedFlags, int i) {
+    public ComposableBlockLambda(Object obj, Object obj2, Object obj3, Function1 callback, int changedFlags, int i) {
         this.index = i;
         this.state = obj;
         this.state2 = obj2;
@@ -95,7 +98,7 @@ public final class ComposableBlockLambda implements Function2 {
      * Stores the composable lambda in the third slot; only branches that read that slot as an
      * object, not a callback, fit this form.
      */
-    public ComposableBlockLambda(Object obj, Object obj2, v7.k_2 callback, i7.c_2 composableLambda, int changedFlags, int i) {
+    public ComposableBlockLambda(Object obj, Object obj2, Function1 callback, kotlin.Function composableLambda, int changedFlags, int i) {
         this.index = i;
         this.state = obj;
         this.state2 = obj2;
@@ -106,9 +109,9 @@ public final class ComposableBlockLambda implements Function2 {
 
     /**
      * The second callback goes to the third slot, so it suits branches that cast that slot to
-     * v7.k_2.
+     * Function1.
      */
-    public ComposableBlockLambda(v7.k_2 callback, Object obj, Object obj2, v7.k_2 callback2, int changedFlags, int i) {
+    public ComposableBlockLambda(Function1 callback, Object obj, Object obj2, Function1 callback2, int changedFlags, int i) {
         this.index = i;
         this.state4 = callback;
         this.state = obj;
@@ -123,113 +126,113 @@ public final class ComposableBlockLambda implements Function2 {
         switch (this.index) {
             case 0:
                 ((Integer) p2).getClass();
-                int flags = W.d_2.Y(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 UiHelpersKt.flockScreenContent((FlockScreenUiState) this.state, (DialogAction) this.state2, (SettingScreenUiState) this.state3, this.state4, (Composer) p1, flags);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                int flags2 = W.d_2.Y(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The callback goes first here, ahead of the two states, and the third slot must
-                // hold a v7.k_2.
-                CollectionUtils.addEventRecordScreen(this.state4, (AddEventRecordUiState) this.state, (FlockUiState) this.state2, (v7.k_2) this.state3, (Composer) p1, flags2);
-                return i7.s_2.a;
+                // hold a Function1.
+                CollectionUtils.addEventRecordScreen(this.state4, (AddEventRecordUiState) this.state, (FlockUiState) this.state2, (Function1) this.state3, (Composer) p1, flags2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) p2).getClass();
-                int flags3 = W.d_2.Y(this.changedFlags | 1);
-                ComposeUtils.addMortalityRecordScreen(this.state4, (AddMortalityRecordUiState) this.state, (AddMortalityEffect) this.state2, (v7.k_2) this.state3, (Composer) p1, flags3);
-                return i7.s_2.a;
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ComposeUtils.addMortalityRecordScreen(this.state4, (AddMortalityRecordUiState) this.state, (AddMortalityEffect) this.state2, (Function1) this.state3, (Composer) p1, flags3);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) p2).getClass();
-                int flags4 = W.d_2.Y(this.changedFlags | 1);
-                UiHelpersKt.addWeightRecordScreen(this.state4, (AddWeightRecordUiState) this.state, (SaleUiState) this.state2, (v7.k_2) this.state3, (Composer) p1, flags4);
-                return i7.s_2.a;
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                UiHelpersKt.addWeightRecordScreen(this.state4, (AddWeightRecordUiState) this.state, (SaleUiState) this.state2, (Function1) this.state3, (Composer) p1, flags4);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((Integer) p2).getClass();
-                int flags5 = W.d_2.Y(this.changedFlags | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The third slot must hold a v7.a_2 for this screen while the typed callback goes
                 // last, so slot order differs from the record screens.
                 ComposeSheets.weightRecordsScreen((WeightRecordsScreenUIState) this.state, (SupplierUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags5);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((Integer) p2).intValue();
-                ComposeSheets.addCustomerScreen((AddCustomerUiState) this.state, (AddCustomerEffect) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                ComposeSheets.addCustomerScreen((AddCustomerUiState) this.state, (AddCustomerEffect) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((Integer) p2).intValue();
                 // The first slot holds a v7.a_2 callback rather than a state for this branch and
                 // for index 13 and 15.
-                CollectionUtils.addFeedInventoryScreen((v7.a_2) this.state, (AddFeedInventoryUiState) this.state2, (FeedInventoryUiState) this.state3, this.state4, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                CollectionUtils.addFeedInventoryScreen((v7.a_2) this.state, (AddFeedInventoryUiState) this.state2, (FeedInventoryUiState) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((Integer) p2).getClass();
-                int flags6 = W.d_2.Y(this.changedFlags | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeBatchScreens.feedInventoryDetailScreen((FeedInventoryDetailUiState) this.state, (FeedInventoryActionState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags6);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((Integer) p2).getClass();
-                int flags7 = W.d_2.Y(this.changedFlags | 1);
+                int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The typed callback comes before the third slot here, unlike most branches, which
                 // pass it last.
-                AddHealthEventKt.addSaleScreen((AddSaleUiState) this.state, (UiEvent) this.state2, this.state4, (v7.k_2) this.state3, (Composer) p1, flags7);
-                return i7.s_2.a;
+                AddHealthEventKt.addSaleScreen((AddSaleUiState) this.state, (UiEvent) this.state2, this.state4, (Function1) this.state3, (Composer) p1, flags7);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((Integer) p2).getClass();
-                int flags8 = W.d_2.Y(this.changedFlags | 1);
+                int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeBatchScreens.saleListScreen((SaleListScreenUiState) this.state, (SaleRecordUiState) this.state2, (SettingScreenUiState) this.state3, this.state4, (Composer) p1, flags8);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ((Integer) p2).getClass();
-                int flags9 = W.d_2.Y(this.changedFlags | 1);
+                int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FarmScreens.teamManagerScreen((TeamManagerUiState) this.state, (SettingsUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags9);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ((Integer) p2).getClass();
-                int flags10 = W.d_2.Y(this.changedFlags | 1);
-                SharedUiKt.evviViaScreen(this.state4, (EvviViaUiState) this.state, (EggProductionUiState) this.state2, (v7.k_2) this.state3, (Composer) p1, flags10);
-                return i7.s_2.a;
+                int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SharedUiKt.evviViaScreen(this.state4, (EvviViaUiState) this.state, (EggProductionUiState) this.state2, (Function1) this.state3, (Composer) p1, flags10);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ((Integer) p2).getClass();
-                int flags11 = W.d_2.Y(this.changedFlags | 1);
+                int flags11 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenComposablesKt.eggRecordsScreen((EggRecordsUiState) this.state, (NamedEntityUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags11);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ((Integer) p2).getClass();
-                int flags12 = W.d_2.Y(this.changedFlags | 1);
+                int flags12 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenComposablesKt.addExpenseRecordScreen((v7.a_2) this.state, (AddExpenseRecordUiState) this.state2, (AddExpenseAction) this.state3, this.state4, (Composer) p1, flags12);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 ((Integer) p2).getClass();
-                int flags13 = W.d_2.Y(this.changedFlags | 1);
+                int flags13 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The typed callback is passed third and the third slot, a v7.a_2, fourth, the
                 // reverse of neighbouring branches.
                 ScreenContent.expenseRecordsScreen((ExpenseRecordsUiState) this.state, (FlockSyncUiState) this.state2, this.state4, (v7.a_2) this.state3, (Composer) p1, flags13);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((Integer) p2).intValue();
-                int flags14 = W.d_2.Y(this.changedFlags | 1);
+                int flags14 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenComposables.createFarmScreen((v7.a_2) this.state, (CreateFarmUiState) this.state2, (CreateFarmEffect) this.state3, this.state4, (Composer) p1, flags14);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ((Integer) p2).intValue();
                 // The first slot must be a List and the second a Farm.
-                FarmScreens.farmList((List) this.state, (Farm) this.state2, this.state4, (v7.k_2) this.state3, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                FarmScreens.farmList((List) this.state, (Farm) this.state2, this.state4, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             case 17:
                 ((Integer) p2).getClass();
-                int flags15 = W.d_2.Y(this.changedFlags | 1);
-                ScreenContent.zenveRixScreen(this.state4, (ZenveRixUiState) this.state, (Effect) this.state2, (v7.k_2) this.state3, (Composer) p1, flags15);
-                return i7.s_2.a;
+                int flags15 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ScreenContent.zenveRixScreen(this.state4, (ZenveRixUiState) this.state, (Effect) this.state2, (Function1) this.state3, (Composer) p1, flags15);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 ((Integer) p2).getClass();
-                int flags16 = W.d_2.Y(this.changedFlags | 1);
+                int flags16 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ResultUtils.feedConsumptionScreen((FeedConsumptionUiState) this.state, (FlockInputUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags16);
-                return i7.s_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any index outside 0 to 18 renders the add flock screen, so an unknown index fails
             // only by showing the wrong screen or by a failed cast.
             default:
                 ((Integer) p2).intValue();
-                ScreenContent.addFlockScreen(this.state4, (AddFlockUiState) this.state, (AddFlockEffect) this.state2, (v7.k_2) this.state3, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                ScreenContent.addFlockScreen(this.state4, (AddFlockUiState) this.state, (AddFlockEffect) this.state2, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,16 @@ package app.ui.composables
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.CircularProgressIndicator as LoadingState
+import androidx.compose.material3.Text as EmptyStateText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.feed2.feedInventoryListScreen
+import app.ui.common.flockList
 import com.prirarix.app.models.FlockAddition
 
 // Pager content: flock list on the first page, feed records on the second
@@ -15,13 +21,13 @@ class FlockPagerContent(
     private val flocks: List<FlockAddition>,
     private val onDelete: (FlockCommand) -> Unit,
     private val uiState: FlockScreenUiState
-) : @Composable PagerScope.(page: Int) -> Unit {
+) {
     /**
      * Page index picks the content: 0 shows flocks, 1 shows feed records, and any other index
      * renders nothing.
      */
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    fun invoke(pagerScope: PagerScope, page: Int) {
         when (page) {
             0 -> {
                 // Loading is checked before emptiness, so an empty list while loading never shows
@@ -45,13 +51,13 @@ class FlockPagerContent(
                         }
                         // The remembered delete lambda is rebuilt only when onDelete or uiState
                         // changes, so each request uses the latest farm.
-                        flockList(flocks = flocks, onDelete = onFlockDelete)
+                        flockList(flocks, onFlockDelete as (Any?) -> Any?, currentComposer, 0)
                     }
                 }
             }
             1 -> {
                 // Show feed records screen
-                FeedRecordListScreen()
+                feedInventoryListScreen(hiltViewModel())
             }
         }
     }

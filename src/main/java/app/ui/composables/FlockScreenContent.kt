@@ -13,11 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.loading.LoadingDialog
 import com.prirarix.app.models.FlockAddition
 
 // Main screen content: tabs above the pager
 class FlockScreenContent(
-    private val event: DialogAction,
+    private val event: DialogAction?,
     private val pagerState: PagerState,
     private val tabState: MutableIntState,
     private val isLoading: Boolean,

@@ -1,5 +1,9 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.screens.FarmScreens;
@@ -16,13 +20,13 @@ public final class ListContentLambda implements Function2 {
      */
     public final int index;
     public final List state;
-    public final v7.k_2 state2;
+    public final Function1 state2;
     /**
      * Bit 0 is forced on before being passed, so 2 arrives as 3.
      */
     public final int changedFlags;
 
-    public ListContentLambda(int changedFlags, int i, List list, v7.k_2 callback) {
+    public ListContentLambda(int changedFlags, int i, List list, Function1 callback) {
         this.index = i;
         this.state = list;
         this.state2 = callback;
@@ -36,14 +40,14 @@ public final class ListContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpersKt.flockList(this.state, this.state2, composer, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                UiHelpersKt.flockList(this.state, this.state2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // Every index but 0, negatives included, takes this branch.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FarmScreens.itemList(this.state, this.state2, composer2, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                FarmScreens.itemList(this.state, this.state2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,11 @@ import T.i5_2
 import T.j5_2
 import T.q2_2
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
+import app.ui.common.ComposableCalls
 import androidx.compose.runtime.Composer
 import com.google.firebase.auth.FirebaseAuth
 import com.prirarix.app.models.EggAddition
@@ -35,7 +39,7 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
 
     constructor(
         items: List<*>,
-        state: A.I_2,
+        state: LazyListState,
         onClick: Function1<Any?, Any?>,
         extra: Any,
         kind: Int
@@ -75,58 +79,58 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                 // only when they are zero is the scope checked here, adding 4 if changed and 2 if
                 // not.
                 val argChanged0 =
-                    if ((mask and 6) != 0) mask else mask or if ((composer as W.p).f(scope)) 4 else 2
+                    if ((mask and 6) != 0) mask else mask or if (composer.changed(scope)) 4 else 2
                 // Bits 48 do the same for the index, adding 32 if it changed and 16 if not; the
                 // index is compared by value.
                 val argChanged = if ((argChanged0 and 48) != 0) argChanged0 else {
-                    argChanged0 or if ((composer as W.p).d(index)) 32 else 16
+                    argChanged0 or if (composer.changed(index)) 32 else 16
                 }
                 // 146 means the scope was not checked as changed and the index is unchanged, so
                 // the row is skipped only when nothing changed and the composer allows skipping;
                 // otherwise it is recomposed.
-                if ((argChanged and 147) != 146 || !(composer as W.p).y()) {
+                if ((argChanged and 147) != 146 || !composer.skipping) {
                     // The cast fails if [items] holds anything other than flock additions for kind
                     // 0; an index past the list end throws as well.
                     val row = this.items[index] as FlockAddition
-                    val comp = composer as W.p;
-                    comp.R(91315990)
+                    val comp = composer
+                    comp.startReplaceGroup(91315990)
                     val ressetHealthAddition = this.onClick
-                    val fraction = androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f)
+                    val fraction = Modifier.fillMaxWidth(1.0f)
                     // Only kinds 0, 1 and the default read [state] as A.I_2; kind 2 stores a Farm
                     // there, so the casts must follow [kind].
-                    val resetMedication = (this.state as A.I_2).i.a()
+                    val resetMedication = (this.state as LazyListState).isScrollInProgress
 
-                    comp.R(2952552)
+                    comp.startReplaceGroup(2952552)
                     // The click wrapper is remembered and rebuilt only when [onClick] changes or
                     // nothing has been stored yet, so the row gets a stable callback between
                     // recompositions.
-                    var changed = comp.f(ressetHealthAddition)
-                    var value = comp.H()
-                    if (changed || value == W.l_2.a) {
-                        value = ItemCallback(ressetHealthAddition, 0)
-                        comp.b0(value)
+                    var changed = comp.changed(ressetHealthAddition)
+                    var value = comp.rememberedValue()
+                    if (changed || value == Composer.Empty) {
+                        value = { item: Any? -> ressetHealthAddition.invoke(item) }
+                        comp.updateRememberedValue(value)
                     }
                     val resetMedication2 = value as Function1<Any?, Any?>
-                    comp.q(false)
+                    comp.endReplaceGroup()
 
                     com.prirarix.app.ui.CompositionLocal2.RecordItem(
                         fraction,
                         row,
                         resetMedication,
                         resetMedication2,
-                        e0.b_2.c(
+                        ComposableCalls.rememberComposableLambda(
                             -280669809,
                             ComposableLambdaAction(
                                 this.extra as Context,
                                 0
                             ), comp
-                        ), comp, (FlockAddition.`$stable` shl 3) or 0x6006
+                        ) as Function3<*, *, *, *>, comp, 0x6006
                     )
                     // Closes the group opened by R(91315990); each R must pair with exactly one
                     // q(false) or the group structure breaks.
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 } else {
-                    (composer as W.p).L()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

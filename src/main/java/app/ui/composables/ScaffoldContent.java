@@ -1,8 +1,22 @@
 package app.ui.composables;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.ui.common.ButtonComposables;
+import kotlin.Unit;
 
 // Scaffold of a screen; kind selects which screen's slots are filled.
 public final class ScaffoldContent implements Function2 {
@@ -12,10 +26,10 @@ public final class ScaffoldContent implements Function2 {
      */
     public final int kind;
     public final android.content.Context context;
-    public final v7.k_2 onRetry;
-    public final T.b4_2 scaffoldState;
+    public final Function1 onRetry;
+    public final SnackbarHostState scaffoldState;
     public final boolean isEnabled;
-    public final W.W_2 isEnabledScope;
+    public final MutableState isEnabledScope;
     public final Object theme;
     public final Object actions;
     public final Object uiState;
@@ -28,7 +42,7 @@ public final class ScaffoldContent implements Function2 {
      * Kind 0 constructor; onAction, theme, onBack, uiState, onClick, onSave and actions hold this
      * screen's types, and invoke casts them back in branch 0.
      */
-    public ScaffoldContent(android.content.Context context, SetPreferences setPreferences, T.b4_2 scaffoldKt, app.farm.screens.SettingScreenUiState settingScreenUiState, d.h_2 intentLauncher, W.W_2 buttonScope, W.a0_2 counter, DiseaseRepositoryHolder diseaseRepositoryHolder, E.d_2 repository, boolean enabled, java.util.List list, v7.k_2 valueCallback) {
+    public ScaffoldContent(android.content.Context context, FlockScreenUiState setPreferences, SnackbarHostState scaffoldKt, app.farm.screens.SettingScreenUiState settingScreenUiState, ActivityResultLauncher intentLauncher, MutableState buttonScope, MutableIntState counter, DialogAction diseaseRepositoryHolder, PagerState repository, boolean enabled, java.util.List list, Function1 valueCallback) {
         this.kind = 0;
         this.context = context;
         this.onAction = setPreferences;
@@ -48,7 +62,7 @@ public final class ScaffoldContent implements Function2 {
      * Kind 1 constructor; the same fields hold different types here, so the casts in the default
      * branch must match this assignment order.
      */
-    public ScaffoldContent(boolean enabled, v7.a_2 actionCallback, android.content.Context context, v7.k_2 valueCallback, v7.k_2 valueCallback2, W.W_2 buttonScope, T.b4_2 scaffoldKt, v7.a_2 actionCallback2, app.farm.SelectFarmUiState selectFarmUiState, v7.k_2 valueCallback3, v7.k_2 valueCallback4, v7.k_2 valueCallback5) {
+    public ScaffoldContent(boolean enabled, Function0 actionCallback, android.content.Context context, Function1 valueCallback, Function1 valueCallback2, MutableState buttonScope, SnackbarHostState scaffoldKt, Function0 actionCallback2, app.farm.SelectFarmUiState selectFarmUiState, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5) {
         this.kind = 1;
         this.isEnabled = enabled;
         this.onAction = actionCallback;
@@ -70,20 +84,20 @@ public final class ScaffoldContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Skip when the composer can reuse the previous composition.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((W.p) composer).y()) {
-                    ((W.p) composer).L();
-                    return i7.s_2.a;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // Each slot lambda is created through e0.b_2.c with a fixed key; the keys must
                 // stay unique and stable so the composer can match each slot across
                 // recompositions.
-                e0.a_2 topBar = e0.b_2.c(-1425647250, new ScreenLambda(this.context, (SetPreferences) this.onAction, 0), composer);
-                e0.a_2 snackbarHost = e0.b_2.c(427862256, new ComposableContent(this.scaffoldState, 0), composer);
-                e0.a_2 floatingButton = e0.b_2.c(1354617009, new ScreenContentLambda((app.farm.screens.SettingScreenUiState) this.theme, (d.h_2) this.onBack, this.context, this.isEnabledScope, (W.a0_2) this.uiState, 0), composer);
+                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1425647250, true, new ScreenLambda(this.context, (FlockScreenUiState) this.onAction, 0), composer, 54);
+                ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(427862256, true, new ComposableContent(this.scaffoldState, 0), composer, 54);
+                ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(1354617009, true, new ScreenContentLambda((app.farm.screens.SettingScreenUiState) this.theme, (ActivityResultLauncher) this.onBack, this.context, this.isEnabledScope, (MutableIntState) this.uiState, 0), composer, 54);
                 // uiState and onAction are each handed to two slots, so both slots act on the same
                 // counter and preferences objects.
-                T.I3_2.a(null, topBar, null, snackbarHost, floatingButton, 0, 0L, 0L, null, e0.b_2.c(1192977273, new FlockScreenContent((DiseaseRepositoryHolder) this.onClick, (E.d_2) this.onSave, (W.a0_2) this.uiState, this.isEnabled, (java.util.List) this.actions, this.onRetry, (SetPreferences) this.onAction), composer), composer, 805334064, 485);
-                return i7.s_2.a;
+                ButtonComposables.scaffold(null, topBar, null, snackbarHost, floatingButton, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1192977273, true, new FlockScreenContent((DialogAction) this.onClick, (PagerState) this.onSave, (MutableIntState) this.uiState, this.isEnabled, (java.util.List) this.actions, this.onRetry, (FlockScreenUiState) this.onAction), composer, 54), composer, 805334064, 485);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;

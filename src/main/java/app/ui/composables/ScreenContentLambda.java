@@ -15,11 +15,11 @@ import app.addevent.FlockUiState;
 import app.addevent.PageLambda;
 import app.addevent.PoultryScreenContent;
 import app.addevent.ScreenComposable;
-import app.collect.persistent.ComposableLambdas;
-import app.collect.persistent.RememberedLambda;
-import app.compose.callbacks.ActionCallback;
-import app.compose.callbacks.ValueCallback;
-import app.compose.common.IntentLauncher;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.ActivityResultLauncher;
 import app.concurrent.TaskScope;
 import app.expense.AddExpenseAction;
 import app.expense.AddExpenseRecordUiState;
@@ -33,19 +33,17 @@ import app.feed3.FeedInventoryDetailUiState;
 import app.flock.add.AddFlockEffect;
 import app.flock.add.AddFlockUiState;
 import app.healthrecord.ui.ComposableScreens;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.LayoutSpacing;
 import app.layout.ModifierUtils;
 import app.mortality.AddMortalityEffect;
 import app.mortality.AddMortalityRecordUiState;
 import app.navigation.BackTopBarLambda;
 import app.report.encode.ComposeUtils;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerEmptySlot;
 import app.runtime.CompositionLocalKey;
-import app.runtime.Counter;
-import app.runtime.ObservableState;
-import app.runtime.RuntimeComposer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import app.sale.action.FlockScreenUiState;
 import app.sales.detail.ReminderSectionLambda;
 import app.sales.detail.SaleDetailUiState;
@@ -53,10 +51,10 @@ import app.ui.addweight.AddWeightRecordUiState;
 import app.ui.addweight.SaleUiState;
 import app.ui.modifiers.ModifierCompanion;
 import app.ui.theme.ButtonColorSet;
-import app.ui.theme.ButtonComposables;
+import app.ui.common.ButtonComposables;
 import app.ui.theme.ButtonCompose;
 import app.ui.theme.ButtonHost;
-import app.ui.theme.ContextHolder;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.theme.DefaultTextStyles;
 import app.ui.theme.ThemeColors;
 import app.ui.theme.ThemeLocalKey;
@@ -112,7 +110,7 @@ public final class ScreenContentLambda implements Function2 {
      * and the ui state into second, which is the reverse of the parameter order. Branch 7 reads
      * them back that way, so swapping these assignments would break its casts.
      */
-    public ScreenContentLambda(ActionCallback onBack, Context context, SaleDetailUiState uiState, ContextHolder holder, ValueCallback onEvent) {
+    public ScreenContentLambda(Function0 onBack, Context context, SaleDetailUiState uiState, SnackbarHostState holder, Function1 onEvent) {
         this.kind = 7;
         this.first = onBack;
         this.third = context;
@@ -129,8 +127,8 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         // Sentinel that rememberedValue returns when a slot has never been written. The remember
         // blocks compare against it to create their callback on first composition.
-        ComposerEmptySlot empty = ComposerEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         // Each field is copied into a local once so that every branch reads the same values.
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -145,13 +143,13 @@ public final class ScreenContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     // Skip when nothing changed and the composer allows skipping.
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    RuntimeComposer composerImpl = (RuntimeComposer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The replace-group key must stay fixed for this call site. Changing it makes
                     // the runtime treat the remembered slot as new, so the callback is rebuilt on
                     // the next pass.
@@ -159,26 +157,26 @@ public final class ScreenContentLambda implements Function2 {
                     // The state and counter in fourth and fifth are not part of the change check.
                     // When only they change, the callback built from the earlier instances is
                     // reused.
-                    boolean changed = composerImpl.changed((SettingScreenUiState) first) | composerImpl.changed((IntentLauncher) second) | composerImpl.changed((Context) third);
+                    boolean changed = composerImpl.changed((SettingScreenUiState) first) | composerImpl.changed((ActivityResultLauncher) second) | composerImpl.changed((Context) third);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
-                        ObservableState state = (ObservableState) fourth;
-                        IntentLauncher intentLauncher = (IntentLauncher) second;
+                        MutableState state = (MutableState) fourth;
+                        ActivityResultLauncher intentLauncher = (ActivityResultLauncher) second;
                         Context context = (Context) third;
                         SettingScreenUiState settingScreenUiState = (SettingScreenUiState) first;
-                        Counter counter = (Counter) fifth;
+                        MutableIntState counter = (MutableIntState) fifth;
                         remembered = new ClickAction(settingScreenUiState, intentLauncher, context, state, counter, 0);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ActionCallback clickAction = (ActionCallback) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     // Closes the group opened above. It must pair with startReplaceGroup before
                     // any other group is emitted.
-                    composerImpl.endGroup(false);
-                    Counter counter = (Counter) fifth;
+                    composerImpl.endReplaceGroup();
+                    MutableIntState counter = (MutableIntState) fifth;
                     // The final flag value is passed unchanged to hostButton as its change and
                     // default bitmask. It must stay consistent with the argument list, because
                     // changing which arguments are passed needs a matching mask.
-                    ButtonHost.hostButton(clickAction, null, null, 0L, 0L, null, null, ComposableLambdas.rememberLambda(1584740852, new FabLabelLambda(counter, 0), composerImpl), composerImpl, 12582912);
+                    ButtonHost.hostButton(clickAction, null, null, 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1584740852, true, new FabLabelLambda(counter, 0), composerImpl, 54), composerImpl, 12582912);
                     return unit;
                 }
             // Add-event scaffold. The slots hold the ui state, the top-bar callback, the
@@ -187,29 +185,29 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     AddEventRecordUiState addEventRecordUiState = (AddEventRecordUiState) first;
-                    ValueCallback valueCallback = (ValueCallback) second;
+                    Function1 valueCallback = (Function1) second;
                     // Each rememberLambda key identifies its slot in the composition. Reusing a
                     // key for another lambda in the same scope would make two lambdas share one
                     // remembered entry.
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(1260231429, new ScreenLambda(addEventRecordUiState, valueCallback, 1), composer);
-                    ValueCallback valueCallback2 = (ValueCallback) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(1510332708, new PoultryScreenContent(valueCallback2, addEventRecordUiState, valueCallback, 0), composer);
-                    ContextHolder contextHolder = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(1760433987, new ComposableContent(contextHolder, 1), composer);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260231429, true, new ScreenLambda(addEventRecordUiState, valueCallback, 1), composer, 54);
+                    Function1 valueCallback2 = (Function1) third;
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1510332708, true, new PoultryScreenContent(valueCallback2, addEventRecordUiState, valueCallback, 0), composer, 54);
+                    SnackbarHostState contextHolder = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1760433987, true, new ComposableContent(contextHolder, 1), composer, 54);
                     FlockUiState flockUiState = (FlockUiState) fifth;
                     // The trailing two ints are the scaffold's changed and default masks. The
                     // value 497 marks all parameters as defaulted except the top, bottom and
                     // snackbar slots and the content. Screens without a bottom bar pass 501 and
                     // 805309488 instead.
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(-967321190, new PageLambda(flockUiState, addEventRecordUiState, valueCallback2, 0), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(-967321190, true, new PageLambda(flockUiState, addEventRecordUiState, valueCallback2, 0), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
             // Add-mortality scaffold. Here first is the top-bar callback and third is the ui
@@ -218,22 +216,22 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ValueCallback valueCallback4 = (ValueCallback) first;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(-1405468060, new ScreenComposable(valueCallback4, 2), composer);
-                    ValueCallback valueCallback5 = (ValueCallback) second;
+                    Function1 valueCallback4 = (Function1) first;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1405468060, true, new ScreenComposable(valueCallback4, 2), composer, 54);
+                    Function1 valueCallback5 = (Function1) second;
                     AddMortalityRecordUiState addMortalityRecordUiState = (AddMortalityRecordUiState) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(-66975805, new PoultryScreenContent(valueCallback5, addMortalityRecordUiState, valueCallback4, 2), composer);
-                    ContextHolder contextHolder2 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(1271516450, new ComposableContent(contextHolder2, 4), composer);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent(valueCallback5, addMortalityRecordUiState, valueCallback4, 2), composer, 54);
+                    SnackbarHostState contextHolder2 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1271516450, true, new ComposableContent(contextHolder2, 4), composer, 54);
                     AddMortalityEffect addMortalityEffect = (AddMortalityEffect) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(825344185, new PageLambda(addMortalityEffect, addMortalityRecordUiState, valueCallback5, 1), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(825344185, true, new PageLambda(addMortalityEffect, addMortalityRecordUiState, valueCallback5, 1), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
             // Add-weight scaffold. It uses the same slot layout as case 1, with a sale ui state in
@@ -242,22 +240,22 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     AddWeightRecordUiState addWeightRecordUiState = (AddWeightRecordUiState) first;
-                    ValueCallback valueCallback8 = (ValueCallback) second;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(-1763590462, new ScreenLambda(addWeightRecordUiState, valueCallback8, 2), composer);
-                    ValueCallback valueCallback9 = (ValueCallback) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(1563415905, new PoultryScreenContent(valueCallback9, addWeightRecordUiState, valueCallback8, 3), composer);
-                    ContextHolder contextHolder3 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(595454976, new ComposableContent(contextHolder3, 6), composer);
+                    Function1 valueCallback8 = (Function1) second;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1763590462, true, new ScreenLambda(addWeightRecordUiState, valueCallback8, 2), composer, 54);
+                    Function1 valueCallback9 = (Function1) third;
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1563415905, true, new PoultryScreenContent(valueCallback9, addWeightRecordUiState, valueCallback8, 3), composer, 54);
+                    SnackbarHostState contextHolder3 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(595454976, true, new ComposableContent(contextHolder3, 6), composer, 54);
                     SaleUiState saleUiState = (SaleUiState) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(1459661527, new PageLambda(saleUiState, addWeightRecordUiState, valueCallback9, 2), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(1459661527, true, new PageLambda(saleUiState, addWeightRecordUiState, valueCallback9, 2), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
             // Add-customer submit button. Its modifier is full width with 16 units of padding, and
@@ -266,8 +264,8 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -276,25 +274,25 @@ public final class ScreenContentLambda implements Function2 {
                             16), 1.0F));
                     LayoutSpacing verticalArrangement = DefaultTextStyles.verticalArrangement;
                     CompositionLocalKey themeLocal = ThemeLocalKey.THEME_LOCAL;
-                    RuntimeComposer composerImpl = (RuntimeComposer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     ButtonColorSet buttonColors = DefaultTextStyles.buttonColors(((ThemeColors) composerImpl.consume(themeLocal)).colors, composer);
                     composerImpl.startReplaceGroup(2004036974);
                     TaskScope scope = (TaskScope) first;
                     // The ui state and the callbacks are compared with changedInstance, which
                     // checks identity, while the scope uses changed. The holder in fifth is not
                     // checked, so a new holder alone does not rebuild the click action.
-                    boolean changed = composerImpl.changed(scope) | composerImpl.changedInstance((AddCustomerUiState) second) | composerImpl.changedInstance((ValueCallback) third) | composerImpl.changedInstance((ActionCallback) fourth);
+                    boolean changed = composerImpl.changed(scope) | composerImpl.changedInstance((AddCustomerUiState) second) | composerImpl.changedInstance((Function1) third) | composerImpl.changedInstance((Function0) fourth);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
                         AddCustomerUiState addCustomerUiState = (AddCustomerUiState) second;
-                        ContextHolder contextHolder4 = (ContextHolder) fifth;
-                        ValueCallback valueCallback11 = (ValueCallback) third;
-                        ActionCallback actionCallback = (ActionCallback) fourth;
+                        SnackbarHostState contextHolder4 = (SnackbarHostState) fifth;
+                        Function1 valueCallback11 = (Function1) third;
+                        Function0 actionCallback = (Function0) fourth;
                         remembered = new ClickAction(scope, addCustomerUiState, contextHolder4, valueCallback11, actionCallback, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ActionCallback clickAction = (ActionCallback) remembered;
-                    composerImpl.endGroup(false);
+                    Function0 clickAction = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     ButtonCompose.button(clickAction, modifier, false, null, buttonColors, null, null, null, null, AddCustomerDefaults.BUTTON_CONTENT, composerImpl, 805306368, 492);
                     return unit;
                 }
@@ -304,21 +302,21 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) first;
-                    ValueCallback valueCallback13 = (ValueCallback) second;
+                    Function0 actionCallback2 = (Function0) first;
+                    Function1 valueCallback13 = (Function1) second;
                     FeedInventoryDetailUiState feedInventoryDetailUiState = (FeedInventoryDetailUiState) third;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(-1672355228, new PoultryScreenContent(8, actionCallback2, feedInventoryDetailUiState, valueCallback13), composer);
-                    ContextHolder contextHolder5 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(69287970, new ComposableContent(contextHolder5, 10), composer);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1672355228, true, new PoultryScreenContent(8, actionCallback2, feedInventoryDetailUiState, valueCallback13), composer, 54);
+                    SnackbarHostState contextHolder5 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(69287970, true, new ComposableContent(contextHolder5, 10), composer, 54);
                     FeedInventoryActionState feedInventoryActionState = (FeedInventoryActionState) fifth;
                     ButtonComposables.scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(360548665, new PageLambda(feedInventoryActionState, feedInventoryDetailUiState, valueCallback13, 10), composer), composer, 805309488, 501);
+                            ComposableLambdaKt.rememberComposableLambda(360548665, true, new PageLambda(feedInventoryActionState, feedInventoryDetailUiState, valueCallback13, 10), composer, 54), composer, 805309488, 501);
                     return unit;
                 }
             // Flock list scaffold. Here second is the snackbar holder and third is the list shown
@@ -327,21 +325,21 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ActionCallback actionCallback3 = (ActionCallback) first;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(-2053758241, new ComposableScreens(actionCallback3, 14), composer);
-                    ContextHolder contextHolder6 = (ContextHolder) second;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(-2055592607, new ComposableContent(contextHolder6, 12), composer);
+                    Function0 actionCallback3 = (Function0) first;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2053758241, true, new ComposableScreens(actionCallback3, 14), composer, 54);
+                    SnackbarHostState contextHolder6 = (SnackbarHostState) second;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-2055592607, true, new ComposableContent(contextHolder6, 12), composer, 54);
                     List list = (List) third;
                     FlockScreenUiState flockScreenUiState = (FlockScreenUiState) fourth;
-                    ValueCallback valueCallback14 = (ValueCallback) fifth;
+                    Function1 valueCallback14 = (Function1) fifth;
                     ButtonComposables.scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(867804522, new PageLambda(list, flockScreenUiState, valueCallback14, 11), composer), composer, 805309488, 501);
+                            ComposableLambdaKt.rememberComposableLambda(867804522, true, new PageLambda(list, flockScreenUiState, valueCallback14, 11), composer, 54), composer, 805309488, 501);
                     return unit;
                 }
             // Sale detail scaffold, built through the typed constructor. The page body is the
@@ -350,21 +348,21 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ActionCallback actionCallback4 = (ActionCallback) first;
+                    Function0 actionCallback4 = (Function0) first;
                     Context context2 = (Context) third;
                     SaleDetailUiState saleDetailUiState = (SaleDetailUiState) second;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(1755923186, new PoultryScreenContent(actionCallback4, context2, saleDetailUiState, 11), composer);
-                    ContextHolder contextHolder7 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(-1003647440, new ComposableContent(contextHolder7, 13), composer);
-                    ValueCallback valueCallback16 = (ValueCallback) fifth;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1755923186, true, new PoultryScreenContent(actionCallback4, context2, saleDetailUiState, 11), composer, 54);
+                    SnackbarHostState contextHolder7 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1003647440, true, new ComposableContent(contextHolder7, 13), composer, 54);
+                    Function1 valueCallback16 = (Function1) fifth;
                     ButtonComposables.scaffold(null, topBar, null, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(579605511, new ReminderSectionLambda(saleDetailUiState, valueCallback16, 3), composer), composer, 805309488, 501);
+                            ComposableLambdaKt.rememberComposableLambda(579605511, true, new ReminderSectionLambda(saleDetailUiState, valueCallback16, 3), composer, 54), composer, 805309488, 501);
                     return unit;
                 }
             // Add-eggs scaffold. It uses the same slot layout as case 2, with the egg production
@@ -373,46 +371,46 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ValueCallback valueCallback17 = (ValueCallback) first;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(1260852462, new ScreenComposable(valueCallback17, 6), composer);
-                    ValueCallback valueCallback18 = (ValueCallback) second;
+                    Function1 valueCallback17 = (Function1) first;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260852462, true, new ScreenComposable(valueCallback17, 6), composer, 54);
+                    Function1 valueCallback18 = (Function1) second;
                     EvviViaUiState evviViaUiState = (EvviViaUiState) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(1126269773, new PoultryScreenContent(valueCallback18, evviViaUiState, valueCallback17, 14), composer);
-                    ContextHolder contextHolder8 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(991687084, new ComposableContent(contextHolder8, 19), composer);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent(valueCallback18, evviViaUiState, valueCallback17, 14), composer, 54);
+                    SnackbarHostState contextHolder8 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(991687084, true, new ComposableContent(contextHolder8, 19), composer, 54);
                     EggProductionUiState eggProductionUiState = (EggProductionUiState) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(1047434819, new PageLambda(eggProductionUiState, evviViaUiState, valueCallback18, 12), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(1047434819, true, new PageLambda(eggProductionUiState, evviViaUiState, valueCallback18, 12), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
-            // Add-expense scaffold. Here second is an ActionCallback that both the top bar and the
+            // Add-expense scaffold. Here second is an Function0 that both the top bar and the
             // bottom bar use.
             case 9:
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     AddExpenseRecordUiState addExpenseRecordUiState = (AddExpenseRecordUiState) first;
-                    ActionCallback actionCallback5 = (ActionCallback) second;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(1702130291, new ScreenLambda(addExpenseRecordUiState, actionCallback5, 8), composer);
-                    ValueCallback valueCallback20 = (ValueCallback) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(-103373004, new PoultryScreenContent(valueCallback20, addExpenseRecordUiState, actionCallback5, 15), composer);
-                    ContextHolder contextHolder9 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(-1908876299, new ComposableContent(contextHolder9, 21), composer);
+                    Function0 actionCallback5 = (Function0) second;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1702130291, true, new ScreenLambda(addExpenseRecordUiState, actionCallback5, 8), composer, 54);
+                    Function1 valueCallback20 = (Function1) third;
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-103373004, true, new PoultryScreenContent(valueCallback20, addExpenseRecordUiState, actionCallback5, 15), composer, 54);
+                    SnackbarHostState contextHolder9 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1908876299, true, new ComposableContent(contextHolder9, 21), composer, 54);
                     AddExpenseAction addExpenseAction = (AddExpenseAction) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(-476132482, new PageLambda(addExpenseAction, addExpenseRecordUiState, valueCallback20, 13), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(-476132482, true, new PageLambda(addExpenseAction, addExpenseRecordUiState, valueCallback20, 13), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
             // Create-farm scaffold. first is the back action, which is shared by the top bar and
@@ -421,22 +419,22 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    ActionCallback actionCallback6 = (ActionCallback) first;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(-541295134, new BackTopBarLambda(actionCallback6, 3), composer);
-                    ValueCallback valueCallback21 = (ValueCallback) second;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(-1429332671, new ScreenLambda(valueCallback21, actionCallback6, 10), composer);
-                    ContextHolder contextHolder10 = (ContextHolder) third;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(1977597088, new ComposableContent(contextHolder10, 23), composer);
+                    Function0 actionCallback6 = (Function0) first;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-541295134, true, new BackTopBarLambda(actionCallback6, 3), composer, 54);
+                    Function1 valueCallback21 = (Function1) second;
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-1429332671, true, new ScreenLambda(valueCallback21, actionCallback6, 10), composer, 54);
+                    SnackbarHostState contextHolder10 = (SnackbarHostState) third;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1977597088, true, new ComposableContent(contextHolder10, 23), composer, 54);
                     CreateFarmEffect createFarmEffect = (CreateFarmEffect) fourth;
                     CreateFarmUiState createFarmUiState = (CreateFarmUiState) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(1386994231, new PageLambda(createFarmEffect, createFarmUiState, valueCallback21, 16), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(1386994231, true, new PageLambda(createFarmEffect, createFarmUiState, valueCallback21, 16), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
             // Trial dialog. The trial days are read from the observable state on every pass, so a
@@ -445,27 +443,27 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Reading getValue here subscribes this scope to the state. The value in
                     // fourth must hold a SelectFarmUiState.
-                    long trialDays = ((SelectFarmUiState) ((ObservableState) fourth).getValue()).trialDays;
-                    RuntimeComposer composerImpl = (RuntimeComposer) composer;
+                    long trialDays = ((SelectFarmUiState) ((MutableState) fourth).getValue()).trialDays;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-119929485);
                     Object rememberedDismiss = composerImpl.rememberedValue();
-                    ObservableState dialogState = (ObservableState) fifth;
+                    MutableState dialogState = (MutableState) fifth;
                     // The dismiss action depends only on the dialog state. It has no change check,
                     // so it is built once and kept even if fifth later holds another instance.
                     if (rememberedDismiss == empty) {
                         rememberedDismiss = new StateResetAction(dialogState, 27);
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
-                    ActionCallback onDismiss = (ActionCallback) rememberedDismiss;
-                    composerImpl.endGroup(false);
+                    Function0 onDismiss = (Function0) rememberedDismiss;
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-119927004);
                     TaskScope scope = (TaskScope) first;
                     // The confirm handler is rebuilt when the scope, the view model or the context
@@ -481,8 +479,8 @@ public final class ScreenContentLambda implements Function2 {
                         rememberedConfirm = new ClickActionHandler(scope, selectFarmViewModel, context3, dialogState, 8);
                         composerImpl.updateRememberedValue(rememberedConfirm);
                     }
-                    ActionCallback onConfirm = (ActionCallback) rememberedConfirm;
-                    composerImpl.endGroup(false);
+                    Function0 onConfirm = (Function0) rememberedConfirm;
+                    composerImpl.endReplaceGroup();
                     // The value 48 is the change mask passed to the dialog for its parameters.
                     ComposeUtils.TrialDialog(trialDays, onDismiss, onConfirm, composerImpl, 48);
                     return unit;
@@ -493,22 +491,22 @@ public final class ScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     if ((3 & ((Number) changedFlags).intValue()) == 2) {
-                        RuntimeComposer composerImpl = (RuntimeComposer) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     AddFlockUiState addFlockUiState = (AddFlockUiState) first;
-                    ValueCallback valueCallback22 = (ValueCallback) second;
-                    RememberedLambda topBar = ComposableLambdas.rememberLambda(1134416478, new ScreenLambda(addFlockUiState, valueCallback22, 13), composer);
-                    ValueCallback valueCallback23 = (ValueCallback) third;
-                    RememberedLambda bottomBar = ComposableLambdas.rememberLambda(1727905149, new PoultryScreenContent(valueCallback23, addFlockUiState, valueCallback22, 18), composer);
-                    ContextHolder contextHolder11 = (ContextHolder) fourth;
-                    RememberedLambda snackbarHost = ComposableLambdas.rememberLambda(-1973573476, new ComposableContent(contextHolder11, 27), composer);
+                    Function1 valueCallback22 = (Function1) second;
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1134416478, true, new ScreenLambda(addFlockUiState, valueCallback22, 13), composer, 54);
+                    Function1 valueCallback23 = (Function1) third;
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1727905149, true, new PoultryScreenContent(valueCallback23, addFlockUiState, valueCallback22, 18), composer, 54);
+                    SnackbarHostState contextHolder11 = (SnackbarHostState) fourth;
+                    ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1973573476, true, new ComposableContent(contextHolder11, 27), composer, 54);
                     AddFlockEffect addFlockEffect = (AddFlockEffect) fifth;
                     ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, null,
-                            ComposableLambdas.rememberLambda(-101564429, new PageLambda(addFlockEffect, addFlockUiState, valueCallback23, 17), composer), composer, 805309872, 497);
+                            ComposableLambdaKt.rememberComposableLambda(-101564429, true, new PageLambda(addFlockEffect, addFlockUiState, valueCallback23, 17), composer, 54), composer, 805309872, 497);
                     return unit;
                 }
         }

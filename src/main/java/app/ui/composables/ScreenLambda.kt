@@ -2,6 +2,7 @@ package app.ui.composables
 
 import T.q2_2
 import android.content.Context
+import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -29,7 +30,9 @@ import com.prirarix.app.R
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FeedReduction
+import com.prirarix.app.ui.farm.SelectFarmActivity
 import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
+import app.report.encode.ComposeUtils
 
 /**
  * Composable content shared by several screens; [kind] selects which body is
@@ -54,12 +57,12 @@ class ScreenLambda(
             // farm selector row, farm taken from its holder
             0 -> {
                 val context = first as Context
-                val farmBox = second as ComposeHost.FlockDetailsActivityFarmHolder
+                val farmBox = second as FlockScreenUiState
                 // Keyed on context only, so the same click handler survives recomposition until
                 // the context changes.
-                val onClick = remember(context) { FarmSelectorClick(context, 0) }
+                val onClick = remember(context) { { context.startActivity(Intent(context, SelectFarmActivity::class.java)) } }
                 Row(
-                    modifier = i0.a_2.b(Modifier.clickable(onClick = onClick), z.f0_2(3, 2))
+                    modifier = Modifier.clickable(onClick = onClick)
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -75,7 +78,7 @@ class ScreenLambda(
                         modifier = Modifier.padding(start = 8.dp),
                         style = MaterialTheme.typography.titleLarge,
                     )
-                    Icon(imageVector = c4.b_2.u(), contentDescription = "change farm")
+                    Icon(imageVector = ComposeUtils.arrowDropDownIcon(), contentDescription = "change farm")
                 }
             }
 

@@ -1,6 +1,9 @@
 package app.ui.composables;
 
-import W.W_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
 
 import app.ui.composables2.ChartComponents;
 
@@ -9,7 +12,7 @@ import com.prirarix.app.ui.dashboard.settings.expense_category.ExpenseCategories
 import com.prirarix.app.ui.dashboard.settings.feed_types.BraleZaActivity;
 
 /* Callback whose index selects which value is written to the captured state. */
-public final class StateResetAction implements v7.a_2 {
+public final class StateResetAction implements Function0 {
     /**
      * Chooses the value written to the state; every branch writes FALSE, TRUE or null, and any
      * index above 28 or below 0 writes FALSE.
@@ -18,17 +21,17 @@ public final class StateResetAction implements v7.a_2 {
     /**
      * The state must accept both Boolean and null, since some branches clear it to null.
      */
-    public final W_2 state;
+    public final MutableState state;
 
-    public StateResetAction(W_2 state, int i) {
+    public StateResetAction(MutableState state, int i) {
         this.index = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        i7.s_2 unit = i7.s_2.a;
-        W_2 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (this.index) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

@@ -1,9 +1,11 @@
 package com.prirarix.app.ui.flocks.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
+import app.actions.BaseInjectActivity
+import app.ui.common.flockScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -12,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity for the Flocks UI (annotated with [@AndroidEntryPoint][dagger.hilt.android.AndroidEntryPoint]).
  *
  * ### Its responsibilities:
- * - Hosts the [FlocksScreen] composable via Compose.
+ * - Hosts the flocks screen ([flockScreen]) via Compose.
  */
 @AndroidEntryPoint
-class FlocksActivity : ComponentActivity() {
+class FlocksActivity : BaseInjectActivity() {
 
     /**
      * Sets the content view for the Activity
@@ -41,7 +43,7 @@ class FlocksActivity : ComponentActivity() {
             /**
              * Calls the composable function for the Flocks screen
              */
-            FlocksScreen()
+            flockScreen(null, currentComposer, 0)
         }
     }
 }

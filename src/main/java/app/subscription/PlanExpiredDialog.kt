@@ -1,0 +1,44 @@
+package app.subscription
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * The dialog of an expired plan: what the plan gave (its name, team manager access, bird limit),
+ * Renew opens the premium plans, Dismiss closes it.
+ */
+@Composable
+fun PlanExpiredDialog(
+    title: String,
+    message: String,
+    planName: String,
+    hasTeamManagerAccess: Boolean,
+    bird: Int,
+    onDismiss: () -> Unit,
+) {
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column {
+                Text(message)
+                Text("Plan: $planName")
+                Text("Team manager: " + if (hasTeamManagerAccess) "Yes" else "No")
+                Text("Bird limit: $bird")
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                onDismiss()
+                context.startActivity(Intent().setClassName(context, "com.prirarix.app.ui.premiumplans.PremiumPlanActivity"))
+            }) { Text("Renew") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Dismiss") } },
+    )
+}
