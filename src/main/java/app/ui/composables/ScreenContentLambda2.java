@@ -55,26 +55,26 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                ComposeRecordScreens.selectFarmScreen((SelectFarmViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
+                ComposeRecordScreens.selectFarmScreen((SelectFarmViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
             case 2:
                 ((Integer) p2).getClass();
-                ComposeRecordScreens.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
+                ComposeRecordScreens.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
             case 3:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberList((List) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
+                FarmScreens.TeamMemberList((List) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
             case 4:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberRow((FarmInvitation) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
+                FarmScreens.TeamMemberRow((FarmInvitation) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
             // Every index outside 0 to 4 lands here, so a wrong index silently renders the
             // confirmation dialog instead of failing.
             default:
                 ((Integer) p2).intValue();
-                ScreenContent.confirmationDialog((FlockDetailUiState) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
+                ScreenContent.confirmationDialog((FlockDetailUiState) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                return i7.s_2.a;
         }
     }
 }
