@@ -1,5 +1,8 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.farm.SelectFarmViewModel;
@@ -48,8 +51,8 @@ public final class ScreenContentLambda2 implements Function2 {
             case 0:
                 ((Integer) p2).getClass();
                 // The state must be a FlockViewModel here.
-                UiHelpersKt.flockScreen((FlockViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                UiHelpersKt.flockScreen((FlockViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
                 ComposeRecordScreens.selectFarmScreen((SelectFarmViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
