@@ -68,7 +68,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.screens.TeamManagerViewModel", true);
         builder.put("app.compose.screens.FlockViewModel", true);
         builder.put("app.lansatix.LansaTixViewModel", true);
-        builder.put("J6.t", true);
+        builder.put("app.records.WeightRecordsViewModel", true);
         // The built map cannot change after this point, so every caller of this method sees the
         // same fixed set of keys.
         ImmutableMap<String, Boolean> keys = builder.build();

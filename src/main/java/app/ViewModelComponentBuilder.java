@@ -167,7 +167,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.screens.TeamManagerViewModel", providerFori6y);
       builder.put("app.compose.screens.FlockViewModel", providerForA6k);
       builder.put("app.lansatix.LansaTixViewModel", providerForz6l);
-      builder.put("J6.t", providerForJ6t);
+      builder.put("app.records.WeightRecordsViewModel", providerForJ6t);
       return LazyClassKeyMap.of(builder.build());
    }
 

@@ -394,7 +394,7 @@ public final class ViewModelServiceProvider implements Provider {
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
                app.farm.sync.FarmRepository kind3Repository = ViewModelComponentBuilder.repositoryOfKind3(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               return new J6.t_2(kind3Repository, dataStore, application, savedStateHandle);
+               return new app.records.WeightRecordsViewModel(kind3Repository, dataStore, application, savedStateHandle);
             }
          default:
             // Reached only if a provider was built with an id outside 0 to 39.

@@ -1,6 +1,8 @@
 package app.records
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +11,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -28,14 +32,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.util.formatDatePart
+import com.prirarix.app.models.WeightRecord
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /**
  * The form parts that the add-record screens share (eggs, mortality, weight): a date field, an
- * outlined text field and the scaffold with the back arrow and the save button.
+ * outlined text field and the scaffold with the back arrow and the save button; and the weight
+ * record row of the weight records list.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposeRecordScreens {
@@ -125,4 +135,24 @@ object ComposeRecordScreens {
             Box(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) { content() }
         }
     }
+
+    /** One weight record: its date, total weight and number of birds, with a delete button. */
+    @Composable
+    fun WeightRecordItem(record: WeightRecord, onDelete: () -> Unit) {
+        Card(modifier = Modifier.fillMaxWidth()) {
+            val date = record.date?.toInstant()?.let {
+                val time = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
+                "${formatDatePart(time.dayOfMonth)}.${formatDatePart(time.monthValue)}.${time.year}"
+            } ?: ""
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    LabeledCardContent("Date", date, 1)()
+                    LabeledCardContent("Total Weight", record.weight.toString(), 1)()
+                    LabeledCardContent("Number of Birds", record.numberOfBirds.toString(), 1)()
+                }
+                IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
+            }
+        }
+    }
 }
+

@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 /**
  * Deletes a weight record only when online, reporting the outcome through snackbar events.
  */
-suspend fun DeleteWeightRecordCoroutine(request: UiEvent, viewModel: ExpenseRecordsViewModel) {
+suspend fun DeleteWeightRecordCoroutine(request: UiEvent, viewModel: WeightRecordsViewModel) {
     // The cast throws for other event types; a null farmId ends the call silently.
     val farmId = ((request as OnWeightRecordDeleteRequest).farmId ?: return)
     val cm = viewModel.context.getSystemService("connectivity") as ConnectivityManager

@@ -32,10 +32,10 @@ fun LabeledCardContent(
             val padded = fullWidth.padding(8.dp)
             Column(
                 modifier = padded,
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.q
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
-                val titleStyle = MaterialTheme.typography.h
+                val titleStyle = MaterialTheme.typography.titleMedium
                 Text(
                     text = title,
                     style = titleStyle
@@ -55,10 +55,10 @@ fun LabeledCardContent(
             val padded = fullWidth.padding(8.dp)
             Row(
                 modifier = padded,
-                horizontalArrangement = Arrangement.f,
-                verticalAlignment = Alignment.m
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                val titleStyle = MaterialTheme.typography.h
+                val titleStyle = MaterialTheme.typography.titleMedium
                 Text(
                     text = title,
                     style = titleStyle
@@ -77,10 +77,10 @@ fun LabeledCardContent(
             val padded = fullWidth.padding(8.dp)
             Column(
                 modifier = padded,
-                verticalArrangement = Arrangement.e,
-                horizontalAlignment = Alignment.q
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start
             ) {
-                val titleStyle = MaterialTheme.typography.h
+                val titleStyle = MaterialTheme.typography.titleMedium
                 Text(
                     text = title,
                     style = titleStyle
@@ -99,10 +99,10 @@ fun LabeledCardContent(
             val padded = fullWidth.padding(8.dp)
             Column(
                 modifier = padded,
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.q
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
-                val titleStyle = MaterialTheme.typography.h
+                val titleStyle = MaterialTheme.typography.titleMedium
                 Text(
                     text = title,
                     style = titleStyle

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.data.formatDatePart
-import app.ui.compose.RequiredTextField
-import app.ui.records.DatePicker
+import app.util.formatDatePart
+import app.records.ComposeRecordScreens.OutlinedField as RequiredTextField
+import app.records.ComposeRecordScreens.DateField as DatePicker
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -60,7 +60,7 @@ fun AddWeightRecordContent(
                     onValueChange = { str ->
                         onChange(
                             SetNumberOfBirds(
-                                numberOfBirds = str.toInt()
+                                numberOfBirds = str.toIntOrNull() ?: 0
                             )
                         )
                     },
@@ -77,7 +77,7 @@ fun AddWeightRecordContent(
                     onValueChange = { str ->
                         onChange(
                             SetTotalWeight(
-                                weight = str.toFloat()
+                                weight = str.toFloatOrNull() ?: 0f
                             )
                         )
                     },

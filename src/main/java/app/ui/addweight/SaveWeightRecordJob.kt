@@ -12,7 +12,7 @@ suspend fun saveWeightRecordJob(
     settingsId: String,
     onSuccess: () -> Unit
 ) {
-    // The state goes to PaletteA before any write starts, so observers see the save begin even if
+    // The state goes to Saving before any write starts, so observers see the save begin even if
     // the transaction fails at once.
     viewModel.recordIdState.update { Saving() }
     try {

@@ -922,8 +922,8 @@ class FeedActionDispatcher(
                     }
                     return
                 }
-                // The flock id from the state is passed as the farm id; with none, the handler
-                // returns without an effect.
+                // The active farm's id from the state; with none, the handler returns without an
+                // effect.
                 val farmId = state.farmId ?: return
                 vm.viewModelScope.launch { SaveEggsAction(vm, state, farmId, event).run() }
                 return

@@ -1,0 +1,102 @@
+package app.records
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.records.ComposeRecordScreens.WeightRecordItem
+import com.prirarix.app.models.WeightRecord
+import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
+
+/**
+ * The weight records list: "Weight Records" with the back arrow, each record (a tap edits it
+ * through weight_record_id, the delete button asks first) and "Add Weight" for the flock.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WeightRecordsScreen(onBack: () -> Unit, viewModel: WeightRecordsViewModel = hiltViewModel()) {
+    val uiState by viewModel.uiState.collectAsState(initial = WeightRecordsScreenUIState())
+    val event by viewModel.events.collectAsState()
+    val context = LocalContext.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    val toDelete = remember { mutableStateOf<WeightRecord?>(null) }
+    LaunchedEffect(event) {
+        event?.let { SnackBarEffectCollector(it, snackbarHostState, viewModel::onEvent) }
+    }
+    MaterialTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("Weight Records") },
+                    navigationIcon = {
+                        IconButton(onClick = onBack) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
+                        }
+                    }
+                )
+            },
+            floatingActionButton = {
+                ExtendedFloatingActionButton(onClick = {
+                    val intent = Intent(context, AddWeightRecordActivity::class.java)
+                    intent.putExtra("FLOCK_ID_HEX", uiState.flockHexId)
+                    context.startActivity(intent)
+                }, content = AddWeightFabContent)
+            },
+            snackbarHost = { SnackbarHost(snackbarHostState) }
+        ) { padding ->
+            LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+                items(uiState.records) { record ->
+                    Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable {
+                        val intent = Intent(context, AddWeightRecordActivity::class.java)
+                        intent.putExtra("weight_record_id", record.id)
+                        intent.putExtra("FLOCK_ID_HEX", record.flockId)
+                        context.startActivity(intent)
+                    }) {
+                        WeightRecordItem(record) { toDelete.value = record }
+                    }
+                }
+            }
+        }
+        toDelete.value?.let { record ->
+            AlertDialog(
+                onDismissRequest = { toDelete.value = null },
+                title = { Text("Delete weight record?") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        toDelete.value = null
+                        viewModel.onEvent(OnWeightRecordDeleteRequest(uiState.farmId, record))
+                    }) { Text("Delete") }
+                },
+                dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } }
+            )
+        }
+    }
+}
