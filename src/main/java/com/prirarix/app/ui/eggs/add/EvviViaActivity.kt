@@ -1,14 +1,14 @@
 package com.prirarix.app.ui.eggs.add
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.preferences.EvviViaScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EvviViaActivity: ComponentActivity() {
+class EvviViaActivity: BaseInjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

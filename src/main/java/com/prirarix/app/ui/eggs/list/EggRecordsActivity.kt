@@ -1,14 +1,14 @@
 package com.prirarix.app.ui.eggs.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.ui.records.EggRecordsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EggRecordsActivity : ComponentActivity() {
+class EggRecordsActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

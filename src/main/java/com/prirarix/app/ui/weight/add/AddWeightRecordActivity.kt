@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.weight.add
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.ui.addweight.AddWeightRecordScreen
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - Sets the [AddWeightRecordScreen] composable as the content for this Screen.
  */
 @AndroidEntryPoint
-class AddWeightRecordActivity : ComponentActivity() {
+class AddWeightRecordActivity : BaseInjectActivity() {
 
     /**
      * Sets the composable-lambda for this Activity, as the content to display

@@ -1,15 +1,14 @@
 package com.prirarix.app.ui.weight.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.records.WeightRecordsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WeightRecordsActivity :
-    ComponentActivity(){
+class WeightRecordsActivity : BaseInjectActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
