@@ -1,8 +1,8 @@
 package app.evvivia
 
 import app.util.formatDatePart as twoDigits
-import app.records.ComposeRecordScreens.DateField
-import app.records.ComposeRecordScreens.OutlinedField as EggCountField
+import app.datefield.DateField
+import app.compose.common.InputField as EggCountField
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -41,8 +41,9 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                     // dd.MM.yyyy
                     s2 = day + "." + month + "." + dateTime.year;
                 }
-                // The picked instant comes as ISO-8601 text and goes into the event as an Instant.
-                DateField(modifier, "Date", s2, { onEvent(SetDate(Instant.parse(it))) });
+                // The picked Instant goes straight into the event; parsing and validation happen
+                // in whoever handles SetDate.
+                DateField(modifier, "Date", s2, { onEvent(SetDate(it)) });
             }
             1 -> {
                 val evviViaUiState: EvviViaUiState = this.state;
@@ -54,7 +55,7 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = Modifier.weight(1f),
                         label = "Good Egg Trays",
                         value = str6,
-                        placeHolder = "Enter number of good egg trays",
+                        placeholder = "Enter number of good egg trays",
                         onValueChange = { onEvent(SetGoodTrays(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
@@ -66,7 +67,7 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = modifier2,
                         label = "Bad Egg Trays",
                         value = badTrays,
-                        placeHolder = "Enter number of bad egg trays",
+                        placeholder = "Enter number of bad egg trays",
                         onValueChange = { onEvent(SetBadTrays(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
@@ -81,7 +82,7 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = Modifier.weight(1f),
                         label = "Good Egg Not in Tray",
                         value = str7,
-                        placeHolder = "Enter number of good eggs",
+                        placeholder = "Enter number of good eggs",
                         onValueChange = { onEvent(SetGoodEggs(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
@@ -91,14 +92,14 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                         modifier = modifier3,
                         label = "Bad Egg Not in Tray",
                         value = badEggs,
-                        placeHolder = "Enter number of bad egg",
+                        placeholder = "Enter number of bad egg",
                         onValueChange = { onEvent(SetBadEggs(it.toIntOrNull() ?: 0)) },
                         keyboardType = KeyboardType.Number,
                     );
                 }
             }
             else -> {
-                // Notes reuse the count field but as multi-line text input.
+                // Notes reuse the count field with text input.
                 val str7: String;
                 val modifier4: Modifier = Modifier.fillMaxWidth().padding(top = 8.dp);
                 val notes: String? = this.state.notes;
@@ -112,9 +113,8 @@ class EvviViaListItems (val state: EvviViaUiState, val onEvent: (EggTrayAction) 
                     modifier = modifier4,
                     label = "Notes",
                     value = str7,
-                    placeHolder = "Enter notes",
+                    placeholder = "Enter notes",
                     onValueChange = { onEvent(SetNotes(it)) },
-                    singleLine = false,
                     keyboardType = KeyboardType.Text,
                 );
             }

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import app.util.formatDatePart
-import app.records.ComposeRecordScreens
-import app.records.ComposeRecordScreens as ComposeSheets
+import app.compose.common.InputField
+import app.datefield.DateField
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -28,7 +28,7 @@ class ItemContent(
     operator fun invoke(scope: LazyItemScope) {
         when(kind){
             0 -> {
-                ComposeRecordScreens.DateField(
+                DateField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
@@ -40,7 +40,7 @@ class ItemContent(
                             "${formatDatePart(dayOfMonth)}.${formatDatePart(monthValue)}.$year"
                         }
                     } ?: "",
-                    onValueChange = { onValueChange(it) }
+                    onDateChange = { onValueChange(it.toString()) }
                 )
             }
             // The bird count is rendered from the Int with toString, so an untouched form shows
@@ -55,12 +55,12 @@ class ItemContent(
                 ) {
                     // Weight 1f lets the field take the row's free width; the supporting text
                     // shows "Max 0" until a flock loads.
-                    ComposeSheets.OutlinedField(
+                    InputField(
                         modifier = Modifier.weight(1f),
                         label = "Number of Birds",
                         supportingText = "Max ${state.flock?.numberOfActiveBirds ?: 0}",
                         value = state.numberOfDeadBirds.toString(),
-                        placeHolder = "Enter number of dead birds",
+                        placeholder = "Enter number of dead birds",
                         onValueChange = { onValueChange(it) },
                         keyboardType = KeyboardType.Number
                     )
@@ -68,13 +68,13 @@ class ItemContent(
             }
             else -> {
                 // Notes are never marked as errors; null notes show as an empty field.
-                ComposeSheets.OutlinedField(
+                InputField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     label = "Notes",
                     value = state.notes ?: "",
-                    placeHolder = "Enter notes",
+                    placeholder = "Enter notes",
                     onValueChange = { onValueChange(it) },
                     isError = false,
                     keyboardType = KeyboardType.Text

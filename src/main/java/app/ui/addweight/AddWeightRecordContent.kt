@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.util.formatDatePart
-import app.records.ComposeRecordScreens.OutlinedField as RequiredTextField
-import app.records.ComposeRecordScreens.DateField as DatePicker
+import app.compose.common.InputField as RequiredTextField
+import app.datefield.DateField as DatePicker
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -36,10 +36,10 @@ fun AddWeightRecordContent(
                     val time = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
                     "${formatDatePart(time.dayOfMonth)}.${formatDatePart(time.monthValue)}.${time.year}"
                 } ?: "",
-                onValueChange = {
+                onDateChange = {
                     onChange(
                         SetDate(
-                            date = Instant.parse(it)
+                            date = it
                         )
                     )
                 }
@@ -56,7 +56,7 @@ fun AddWeightRecordContent(
                     label ="Number of Birds",
                     supportingText = "Required",
                     value = state.numberOfBirds.toString(),
-                    placeHolder = "Enter number of birds",
+                    placeholder = "Enter number of birds",
                     onValueChange = { str ->
                         onChange(
                             SetNumberOfBirds(
@@ -73,7 +73,7 @@ fun AddWeightRecordContent(
                     label ="Enter total weight",
                     supportingText = "Required",
                     value = state.weight.toString(),
-                    placeHolder = "Enter total weight of birds",
+                    placeholder = "Enter total weight of birds",
                     onValueChange = { str ->
                         onChange(
                             SetTotalWeight(
