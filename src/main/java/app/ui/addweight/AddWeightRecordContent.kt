@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.data.formatDatePart
-import app.ui.compose.RequiredTextField
-import app.ui.records.DatePicker
+import app.util.formatDatePart
+import app.compose.common.InputField as RequiredTextField
+import app.datefield.DateField as DatePicker
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -36,10 +36,10 @@ fun AddWeightRecordContent(
                     val time = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
                     "${formatDatePart(time.dayOfMonth)}.${formatDatePart(time.monthValue)}.${time.year}"
                 } ?: "",
-                onValueChange = {
+                onDateChange = {
                     onChange(
                         SetDate(
-                            date = Instant.parse(it)
+                            date = it
                         )
                     )
                 }
@@ -56,11 +56,11 @@ fun AddWeightRecordContent(
                     label ="Number of Birds",
                     supportingText = "Required",
                     value = state.numberOfBirds.toString(),
-                    placeHolder = "Enter number of birds",
+                    placeholder = "Enter number of birds",
                     onValueChange = { str ->
                         onChange(
                             SetNumberOfBirds(
-                                numberOfBirds = str.toInt()
+                                numberOfBirds = str.toIntOrNull() ?: 0
                             )
                         )
                     },
@@ -73,11 +73,11 @@ fun AddWeightRecordContent(
                     label ="Enter total weight",
                     supportingText = "Required",
                     value = state.weight.toString(),
-                    placeHolder = "Enter total weight of birds",
+                    placeholder = "Enter total weight of birds",
                     onValueChange = { str ->
                         onChange(
                             SetTotalWeight(
-                                weight = str.toFloat()
+                                weight = str.toFloatOrNull() ?: 0f
                             )
                         )
                     },
