@@ -114,7 +114,7 @@ fun HealthEventsScreen(onBack: () -> Unit) {
                                 )
                             }) { EditButtonContent.invoke(this, currentComposer, 0) }
                             IconButton(onClick = { viewModel.effectDone(RecordClicked(record, state.farmId)) }) {
-                                Icon(Icons.Default.Delete, contentDescription = null)
+                                Icon(Icons.Default.Delete, contentDescription = "Delete")
                             }
                         }
                     }

@@ -97,7 +97,7 @@ fun DiseaseTypesContent(
                 Row(Modifier.padding(start = 16.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(disease.name, Modifier.weight(1f))
                     IconButton(onClick = { onEvent(OnDeleteClicked(state.farmId, disease)) }) {
-                        Icon(Icons.Default.Delete, contentDescription = null)
+                        Icon(Icons.Default.Delete, contentDescription = "Delete")
                     }
                 }
             }
