@@ -20,6 +20,8 @@ import app.farm.SelectFarmUiState
 import app.farm.components.FarmListComponents
 import app.finance.FinanceReportUiState
 import app.healthreport.HealthRecordsReportUiState
+import app.healthrecord.ui.HealthEventsUiState as HealthRecordsUiState
+import app.healthrecord.ui.HealthEventsViewModel as HealthRecordsViewModel
 import app.preferences.EditPreferencesScreenEffect
 import app.preferences.EditPreferencesSingletons
 import app.preferences.EditPreferencesUiState
@@ -149,9 +151,9 @@ class ComposeScreenLambda(
                 val effectState = dateCallback as W_2<*>
                 // The loading dialog is shown only while the effect is ShowDialog. Any other
                 // effect value emits nothing inside the group.
-                if (effectState.value is HealthRecordsScreenEffect.ShowDialog) {
+                if (effectState.value is DeleteRecordDialog) {
                     val effect = effectState.value as HealthRecordsScreenEffect
-                    val dialog = effect as HealthRecordsScreenEffect.ShowDialog
+                    val dialog = effect as DeleteRecordDialog
                     Dialogs.LoadingDialog("Deleting health record", composerImpl, 0)
                 }
                 composerImpl.q(false)
@@ -186,7 +188,7 @@ class ComposeScreenLambda(
                 Widgets.RecordList(modifier, stateHolder as I_2, contentPadding, false, arrangement, null, null, false, content, composerImpl, 24960, 232)
                 // The empty-state text is drawn after the list rather than instead of it, so it
                 // shows on top of an empty list.
-                if ((uiState.value as HealthRecordsUiState).records.isEmpty()) {
+                if ((uiState.value as HealthRecordsUiState).events.isEmpty()) {
                     a5_2.b("No health records found", androidx.compose.foundation.layout.a_2.i(baseModifier, 16f), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 54, 0, 131068)
                 }
