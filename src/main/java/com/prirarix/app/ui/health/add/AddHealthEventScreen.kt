@@ -93,12 +93,12 @@ fun AddHealthEventScreen(onBack: () -> Unit) {
     ) { padding ->
         LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
             item { Text(state.flock?.name ?: "N/A", Modifier.fillMaxWidth()) }
-            item(content = TreatmentFormItems(state, onEvent, 0))
-            item(content = TreatmentFormItems(state, onEvent, 1))
-            item(content = AddItemButtons(onAction, 0))
-            item(content = TreatmentFormItems(state, onEvent, 2))
-            item(content = TreatmentFormItems(state, onEvent, 3))
-            item(content = TreatmentFormItems(state, onEvent, 4))
+            item { TreatmentFormItems(state, onEvent, 0)(this) }
+            item { TreatmentFormItems(state, onEvent, 1)(this) }
+            item { AddItemButtons(onAction, 0)(this) }
+            item { TreatmentFormItems(state, onEvent, 2)(this) }
+            item { TreatmentFormItems(state, onEvent, 3)(this) }
+            item { TreatmentFormItems(state, onEvent, 4)(this) }
         }
         val saving = effect
         if (saving is ShowSavingDialog) {
