@@ -3,7 +3,6 @@ package app.healthrecord.ui
 import android.app.TimePickerDialog
 import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.lifecycleScope
-import app.layout.ScreenSettings
 import app.actions.SignInCoroutine
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.prirarix.app.R
@@ -99,19 +98,12 @@ class ActivityFinisher(val target: Any?, val kind: Int) : () -> Any {
             21 -> (target as SelectFarmActivity).finish()
             22 -> (target as FeedConsumptionRecordsActivity).finish()
             23 -> (target as FlockDetailsActivity).onBackPressedDispatcher.onBackPressed()
-            // Kind 24 is the only one that returns a value computed from state: 4 when expanded, 3
-            // otherwise.
-            24 -> if ((target as ScreenSettings).expanded) 4 else 3
             25 -> (target as EggProductionReportActivity).finish()
             26 -> (target as FinanceReportActivity).finish()
-            27 -> (target as HealthRecordsReportActivity).finish()
-            else -> {
-                // Every kind above 27, and any negative kind, lands here and expects target to be
-                // a z2.m_2.
-                val item = target as z2.m_2
-                I2.b_2.a(item)
-                Unit
-            }
+            // Kind 27 and any kind not listed (24 and those above 27, library lambdas that R8
+            // merged here, stand in ActivityFinisherLibraryInternals.kt) finish the health records
+            // report.
+            else -> (target as HealthRecordsReportActivity).finish()
         }
     }
 }
