@@ -11,9 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.composables.StateInitializer
 import app.ui.composables2.BarChart
-import app.ui.composables2.ChartCardColor
+import app.ui.composables2.ChartComponents.axisColor as ChartCardColor
 import com.prirarix.app.models.AppPreferences
 import androidx.compose.ui.graphics.Color
 
@@ -36,16 +35,16 @@ class AnalyzeSectionContent(
                     color = Color.LightGray,
                     style = MaterialTheme.typography.titleSmall
                 )
-                // Three accessors come from StateInitializer 22 to 24, unlike the other charts
-                // which use DataPointSelector; the label formatter is keyed on preferences so it
+                // Selectors 0, 1 and 2 pick y, y as a whole number and the x label; the label
+                // formatter is keyed on preferences so it
                 // is rebuilt when they change.
                 BarChart(
                     state.weightDataPoints,
                     Modifier.padding(bottom = 10.dp).height(200.dp).fillMaxWidth(),
-                    remember { StateInitializer(22) },
-                    remember { StateInitializer(23) },
+                    remember { DataPointSelector(0) },
+                    remember { DataPointSelector(1) },
                     remember(preferences) { LabelFormatter(preferences, 0) },
-                    remember { StateInitializer(24) }
+                    remember { DataPointSelector(2) }
                 )
             }
             1 -> {

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.charts.BarChart
-import app.charts.cardBackgroundColor
+import app.ui.composables2.ChartComponents.LineChart as BarChart
+import app.ui.composables2.ChartComponents.axisColor as cardBackgroundColor
 
 // Kinds 0, 2 and 4 draw a titled chart; kinds 1, 3 and the rest wrap the kind before them in a card.
 class CardSectionContent(val state: AnalyzeScreenUiState, val kind: Int) {
@@ -37,7 +37,7 @@ class CardSectionContent(val state: AnalyzeScreenUiState, val kind: Int) {
                     state.eggDataPoints,
                     builder,
                     { dataPoint: DataPoint -> dataPoint.point.x.toInt().toString() },
-                    { dataPoint: DataPoint -> dataPoint.point.y.toInt().toString() },
+                    { dataPoint: DataPoint -> dataPoint.point.y },
                     { dataPoint: DataPoint -> "%.1f".format(dataPoint.point.y) },
                     { dataPoint: DataPoint -> "%.2f".format(dataPoint.point.y) },
                 )
@@ -68,7 +68,7 @@ class CardSectionContent(val state: AnalyzeScreenUiState, val kind: Int) {
                     state.fcrByBirdWeightDataPoints,
                     builder3,
                     { dataPoint: DataPoint -> dataPoint.point.x.toInt().toString() },
-                    { dataPoint: DataPoint -> dataPoint.point.y.toInt().toString() },
+                    { dataPoint: DataPoint -> dataPoint.point.y },
                     { dataPoint: DataPoint -> "%.1f".format(dataPoint.point.y) },
                     { dataPoint: DataPoint -> "%.2f".format(dataPoint.point.y) },
                 )
@@ -96,7 +96,7 @@ class CardSectionContent(val state: AnalyzeScreenUiState, val kind: Int) {
                     state.fcrByEggWeightDataPoints,
                     builder5,
                     { dataPoint: DataPoint -> dataPoint.point.x.toInt().toString() },
-                    { dataPoint: DataPoint -> dataPoint.point.y.toInt().toString() },
+                    { dataPoint: DataPoint -> dataPoint.point.y },
                     { dataPoint: DataPoint -> "%.1f".format(dataPoint.point.y) },
                     { dataPoint: DataPoint -> "%.2f".format(dataPoint.point.y) },
                 )

@@ -172,3 +172,19 @@ object ChartComponents {
         }
     }
 }
+
+/**
+ * The analyse page's chart: LineChart with xLabel under each point, yValue (a number, or a number
+ * as text) as its height and label when the point is picked; xValue gives no label.
+ */
+@Composable
+fun <T> BarChart(
+    data: List<T>,
+    modifier: Modifier,
+    xValue: (T) -> Any,
+    yValue: (T) -> Any,
+    label: (T) -> String,
+    xLabel: (T) -> Any,
+) {
+    ChartComponents.LineChart(data, modifier, { xLabel(it).toString() }, { yValue(it).toString().toFloat() }, label)
+}

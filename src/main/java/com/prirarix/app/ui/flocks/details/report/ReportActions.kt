@@ -93,7 +93,6 @@ fun ReportScreen(
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
 ) {
-    val context = LocalContext.current
     Scaffold(
         topBar = {
             TopAppBar(
@@ -106,14 +105,7 @@ fun ReportScreen(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { pickDate(context, startDate, onStartDateChange) }) {
-                    Text("From ${reportDate(Timestamp(startDate))}")
-                }
-                OutlinedButton(onClick = { pickDate(context, endDate, onEndDateChange) }) {
-                    Text("To ${reportDate(Timestamp(endDate))}")
-                }
-            }
+            DateRangeButtons(startDate, endDate, onStartDateChange, onEndDateChange)
             for ((name, rows) in sheets) {
                 Text(name, style = MaterialTheme.typography.titleMedium)
                 rows.forEach { row -> Text(row.joinToString("  |  ") { it?.toString().orEmpty() }) }
@@ -123,6 +115,27 @@ fun ReportScreen(
                 TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
                 TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
             }
+        }
+    }
+}
+
+/**
+ * The start and end of a date range; each opens a date picker, whose day goes to its callback.
+ */
+@Composable
+fun DateRangeButtons(
+    startDate: Instant,
+    endDate: Instant,
+    onStartDateChange: (Instant) -> Unit,
+    onEndDateChange: (Instant) -> Unit,
+) {
+    val context = LocalContext.current
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { pickDate(context, startDate, onStartDateChange) }) {
+            Text("From ${reportDate(Timestamp(startDate))}")
+        }
+        OutlinedButton(onClick = { pickDate(context, endDate, onEndDateChange) }) {
+            Text("To ${reportDate(Timestamp(endDate))}")
         }
     }
 }
