@@ -77,7 +77,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new C6.w_2(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
+               return new app.addevent.ReportViewModel(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
             }
          case 3:
             {
@@ -177,7 +177,7 @@ public final class ViewModelServiceProvider implements Provider {
             {
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               return new X5.g_2(farmRepository, dataStore);
+               return new com.prirarix.app.ui.dashboard.customers.CustomerListViewModel(farmRepository, dataStore);
             }
          case 14:
             {
@@ -198,7 +198,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new e6.q_2(kind1Repository, dataStore, application);
+               return new app.ui2.DiseaseTypesViewModel(kind1Repository, dataStore, application);
             }
          case 16:
             {
@@ -300,7 +300,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               return new D6.u_2(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
+               return new app.healthrecord.ui.HealthEventsViewModel(savedStateHandle, application, kind1Repository, kind2Repository, dataStore);
             }
          case 29:
             {
@@ -327,7 +327,7 @@ public final class ViewModelServiceProvider implements Provider {
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-               return new b6.p(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
+               return new app.sales.detail.SaleDetailViewModel(kind2Repository, flockRepository, farmRepository, dataStore, application, savedStateHandle);
             }
          case 32:
             {
