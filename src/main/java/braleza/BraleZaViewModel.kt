@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.tasks.await
+import app.addevent.UiActionHandler
 
 class BraleZaViewModel(
    val feedTypeRepository:FeedRepository,
@@ -53,5 +54,9 @@ class BraleZaViewModel(
         } catch (e: Exception) {
             uiState.value = ShowSnackBar("Failed to delete feed type")
         }
+    }
+
+    fun onEvent(event: FeedTypeAction) {
+        UiActionHandler(this, 16).invoke(event)
     }
 }

@@ -93,7 +93,7 @@ import braleza.FeedTypeAction
 import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
-import braleza.ShowFeedTypeMessage
+import braleza.ShowSnackBar as ShowFeedTypeMessage
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

@@ -13,7 +13,7 @@ class ShowSnackBarCoroutine(
             snackbarHost.showSnackbar(action.message, withDismissAction = true)
             // Sent after the snackbar is dismissed or times out, since showSnackbar suspends until
             // then.
-            onComplete.invoke(OnSnackBarShown)
+            onComplete.invoke(ExpenseCancel)
         }
     }
 }

@@ -3,35 +3,38 @@ package app.feed2;
 import app.sale.action.PermissionDeniedCoroutine;
 import app.sale.action.ToggleDueReminder;
 
-import base.Unit;
+import kotlin.Unit;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import material.ContextHolder;
+import androidx.compose.material3.SnackbarHostState;
 
-import scopes.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scoping.ContextScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Permission-result callback; variant 0 and 1 differ in event type and in whether the coroutine or
  * the dispatch comes first.
  */
 public final class FeedInventoryToggleCallback
-implements ValueCallback {
-    public final ContextHolder $context;
+implements Function1<Object, Object> {
+    public final SnackbarHostState $context;
     public final int variant;
-    public final ValueCallback $onDispatch;
-    public final ContextScope $scope;
+    public final Function1 $onDispatch;
+    public final CoroutineScope $scope;
 
-    public FeedInventoryToggleCallback(ContextScope contextScope, ValueCallback valueCallback, ContextHolder contextHolder) {
+    public FeedInventoryToggleCallback(CoroutineScope contextScope, Function1 valueCallback, SnackbarHostState contextHolder) {
         this.variant = 0;
         this.$scope = contextScope;
         this.$onDispatch = valueCallback;
         this.$context = contextHolder;
     }
 
-    public FeedInventoryToggleCallback(ValueCallback valueCallback, ContextScope contextScope, ContextHolder contextHolder) {
+    public FeedInventoryToggleCallback(Function1 valueCallback, CoroutineScope contextScope, SnackbarHostState contextHolder) {
         this.variant = 1;
         this.$onDispatch = valueCallback;
         this.$scope = contextScope;
@@ -47,10 +50,10 @@ implements ValueCallback {
             case 0: {
                 // A granted result does nothing; only a denial turns the reminder off.
                 if (!bl) {
-                    ReminderToggleEffect reminderToggleEffect = new ReminderToggleEffect(this.$context, null);
+                    NotificationPermissionEffect2 reminderToggleEffect = new NotificationPermissionEffect2(this.$context);
                     // The effect is launched before the dispatch, so it starts even if dispatch
                     // throws.
-                    CoroutineLauncher.launch(this.$scope, null, 0, reminderToggleEffect, 3);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reminderToggleEffect);
                     ToggleReminder toggleReminder = new ToggleReminder(false);
                     this.$onDispatch.invoke(toggleReminder);
                 }
@@ -61,8 +64,8 @@ implements ValueCallback {
                     // Here the reminder is switched off before the coroutine is launched.
                     ToggleDueReminder toggleDueReminder = new ToggleDueReminder(false);
                     this.$onDispatch.invoke(toggleDueReminder);
-                    PermissionDeniedCoroutine permissionDeniedCoroutine = new PermissionDeniedCoroutine(this.$context, null);
-                    CoroutineLauncher.launch(this.$scope, null, 0, permissionDeniedCoroutine, 3);
+                    PermissionDeniedCoroutine permissionDeniedCoroutine = new PermissionDeniedCoroutine(this.$context);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> permissionDeniedCoroutine.invoke(continuation));
                 }
                 return Unit.INSTANCE;
             }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import app.ui.composables.FeedActionDispatcher
 
 class FeedReminderViewModel(
     val repository: FeedRepository,
@@ -74,5 +75,10 @@ class FeedReminderViewModel(
             ExistingPeriodicWorkPolicy.UPDATE,
             workRequest
         )
+    }
+
+    fun onEvent(event: FeedInventoryEvent) {
+        FeedActionDispatcher(1, this, FeedReminderViewModel::class.java, "onEvent",
+            "onEvent(Lapp/feed2/FeedInventoryEvent;)V", 0, 9).invoke(event)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
+import app.ui.composables.FeedActionDispatcher
 
 class FeedInventoryViewModel(
     application: Application,
@@ -54,5 +55,10 @@ class FeedInventoryViewModel(
         dataStoreManager.farmIdFlow
     ) { state, inventory, farmId ->
         state.copy(feedInventory = inventory, farmId = farmId)
+    }
+
+    fun onEvent(event: DeleteParams) {
+        FeedActionDispatcher(1, this, FeedInventoryViewModel::class.java, "onEvent",
+            "onEvent(Lapp/feed3/DeleteParams;)V", 0, 10).invoke(event)
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import app.ui.composables.FeedActionDispatcher
 
 class FeedConsumptionViewModel constructor(
         handle: SavedStateHandle,
@@ -89,5 +90,10 @@ class FeedConsumptionViewModel constructor(
             handle.get<String>("FLOCK_ID_HEX")?.let { id ->
                 flockHexIdFlow.update { id }
             }
+        }
+
+        fun onEvent(event: FeedAction) {
+            FeedActionDispatcher(1, this, FeedConsumptionViewModel::class.java, "onEvent",
+                "onEvent(Lapp/feed4/FeedAction;)V", 0, 19).invoke(event)
         }
     }

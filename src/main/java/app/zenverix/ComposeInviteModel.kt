@@ -9,12 +9,13 @@ import app.feed.FeedRepository
 import app.flocks.FlockRepository
 import app.screens.UiStateBuilder
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import app.ui.composables.FeedActionDispatcher
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ComposeInviteModel(
@@ -32,12 +33,12 @@ class ComposeInviteModel(
     private val farmIdState = MutableStateFlow<String?>(null)
     val screenState = MutableStateFlow(AddZenveRixRecordUiState())
     val effect = MutableStateFlow<Effect?>(null)
-    val uiState = effect.asStateFlow()
     /**
      * combine emits nothing until every source has emitted once. A missing FLOCK_ID_HEX therefore
      * holds back the whole combined state.
      */
-    val combinedState =
+    @Suppress("UNCHECKED_CAST")
+    val uiState =
         combine(
             screenState,
             farmIdState,
@@ -55,10 +56,15 @@ class ComposeInviteModel(
                 },
             dataStoreManager.farmIdFlow,
             UiStateBuilder(2)::invoke,
-        )
+        ) as Flow<AddZenveRixRecordUiState>
 
     init {
         // Only applied when the argument is present; otherwise the id stays null.
         handle.get<String>("FLOCK_ID_HEX")?.let { farmIdState.update { _ -> it } }
+    }
+
+    fun onEvent(event: Action) {
+        FeedActionDispatcher(1, this, ComposeInviteModel::class.java, "onEvent",
+            "onEvent(Lapp/zenverix/Action;)V", 0, 18).invoke(event)
     }
 }

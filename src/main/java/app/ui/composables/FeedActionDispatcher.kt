@@ -18,9 +18,9 @@ import app.expense.ExpenseTypeChanged
 import app.expense.ExpenseViewModel
 import app.expense.SaveExpenseCategoryCoroutine
 import app.expense.SaveExpenseRecordAction
-import app.feed2.AddFeedInventoryJob
+import app.feed2.addFeedInventoryJob
 import app.feed2.AddFeedTypeEvent
-import app.feed2.AddFeedTypeJob
+import app.feed2.addFeedTypeJob
 import app.feed2.FeedInventoryEvent
 import app.feed2.FeedReminderViewModel
 import app.feed2.ResetEffect
@@ -81,18 +81,14 @@ import app.eggs.Deleting
 import app.eggs.EggRecordsEvent
 import app.eggs.EggRecordsViewModel
 import app.eggs.deleteEggRecordEffect
-import zenverix.Action
+import app.zenverix.Action
 import app.zenverix.ComposeInviteModel
-import app.zenverix.FeedReductionCancel
 import app.zenverix.FeedReductionSaveAction
 import app.zenverix.SetZenveRixRecordType
-import app.feed3.AddReminderCoroutine
 import app.feed3.DeleteFeedInventoryTask
 import app.feed3.DeleteInventory
 import app.feed3.DeleteParams
-import app.feed3.DeleteReminderCoroutine
 import app.feed3.FeedInventoryClearAction
-import app.feed3.FeedInventoryFilterAction
 import app.feed3.FeedInventoryViewModel
 import flockactions.FlockActionDismiss
 import flockactions.FlockActionEvent
@@ -109,13 +105,12 @@ import app.feed4.DeleteRecord
 import app.feed4.DeleteRecordCoroutine
 import app.feed4.FeedAction
 import app.feed4.FeedConsumptionViewModel
-import app.feed4.FlockInputCancel
 import app.feed4.FlockInputSaving
-import app.ui.screen.FlockSyncAction
-import app.ui.screen.FlockSyncEvent
-import app.ui.screen.FlockSyncIdle
-import app.ui.screen.FlockSyncRequest
-import app.ui.screen.FlockSyncViewModel
+import app.records.DeleteWeightRecordCoroutine
+import app.records.ExpenseRecordsViewModel
+import app.records.OnWeightRecordDeleteRequest
+import app.records.SupplierCancel
+import app.records.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -562,7 +557,7 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is addfeedinventory.SetDate -> {
+            is app.feed2.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
@@ -583,7 +578,7 @@ class FeedActionDispatcher(
                 }
                 return
             }
-            is addfeedinventory.SetQuantity -> {
+            is app.feed2.SetQuantity -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(quantity = event.quantity))) break
@@ -623,27 +618,27 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("No internet connection"))) break
+                        if (effect.compareAndSet(s, app.feed2.ShowSnackBar("No internet connection"))) break
                     }
                     return
                 }
-                if (event.name.isBlank()) {
+                if (event.feedType.isBlank()) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("Name cannot be empty"))) break
+                        if (effect.compareAndSet(s, app.feed2.ShowSnackBar("Name cannot be empty"))) break
                     }
                     return
                 }
                 // Runs on the IO dispatcher, unlike the other launches in this class, which use
                 // the scope's default dispatcher.
-                vm.viewModelScope.launch(Dispatchers.IO, block = AddFeedTypeJob(event, vm, null))
+                vm.viewModelScope.launch(Dispatchers.IO) { addFeedTypeJob(event, vm) }
             }
             is SaveClickedEvent -> {
                 // The saving dialog is shown before validation; the snackbars below then take its
                 // place when validation fails.
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, addfeedinventory.ShowSavingDialog("Saving feed inventory..."))) break
+                    if (effect.compareAndSet(s, app.feed2.ShowSavingDialog("Saving feed inventory..."))) break
                 }
                 val state = event.state
                 // Quantity must be above 0 and a feed name must be set; cost is not checked, so a
@@ -653,7 +648,7 @@ class FeedActionDispatcher(
                         val s = effect.value
                         if (effect.compareAndSet(
                                 s,
-                                addfeedinventory.ShowSnackBar("Please provide input for required fields"),
+                                app.feed2.ShowSnackBar("Please provide input for required fields"),
                             )
                         ) break
                     }
@@ -668,7 +663,7 @@ class FeedActionDispatcher(
                 if (!online) {
                     while (true) {
                         val s = effect.value
-                        if (effect.compareAndSet(s, addfeedinventory.ShowSnackBar("No Internet Connection"))) break
+                        if (effect.compareAndSet(s, app.feed2.ShowSnackBar("No Internet Connection"))) break
                     }
                     return
                 }
@@ -694,7 +689,7 @@ class FeedActionDispatcher(
                 }
                 // With no farm id, returns with the saving dialog still shown.
                 val farmId = state.farmId ?: return
-                vm.viewModelScope.launch(block = AddFeedInventoryJob(vm, farmId, feedInventory, state, event, null))
+                vm.viewModelScope.launch { addFeedInventoryJob(vm, farmId, feedInventory, state, event) }
                 return
             }
         }
@@ -704,38 +699,19 @@ class FeedActionDispatcher(
         val event = p1 as DeleteParams
         val vm = receiver as FeedInventoryViewModel
         when (event) {
-            is feedinventorydetail.DeleteReminder -> {
+            is DeleteInventory -> {
                 val inventory = event.inventory
                 // Every action here needs an inventory; with none, the event is ignored and no
                 // effect is set.
                 if (inventory != null) {
-                    vm.viewModelScope.launch(block = DeleteReminderCoroutine(event, vm, inventory, null))
-                }
-            }
-            is feedinventorydetail.AddReminder -> {
-                val inventory = event.inventory
-                if (inventory != null) {
-                    vm.viewModelScope.launch(block = AddReminderCoroutine(event, vm, inventory, null))
-                }
-            }
-            is DeleteInventory -> {
-                val inventory = event.inventory
-                if (inventory != null) {
-                    vm.viewModelScope.launch(block = DeleteFeedInventoryTask(event, vm, inventory, null))
+                    vm.viewModelScope.launch { DeleteFeedInventoryTask(event, vm, inventory).run() }
                 }
             }
             is FeedInventoryClearAction -> {
                 while (true) {
-                    val effect = vm.effect
+                    val effect = vm.deleteState
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
-                }
-            }
-            is FeedInventoryFilterAction -> {
-                while (true) {
-                    val uiState = vm.uiState
-                    val s = uiState.value
-                    if (uiState.compareAndSet(s, s.copy(filter = event.filter))) break
                 }
             }
         }
@@ -1055,13 +1031,13 @@ class FeedActionDispatcher(
     }
 
     private fun handleFlockSync(p1: Any?) {
-        val event = p1 as FlockSyncEvent
-        val vm = receiver as FlockSyncViewModel
+        val event = p1 as UiEvent
+        val vm = receiver as ExpenseRecordsViewModel
         when (event) {
-            is FlockSyncRequest -> vm.viewModelScope.launch(block = FlockSyncAction(event, vm, null))
-            FlockSyncIdle -> {
+            is OnWeightRecordDeleteRequest -> vm.viewModelScope.launch { DeleteWeightRecordCoroutine(event, vm) }
+            SupplierCancel -> {
                 while (true) {
-                    val effect = vm.effect
+                    val effect = vm.events
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
                 }
@@ -1151,7 +1127,7 @@ class FeedActionDispatcher(
         val uiState = vm.screenState
         val effect = vm.effect
         when (event) {
-            is zenverix.OnSaveClicked -> {
+            is app.zenverix.OnSaveClicked -> {
                 val state = event.state
                 val quantity = state.quantity
                 if (quantity > 0.0) {
@@ -1186,25 +1162,25 @@ class FeedActionDispatcher(
                                 state.flockName?.let { flockName = it }
                             }
                             val farmId = state.farmId ?: return
-                            vm.viewModelScope.launch(
-                                block = FeedReductionSaveAction(vm, farmId, feedInventory, record, event, state, null),
-                            )
+                            vm.viewModelScope.launch {
+                                FeedReductionSaveAction(vm, farmId, feedInventory, record, event, state)()
+                            }
                             return
                         }
                         while (true) {
                             val s = effect.value
-                            if (effect.compareAndSet(s, zenverix.ShowSnackBar("No Internet Connection"))) break
+                            if (effect.compareAndSet(s, app.zenverix.ShowSnackBar("No Internet Connection"))) break
                         }
                         return
                     }
                 }
                 while (true) {
                     val s = effect.value
-                    if (effect.compareAndSet(s, zenverix.ShowSnackBar("Invalid input"))) break
+                    if (effect.compareAndSet(s, app.zenverix.ShowSnackBar("Invalid input"))) break
                 }
                 return
             }
-            is zenverix.SetQuantity -> {
+            is app.zenverix.SetQuantity -> {
                 while (true) {
                     val s = uiState.value
                     val state = event.state
@@ -1233,25 +1209,25 @@ class FeedActionDispatcher(
                     val s = uiState.value
                     // Switching inventory resets quantity to 0.0, so an amount entered for the old
                     // inventory is not checked against the new one's available quantity.
-                    if (uiState.compareAndSet(s, s.copy(quantity = 0.0, selectedFeedInventoryIndex = event.index))) break
+                    if (uiState.compareAndSet(s, s.copy(quantity = 0.0, selectedFeedInventoryIndex = event.feedType))) break
                 }
                 return
             }
-            is zenverix.SetNotes -> {
+            is app.zenverix.SetNotes -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(notes = event.notes))) break
                 }
                 return
             }
-            is zenverix.SetDate -> {
+            is app.zenverix.SetDate -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, s.copy(date = event.date))) break
                 }
                 return
             }
-            is FeedReductionCancel -> {
+            is app.zenverix.OnSnackBarShown -> {
                 while (true) {
                     val s = effect.value
                     if (effect.compareAndSet(s, null)) break
@@ -1277,7 +1253,7 @@ class FeedActionDispatcher(
                 if (!hasNetwork) {
                     while (true) {
                         val s = uiState.value
-                        if (uiState.compareAndSet(s, flockinput.ShowSnackBar("No internet connection"))) break
+                        if (uiState.compareAndSet(s, app.feed4.ShowSnackBar("No internet connection"))) break
                     }
                     return
                 }
@@ -1286,9 +1262,9 @@ class FeedActionDispatcher(
                     val s = uiState.value
                     if (uiState.compareAndSet(s, FlockInputSaving())) break
                 }
-                vm.viewModelScope.launch(block = DeleteRecordCoroutine(event.record, vm, farmId, null))
+                vm.viewModelScope.launch { DeleteRecordCoroutine(event.record, vm, farmId) }
             }
-            is FlockInputCancel -> {
+            is app.feed4.SnackbarShown -> {
                 while (true) {
                     val s = uiState.value
                     if (uiState.compareAndSet(s, null)) break

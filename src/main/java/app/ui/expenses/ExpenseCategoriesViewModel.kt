@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import app.addevent.UiActionHandler
 
 /**
  * Opt-in is needed for flatMapLatest. Switching farms cancels the previous farm's category query,
@@ -36,8 +37,8 @@ class ExpenseCategoriesViewModel(
             expenseRepository.observeExpenseCategories(farmId)
         },
         dataStoreManager.farmIdFlow
-    ) { state, categories, _ ->
-        state.copy(categories = categories)
+    ) { state, categories, farmId ->
+        state.copy(categories = categories, farmId = farmId)
     }
 
     suspend fun deleteCategory(farmId: String, action: ExpenseCategoryAction) {
@@ -46,5 +47,9 @@ class ExpenseCategoriesViewModel(
 
     suspend fun saveCategory(farmId: String, category: ExpenseCategory) {
         SaveExpenseCategoryAction(this, farmId, category).run()
+    }
+
+    fun onEvent(event: ExpenseCategoryAction) {
+        UiActionHandler(this, 15).invoke(event)
     }
 }

@@ -21,11 +21,11 @@ import app.eggs.EggRecordsScreenEvent
 import app.eggs.EggRecordsUiState
 import app.eggs.EggRecordsViewModel
 import app.expense.AddExpenseForm
-import app.expense.AddExpenseRecordUiEvent
+import app.expense.ExpenseCategoryEvent as AddExpenseRecordUiEvent
 import app.expense.AddExpenseRecordUiState
-import app.expense.AddExpenseSaveState
+import app.expense.AddExpenseAction as AddExpenseSaveState
 import app.expense.ExpenseViewModel
-import app.expense.showSaveResult
+import app.expense.ShowSnackBarCoroutine
 import app.premium.PurchaseErrorContent
 import app.report.encode.collectAsStateLifecycle
 import app.sales.SaleListContent
@@ -36,7 +36,7 @@ import java.util.concurrent.Executor
 @Composable
 fun AddExpenseScreen(goBackScreen: () -> Unit, expenseViewModel: ExpenseViewModel = hiltViewModel()) {
     val uiState by expenseViewModel.uiState.collectAsState(initial = AddExpenseRecordUiState())
-    val saveState by expenseViewModel.readOnlySaveState.collectAsStateLifecycle()
+    val saveState by expenseViewModel.saveStateFlow.collectAsStateLifecycle()
     AddExpenseContent(goBackScreen, uiState, saveState, expenseViewModel::onEvent)
 }
 
@@ -52,7 +52,7 @@ fun AddExpenseContent(
 
     // The effect restarts on each new save state, so every save result is reported once.
     LaunchedEffect(saveState) {
-        showSaveResult(saveState, snackbarHostState, onEvent)
+        saveState?.let { ShowSnackBarCoroutine(it, snackbarHostState) { event -> onEvent(event as AddExpenseRecordUiEvent) }.run() }
     }
     AppTheme(false, false) {
         AddExpenseForm(uiState, goBackScreen, onEvent, snackbarHostState, saveState)

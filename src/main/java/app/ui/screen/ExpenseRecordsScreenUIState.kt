@@ -3,7 +3,7 @@ package app.ui.screen
 /**
  * All fields default, so the empty state has no farm, no flock and an empty records list.
  */
-data class ExpenseRecordsScreenUIState(
+data class ExpenseRecordsUiState(
     val farmId: String? = null,
     val flockHexId: String? = null,
     val records: List<Any> = emptyList()

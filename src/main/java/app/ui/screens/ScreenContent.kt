@@ -13,11 +13,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.zenverix.AddZenveRixRecordScaffold
-import app.zenverix.AddZenveRixRecordUiEvent
-import app.zenverix.ComposeNodeHelper
+import app.zenverix.Action as AddZenveRixRecordUiEvent
+import app.zenverix.ComposeInviteModel as ComposeNodeHelper
 import app.zenverix.Effect
-import app.zenverix.ZenveRixUiState
-import app.zenverix.handleAddZenveRixEffect
+import app.zenverix.AddZenveRixRecordUiState as ZenveRixUiState
+import app.zenverix.ShowSnackBarLambda
 import app.flock.add.AddFlockEffect
 import app.flock.add.AddFlockScaffold
 import app.flock.add.AddFlockUiEvent
@@ -30,12 +30,12 @@ import app.report.egg.EggProductionReportUiState
 import app.report.egg.EggProductionReportViewModel
 import app.screens.FarmScreens
 import app.ui.composables.ComposeDialogs
-import app.ui.screen.ExpenseRecordsScaffold
-import app.ui.screen.ExpenseRecordsScreenEvent
+import app.ui.records.ExpenseRecordsScaffold
+import app.records.UiEvent as ExpenseRecordsScreenEvent
 import app.ui.screen.ExpenseRecordsUiState
-import app.ui.screen.FlockSyncUiState
-import app.ui.screen.FlockSyncViewModel
-import app.ui.screen.handleExpenseRecordsState
+import app.records.SupplierUiState as FlockSyncUiState
+import app.records.ExpenseRecordsViewModel as FlockSyncViewModel
+import app.records.SnackBarEffectCollector
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzags
 import com.google.android.gms.internal.firebase_auth_api.zzahp
@@ -76,7 +76,7 @@ object ScreenContent {
         // Keyed on effect, so each new effect restarts the handler and cancels any snackbar still
         // running for the previous one.
         LaunchedEffect(effect) {
-            handleAddZenveRixEffect(effect, snackbarHostState, onEvent)
+            effect?.let { ShowSnackBarLambda(it, snackbarHostState, onEvent)() }
         }
 
         ComposeDialogs.confirmationDialog(false, false) {
@@ -139,7 +139,7 @@ object ScreenContent {
         val snackbarHostState = remember { SnackbarHostState() }
         // Keyed on state. The same state value does not re-run the handler, but a change does.
         LaunchedEffect(state) {
-            handleExpenseRecordsState(state, snackbarHostState, onEvent)
+            state?.let { SnackBarEffectCollector(it, snackbarHostState, onEvent) }
         }
         ComposeDialogs.confirmationDialog(false, false) {
             ExpenseRecordsScaffold(onBackPress, snackbarHostState, context, uiState, onEvent, selectedExpense)

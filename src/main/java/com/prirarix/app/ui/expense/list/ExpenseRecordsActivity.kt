@@ -1,25 +1,22 @@
 package com.prirarix.app.ui.expense.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
+import app.ui.screens.ScreenContent.expenseRecordsScreen as ExpenseRecordsScreen
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpenseRecordsActivity : ComponentActivity() {
+class ExpenseRecordsActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
 
         setContent {
-                // Both callbacks only finish this activity. Home and up therefore behave the same
-                // way and return to the previous screen in the back stack.
+                // Up finishes this activity and returns to the previous screen in the back stack.
                 ExpenseRecordsScreen(
-                    onNavigateUp = {
-                        this@ExpenseRecordsActivity.finish()
-                    },
-                    onNavigateForHome = {
+                    onBackPress = {
                         this@ExpenseRecordsActivity.finish()
                     }
                 )

@@ -1,13 +1,14 @@
 package com.prirarix.app.ui.feedsconsumption.add
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
+import app.ui.screens.ScreenContent.zenveRixAddScreen as AddZenveRixRecordScreen
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddZenveRixRecordActivity : ComponentActivity() {
+class AddZenveRixRecordActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -15,9 +16,9 @@ class AddZenveRixRecordActivity : ComponentActivity() {
         setContent {
                 // The screen's single callback finishes the activity, returning to the screen that
                 // launched it.
-                AddZenveRixRecordScreen {
+                AddZenveRixRecordScreen({
                     this@AddZenveRixRecordActivity.finish()
-                }
+                })
         }
     }
 

@@ -1,13 +1,14 @@
 package com.prirarix.app.ui.feedsconsumption.list
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
+import app.feed4.FeedConsumptionRecordsScreen
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedConsumptionRecordsActivity : ComponentActivity() {
+class FeedConsumptionRecordsActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

@@ -1,9 +1,7 @@
 package com.prirarix.app.ui.dashboard.settings.expense_category
 
-import T.Q3_2
-import T.T2_2
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.material.icons.Icons
@@ -11,12 +9,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -26,15 +26,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManager
-import expensecategories.ExpenseCategoriesContent
-import expensecategories.ExpenseCategoriesEvent
-import expensecategories.ExpenseCategoriesMessage
+import app.ui.expenses.ExpenseCategoriesContent
+import app.ui.expenses.ExpenseCategoryAction as ExpenseCategoriesEvent
+import app.ui.expenses.UiMessage as ExpenseCategoriesMessage
 import app.ui.expenses.ExpenseCategoriesUiState
 import app.ui.expenses.ExpenseCategoriesViewModel
 
@@ -42,73 +37,14 @@ import app.ui.expenses.ExpenseCategoriesViewModel
  * Hosts the expense categories list and provides the activity-scoped Hilt component that injects
  * this activity.
  */
-class ExpenseCategoriesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-    private val componentLock = Any()
-
-    /**
-     * Volatile so that the unlocked null check in componentManager() sees a manager published by
-     * another thread.
-     */
-    @Volatile
-    private var componentManager: ActivityComponentManager? = null
-
-    // Lazily creates the component manager with double-checked locking
-    fun componentManager(): ActivityComponentManager {
-        // The second check under the lock stops two threads that both passed the first check from
-        // each creating a manager.
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!
-    }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    init {
-        // The listener can run again when the activity gets a new context, so the injected flag
-        // limits injection to the first call.
-        addOnContextAvailableListener { context ->
-            if (!injected) {
-                injected = true
-                (generatedComponent() as ExpenseCategoriesActivity_GeneratedInjector).injectExpenseCategoriesActivity(this)
-            }
-        }
-    }
-
+class ExpenseCategoriesActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The holder is only fetched when the application itself provides a generated component;
-        // otherwise extrasHolder stays null and onDestroy skips clearing it.
-        if (application is GeneratedComponentManager<*>) {
-            val holder: SavedStateHandleHolder = componentManager().savedStateHandleHolder
-            extrasHolder = holder
-            // Extras are set only while the holder is invalid, so an already-populated holder
-            // keeps its values.
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
         enableEdgeToEdge()
         setContent {
             ScreenContent(onBackPress = { finish() })
         }
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Clears the extras reference once the activity is destroyed.
-        extrasHolder?.setExtras(null)
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    private var extrasHolder: SavedStateHandleHolder? = null
-    var injected = false
 
     @Composable
     fun ScreenContent(onBackPress: () -> Unit) {
@@ -143,7 +79,7 @@ class ExpenseCategoriesActivity : ComponentActivity(), GeneratedComponentManager
         val snackbarHostState = remember {
             SnackbarHostState()
         }
-        val sheetState: Q3_2 = T2_2.f()
+        val sheetState: SheetState = rememberModalBottomSheetState()
         val coroutineScope = rememberCoroutineScope()
         // Starts false; the add button sets it true, and ExpenseCategoriesContent receives the
         // same state object.
@@ -157,7 +93,7 @@ class ExpenseCategoriesActivity : ComponentActivity(), GeneratedComponentManager
         // Shows each new message as a snackbar
         LaunchedEffect(message) {
             if (message != null) {
-                snackbarHostState.showSnackbar(message.text)
+                snackbarHostState.showSnackbar(message.message)
             }
         }
 

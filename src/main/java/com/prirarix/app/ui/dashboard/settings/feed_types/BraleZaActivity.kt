@@ -1,7 +1,7 @@
 package com.prirarix.app.ui.dashboard.settings.feed_types
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.actions.BaseInjectActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.padding
@@ -30,12 +30,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prirarix.app.R
 import dagger.hilt.android.AndroidEntryPoint
+import braleza.EditBraleZaScreen
+import braleza.FeedTypeAction
 import braleza.FeedTypeForm
 import braleza.BraleZaUiState
 import braleza.BraleZaViewModel
 
 @AndroidEntryPoint
-class BraleZaActivity : ComponentActivity() {
+class BraleZaActivity : BaseInjectActivity() {
 
     @Composable
     fun Content(onBack: () -> Unit) {
@@ -46,15 +48,15 @@ class BraleZaActivity : ComponentActivity() {
         // The UI state is collected only while the lifecycle is at least started, so no updates
         // arrive while the screen is in the background.
         val state by viewModel.state.collectAsStateWithLifecycle()
-        ScreenContent(form, state, viewModel::save, onBack)
+        ScreenContent(form, state, viewModel::onEvent, onBack)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun ScreenContent(
         form: FeedTypeForm,
-        state: BraleZaUiState,
-        onSave: (FeedTypeForm) -> Unit,
+        state: BraleZaUiState?,
+        onSave: (FeedTypeAction) -> Unit,
         onBack: () -> Unit,
     ) {
         // These holders are remembered per composition, so an open sheet and the edited id are
@@ -66,7 +68,7 @@ class BraleZaActivity : ComponentActivity() {
         val editId = remember { mutableStateOf("") }
         // Surface state messages in the snackbar whenever the state changes
         LaunchedEffect(state) {
-            state.message?.let { snackbarHostState.showSnackbar(it) }
+            state?.message?.let { snackbarHostState.showSnackbar(it) }
         }
         Scaffold(
             topBar = {

@@ -3,10 +3,12 @@ package com.prirarix.app.ui.dashboard.feeds.detailscreen
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import app.actions.BaseInjectActivity
+import app.feed3.FeedInventoryDetailsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedInventoryDetailActivity : Hilt_FeedInventoryDetailActivity() {
+class FeedInventoryDetailActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

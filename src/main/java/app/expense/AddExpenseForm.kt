@@ -1,0 +1,167 @@
+package app.expense
+
+import android.app.DatePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.util.formatDatePart
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * The add or edit expense form: category with "+ Expense Category", amount, date and notes. A
+ * finished save calls goBackScreen, as does up.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddExpenseForm(
+    uiState: AddExpenseRecordUiState,
+    goBackScreen: () -> Unit,
+    onEvent: (ExpenseCategoryEvent) -> Unit,
+    snackbarHostState: SnackbarHostState,
+    saveState: AddExpenseAction?
+) {
+    val context = LocalContext.current
+    var categoryMenu by remember { mutableStateOf(false) }
+    var amountText by remember(uiState.editExpenseRecord) { mutableStateOf(uiState.cost?.toString() ?: "") }
+    var categoryName by remember { mutableStateOf("") }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(uiState.flockName ?: "") },
+                navigationIcon = {
+                    IconButton(onClick = goBackScreen) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
+                    }
+                }
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) }
+    ) { padding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    Box(modifier = Modifier.weight(1f)) {
+                        val index = uiState.selectedCategoryIndex
+                        OutlinedTextField(
+                            value = if (index != -1) uiState.categories[index].name else "",
+                            onValueChange = {},
+                            readOnly = true,
+                            label = { Text("Select Expense Category") },
+                            supportingText = { Text("Required") },
+                            isError = index == -1,
+                            modifier = Modifier.fillMaxWidth().clickable { categoryMenu = true }
+                        )
+                        DropdownMenu(expanded = categoryMenu, onDismissRequest = { categoryMenu = false }) {
+                            uiState.categories.forEachIndexed { categoryIndex, category ->
+                                DropdownMenuItem(
+                                    text = { Text(category.name) },
+                                    onClick = {
+                                        categoryMenu = false
+                                        onEvent(ExpenseTypeChanged(categoryIndex))
+                                    }
+                                )
+                            }
+                        }
+                    }
+                    TextButton(onClick = { onEvent(ExpenseArchiveChanged) }) { Text("+ Expense Category") }
+                }
+            }
+            item {
+                val cost = uiState.cost
+                OutlinedTextField(
+                    value = amountText,
+                    onValueChange = {
+                        amountText = it
+                        onEvent(ExpenseAmountChanged(it.toFloatOrNull()))
+                    },
+                    label = { Text("Expense Amount") },
+                    placeholder = { Text("Enter expense amount") },
+                    isError = cost == null || cost <= 0.0F,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                )
+            }
+            item {
+                val date = LocalDateTime.ofInstant(uiState.date, ZoneId.systemDefault())
+                OutlinedTextField(
+                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
+                    onValueChange = {},
+                    readOnly = true,
+                    label = { Text("Date") },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
+                        DatePickerDialog(context, { _, year, month, day ->
+                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                    }
+                )
+            }
+            item {
+                OutlinedTextField(
+                    value = uiState.notes ?: "",
+                    onValueChange = { onEvent(SetNotes(it)) },
+                    label = { Text("Notes") },
+                    placeholder = { Text("Enter notes") },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                )
+            }
+            item {
+                Button(
+                    onClick = { onEvent(OnSaveClicked(uiState, goBackScreen)) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
+                ) {
+                    SaveButtonContent()
+                }
+            }
+        }
+    }
+    if (saveState is SavingState) {
+        AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { Text("Saving...") })
+    }
+    if (uiState.showBottomSheet) {
+        AlertDialog(
+            onDismissRequest = { onEvent(ExpenseFieldCleared) },
+            title = { Text("Expense Category") },
+            text = {
+                OutlinedTextField(value = categoryName, onValueChange = { categoryName = it }, label = { Text("Name") })
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    onEvent(AddExpenseCategory(uiState.farmId, categoryName))
+                    categoryName = ""
+                }) { Text("Save") }
+            }
+        )
+    }
+}

@@ -1,0 +1,229 @@
+package app.feed2
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.util.formatDatePart
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The add feed inventory form: date, feed type with "+ Feed Type", quantity, cost and the refill
+ * reminder (threshold and time). A finished save calls onBack.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewModel = hiltViewModel()) {
+    val state by viewModel.reminderState.collectAsState(AddFeedInventoryUiState())
+    val effect by viewModel.effect.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val onEvent: (FeedInventoryEvent) -> Unit = viewModel::onEvent
+    var showFeedTypeDialog by remember { mutableStateOf(false) }
+    var feedTypeName by remember { mutableStateOf("") }
+    var feedTypeMenu by remember { mutableStateOf(false) }
+    var quantityText by remember { mutableStateOf("") }
+    var costText by remember { mutableStateOf("") }
+    var thresholdText by remember { mutableStateOf("") }
+    // A refused notification permission turns the reminder off with a snackbar.
+    val onPermissionResult = FeedInventoryToggleCallback(scope, { event: Any? -> onEvent(event as FeedInventoryEvent) }, snackbarHostState)
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        onPermissionResult.invoke(granted)
+    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.isReminderEnabled, block = NotificationPermissionEffect(state, context, permissionLauncher, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(effect) {
+        effect?.let { ShowSnackBarEffect(it, snackbarHostState, onEvent).invoke(this) }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Add Feed Inventory") },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
+                    }
+                }
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) }
+    ) { padding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+            item {
+                val date = LocalDateTime.ofInstant(state.date, ZoneId.systemDefault())
+                OutlinedTextField(
+                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
+                    onValueChange = {},
+                    readOnly = true,
+                    label = { Text("Date") },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
+                        DatePickerDialog(context, { _, year, month, day ->
+                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                    }
+                )
+            }
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    Box(modifier = Modifier.weight(1f)) {
+                        OutlinedTextField(
+                            value = state.feedName ?: "",
+                            onValueChange = {},
+                            readOnly = true,
+                            label = { Text("Select Feed Type") },
+                            modifier = Modifier.fillMaxWidth().clickable { feedTypeMenu = true }
+                        )
+                        DropdownMenu(expanded = feedTypeMenu, onDismissRequest = { feedTypeMenu = false }) {
+                            state.braleZa.forEachIndexed { index, type ->
+                                DropdownMenuItem(
+                                    text = { Text(type.name) },
+                                    onClick = {
+                                        feedTypeMenu = false
+                                        onEvent(SetFeedType(index, type.name))
+                                    }
+                                )
+                            }
+                        }
+                    }
+                    TextButton(onClick = { showFeedTypeDialog = true }) { Text("+ Feed Type") }
+                }
+            }
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    OutlinedTextField(
+                        value = quantityText,
+                        onValueChange = {
+                            quantityText = it
+                            onEvent(SetQuantity(it.toDoubleOrNull() ?: 0.0))
+                        },
+                        label = { Text("Quantity") },
+                        placeholder = { Text("Enter quantity of feed inventory") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.weight(1f)
+                    )
+                    OutlinedTextField(
+                        value = costText,
+                        onValueChange = {
+                            costText = it
+                            onEvent(SetCost(it.toDoubleOrNull() ?: 0.0))
+                        },
+                        label = { Text("Cost") },
+                        placeholder = { Text("Enter cost of feed inventory") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.weight(1f).padding(start = 8.dp)
+                    )
+                }
+            }
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    Text(
+                        text = "Set Refill Reminder",
+                        modifier = Modifier.weight(1f),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                    Switch(checked = state.isReminderEnabled, onCheckedChange = { onEvent(ToggleReminder(it)) })
+                }
+            }
+            if (state.isReminderEnabled) {
+                item {
+                    OutlinedTextField(
+                        value = thresholdText,
+                        onValueChange = {
+                            thresholdText = it
+                            onEvent(SetThresholdQuantity(it.toIntOrNull() ?: 0))
+                        },
+                        label = { Text("Threshold Quantity") },
+                        placeholder = { Text("Enter threshold quantity") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                    )
+                }
+                item {
+                    val time = LocalDateTime.ofInstant(state.reminderTime, ZoneId.systemDefault())
+                    OutlinedTextField(
+                        value = "${formatDatePart(time.hour)}:${formatDatePart(time.minute)}",
+                        onValueChange = {},
+                        readOnly = true,
+                        label = { Text("Remind At") },
+                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
+                            TimePickerDialog(context, { _, hour, minute ->
+                                val picked = time.withHour(hour).withMinute(minute).withSecond(0)
+                                onEvent(SetReminderTime(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                            }, time.hour, time.minute, true).show()
+                        }
+                    )
+                }
+            }
+            item {
+                Button(
+                    onClick = { onEvent(SaveClickedEvent(state, onBack)) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
+                ) {
+                    Text("Save")
+                }
+            }
+        }
+    }
+    if (effect is ShowSavingDialog) {
+        AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { Text((effect as ShowSavingDialog).message) })
+    }
+    if (showFeedTypeDialog) {
+        AlertDialog(
+            onDismissRequest = { showFeedTypeDialog = false },
+            title = { Text("Feed Type") },
+            text = {
+                OutlinedTextField(value = feedTypeName, onValueChange = { feedTypeName = it }, label = { Text("Name") })
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    onEvent(AddFeedTypeEvent(state.farmId, feedTypeName))
+                    feedTypeName = ""
+                    showFeedTypeDialog = false
+                }) { Text("Save") }
+            }
+        )
+    }
+}

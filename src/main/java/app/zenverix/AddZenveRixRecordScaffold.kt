@@ -1,0 +1,144 @@
+package app.zenverix
+
+import android.app.DatePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.util.formatDatePart
+import com.prirarix.app.models.FeedInventory
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * The add feed consumption form: date, the feed inventory, the quantity (no more than the
+ * inventory has left), notes and Save. goBackScreen(true) follows a save, goBackScreen(false) up.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddZenveRixRecordScaffold(
+    goBackScreen: (Boolean) -> Unit,
+    onEvent: (Action) -> Unit,
+    uiState: AddZenveRixRecordUiState,
+    snackbarHostState: SnackbarHostState,
+    effect: Effect?,
+    selectedInventory: FeedInventory?
+) {
+    val context = LocalContext.current
+    var inventoryMenu by remember { mutableStateOf(false) }
+    var quantityText by remember { mutableStateOf("") }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(uiState.flockName ?: "") },
+                navigationIcon = {
+                    IconButton(onClick = { goBackScreen(false) }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
+                    }
+                }
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) }
+    ) { padding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+            item {
+                val date = LocalDateTime.ofInstant(uiState.date, ZoneId.systemDefault())
+                OutlinedTextField(
+                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
+                    onValueChange = {},
+                    readOnly = true,
+                    label = { Text("Date") },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
+                        DatePickerDialog(context, { _, year, month, day ->
+                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                    }
+                )
+            }
+            item {
+                Box(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                    OutlinedTextField(
+                        value = selectedInventory?.feedName ?: "",
+                        onValueChange = {},
+                        readOnly = true,
+                        label = { Text("Select Feed Inventory") },
+                        supportingText = { Text("Required") },
+                        modifier = Modifier.fillMaxWidth().clickable { inventoryMenu = true }
+                    )
+                    DropdownMenu(expanded = inventoryMenu, onDismissRequest = { inventoryMenu = false }) {
+                        val onFeedName = FeedInputHandler(uiState, onEvent)
+                        uiState.feedInventories.forEach { inventory ->
+                            DropdownMenuItem(
+                                text = { Text(inventory.feedName ?: "") },
+                                onClick = {
+                                    inventoryMenu = false
+                                    quantityText = ""
+                                    onFeedName(inventory.feedName)
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+            item {
+                val onQuantity = FeedInputHandler(onEvent, uiState)
+                OutlinedTextField(
+                    value = quantityText,
+                    onValueChange = {
+                        quantityText = it
+                        onQuantity(it)
+                    },
+                    label = { Text("Quantity") },
+                    placeholder = { Text("Enter quantity of feed served") },
+                    supportingText = { Text("Max Input: " + (selectedInventory?.availableQuantity?.toString() ?: "0")) },
+                    isError = quantityText.isNotEmpty() && uiState.hasQuantityError,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                )
+            }
+            item {
+                OutlinedTextField(
+                    value = uiState.notes ?: "",
+                    onValueChange = { onEvent(SetNotes(it)) },
+                    label = { Text("Notes") },
+                    placeholder = { Text("Enter notes") },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                )
+            }
+            item {
+                Button(
+                    onClick = { onEvent(OnSaveClicked(uiState) { goBackScreen(true) }) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                    content = SaveButton.content
+                )
+            }
+        }
+    }
+}
