@@ -1,8 +1,8 @@
 package app.feed;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 
 public final class InventorySyncContinuation extends ContinuationImpl {
    public DocumentReference docRef;

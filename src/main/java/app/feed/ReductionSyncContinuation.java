@@ -1,6 +1,6 @@
 package app.feed;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReductionSyncContinuation extends ContinuationImpl {
    public Object result;

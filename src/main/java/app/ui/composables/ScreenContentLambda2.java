@@ -56,7 +56,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 return i7.s_2.a;
             case 2:
                 ((Integer) p2).getClass();
-                ComposeRecordScreens.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
+                app.feed2.FeedInventoryListScreenKt.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
                 return i7.s_2.a;
             case 3:
                 ((Integer) p2).intValue();
