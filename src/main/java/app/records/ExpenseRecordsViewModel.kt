@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * The expense records of the flock named by FLOCK_ID_HEX, and the effect of a delete.
+ * The expense records of the flock named by FLOCK_ID_HEX, and the snackbar effect of the list.
  */
 class ExpenseRecordsViewModel(
     val repository: FarmRepository,
     dataStoreManager: DataStoreManager,
-    val context: Application,
+    application: Application,
     handle: SavedStateHandle
 ) : ViewModel() {
 

@@ -106,9 +106,7 @@ import app.feed4.DeleteRecordCoroutine
 import app.feed4.FeedAction
 import app.feed4.FeedConsumptionViewModel
 import app.feed4.FlockInputSaving
-import app.records.DeleteWeightRecordCoroutine
 import app.records.ExpenseRecordsViewModel
-import app.records.OnWeightRecordDeleteRequest
 import app.records.SupplierCancel
 import app.records.UiEvent
 import kotlinx.coroutines.Dispatchers
@@ -1034,7 +1032,6 @@ class FeedActionDispatcher(
         val event = p1 as UiEvent
         val vm = receiver as ExpenseRecordsViewModel
         when (event) {
-            is OnWeightRecordDeleteRequest -> vm.viewModelScope.launch { DeleteWeightRecordCoroutine(event, vm) }
             SupplierCancel -> {
                 while (true) {
                     val effect = vm.events
