@@ -11,9 +11,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -71,8 +73,8 @@ fun AddExpenseForm(
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
             item {
                 Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                    Box(modifier = Modifier.weight(1f)) {
-                        val index = uiState.selectedCategoryIndex
+                    val index = uiState.selectedCategoryIndex
+                    ExposedDropdownMenuBox(expanded = categoryMenu, onExpandedChange = { categoryMenu = it }, modifier = Modifier.weight(1f)) {
                         OutlinedTextField(
                             value = if (index != -1) uiState.categories[index].name else "",
                             onValueChange = {},
@@ -80,9 +82,9 @@ fun AddExpenseForm(
                             label = { Text("Select Expense Category") },
                             supportingText = { Text("Required") },
                             isError = index == -1,
-                            modifier = Modifier.fillMaxWidth().clickable { categoryMenu = true }
+                            modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable)
                         )
-                        DropdownMenu(expanded = categoryMenu, onDismissRequest = { categoryMenu = false }) {
+                        ExposedDropdownMenu(expanded = categoryMenu, onDismissRequest = { categoryMenu = false }) {
                             uiState.categories.forEachIndexed { categoryIndex, category ->
                                 DropdownMenuItem(
                                     text = { Text(category.name) },
@@ -119,12 +121,17 @@ fun AddExpenseForm(
                     onValueChange = {},
                     readOnly = true,
                     label = { Text("Date") },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
-                        DatePickerDialog(context, { _, year, month, day ->
-                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                    }
+                    trailingIcon = {
+                        IconButton(onClick = {
+                            DatePickerDialog(context, { _, year, month, day ->
+                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                        }) {
+                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                 )
             }
             item {

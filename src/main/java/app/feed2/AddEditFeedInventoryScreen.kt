@@ -14,9 +14,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -98,25 +101,30 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
                     onValueChange = {},
                     readOnly = true,
                     label = { Text("Date") },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
-                        DatePickerDialog(context, { _, year, month, day ->
-                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                    }
+                    trailingIcon = {
+                        IconButton(onClick = {
+                            DatePickerDialog(context, { _, year, month, day ->
+                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                        }) {
+                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                 )
             }
             item {
                 Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                    Box(modifier = Modifier.weight(1f)) {
+                    ExposedDropdownMenuBox(expanded = feedTypeMenu, onExpandedChange = { feedTypeMenu = it }, modifier = Modifier.weight(1f)) {
                         OutlinedTextField(
                             value = state.feedName ?: "",
                             onValueChange = {},
                             readOnly = true,
                             label = { Text("Select Feed Type") },
-                            modifier = Modifier.fillMaxWidth().clickable { feedTypeMenu = true }
+                            modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable)
                         )
-                        DropdownMenu(expanded = feedTypeMenu, onDismissRequest = { feedTypeMenu = false }) {
+                        ExposedDropdownMenu(expanded = feedTypeMenu, onDismissRequest = { feedTypeMenu = false }) {
                             state.braleZa.forEachIndexed { index, type ->
                                 DropdownMenuItem(
                                     text = { Text(type.name) },
@@ -188,12 +196,17 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
                         onValueChange = {},
                         readOnly = true,
                         label = { Text("Remind At") },
-                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
-                            TimePickerDialog(context, { _, hour, minute ->
-                                val picked = time.withHour(hour).withMinute(minute).withSecond(0)
-                                onEvent(SetReminderTime(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                            }, time.hour, time.minute, true).show()
-                        }
+                        trailingIcon = {
+                            IconButton(onClick = {
+                                TimePickerDialog(context, { _, hour, minute ->
+                                    val picked = time.withHour(hour).withMinute(minute).withSecond(0)
+                                    onEvent(SetReminderTime(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                                }, time.hour, time.minute, true).show()
+                            }) {
+                                Icon(Icons.Filled.Schedule, contentDescription = "Pick time")
+                            }
+                        },
+                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                     )
                 }
             }

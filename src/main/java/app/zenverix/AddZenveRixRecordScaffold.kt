@@ -10,8 +10,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -74,25 +76,30 @@ fun AddZenveRixRecordScaffold(
                     onValueChange = {},
                     readOnly = true,
                     label = { Text("Date") },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp).clickable {
-                        DatePickerDialog(context, { _, year, month, day ->
-                            val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                            onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                    }
+                    trailingIcon = {
+                        IconButton(onClick = {
+                            DatePickerDialog(context, { _, year, month, day ->
+                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
+                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
+                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+                        }) {
+                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                 )
             }
             item {
-                Box(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                ExposedDropdownMenuBox(expanded = inventoryMenu, onExpandedChange = { inventoryMenu = it }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
                     OutlinedTextField(
                         value = selectedInventory?.feedName ?: "",
                         onValueChange = {},
                         readOnly = true,
                         label = { Text("Select Feed Inventory") },
                         supportingText = { Text("Required") },
-                        modifier = Modifier.fillMaxWidth().clickable { inventoryMenu = true }
+                        modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable)
                     )
-                    DropdownMenu(expanded = inventoryMenu, onDismissRequest = { inventoryMenu = false }) {
+                    ExposedDropdownMenu(expanded = inventoryMenu, onDismissRequest = { inventoryMenu = false }) {
                         val onFeedName = FeedInputHandler(uiState, onEvent)
                         uiState.feedInventories.forEach { inventory ->
                             DropdownMenuItem(
