@@ -1,6 +1,5 @@
 package app.expense
 
-import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -8,10 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExposedDropdownMenuBox
@@ -36,6 +33,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.compose.common.InputField
+import app.datefield.DateField
 import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -101,46 +100,30 @@ fun AddExpenseForm(
             }
             item {
                 val cost = uiState.cost
-                OutlinedTextField(
+                InputField(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    label = "Expense Amount",
                     value = amountText,
+                    placeholder = "Enter expense amount",
                     onValueChange = {
                         amountText = it
                         onEvent(ExpenseAmountChanged(it.toFloatOrNull()))
                     },
-                    label = { Text("Expense Amount") },
-                    placeholder = { Text("Enter expense amount") },
                     isError = cost == null || cost <= 0.0F,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                    keyboardType = KeyboardType.Number
                 )
             }
             item {
                 val date = LocalDateTime.ofInstant(uiState.date, ZoneId.systemDefault())
-                OutlinedTextField(
-                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
-                    onValueChange = {},
-                    readOnly = true,
-                    label = { Text("Date") },
-                    trailingIcon = {
-                        IconButton(onClick = {
-                            DatePickerDialog(context, { _, year, month, day ->
-                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                        }) {
-                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
-                )
+                DateField(Modifier.fillMaxWidth().padding(top = 8.dp), "Date", "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}") { picked -> onEvent(SetDate(picked)) }
             }
             item {
-                OutlinedTextField(
+                InputField(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    label = "Notes",
                     value = uiState.notes ?: "",
-                    onValueChange = { onEvent(SetNotes(it)) },
-                    label = { Text("Notes") },
-                    placeholder = { Text("Enter notes") },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                    placeholder = "Enter notes",
+                    onValueChange = { onEvent(SetNotes(it)) }
                 )
             }
             item {

@@ -1,6 +1,5 @@
 package app.feed2
 
-import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,10 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -46,6 +43,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.compose.common.InputField
+import app.datefield.DateField
 import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -96,23 +95,7 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
             item {
                 val date = LocalDateTime.ofInstant(state.date, ZoneId.systemDefault())
-                OutlinedTextField(
-                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
-                    onValueChange = {},
-                    readOnly = true,
-                    label = { Text("Date") },
-                    trailingIcon = {
-                        IconButton(onClick = {
-                            DatePickerDialog(context, { _, year, month, day ->
-                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                        }) {
-                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
-                )
+                DateField(Modifier.fillMaxWidth().padding(top = 8.dp), "Date", "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}") { picked -> onEvent(SetDate(picked)) }
             }
             item {
                 Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
@@ -141,27 +124,27 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
             }
             item {
                 Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                    OutlinedTextField(
+                    InputField(
+                        modifier = Modifier.weight(1f),
+                        label = "Quantity",
                         value = quantityText,
+                        placeholder = "Enter quantity of feed inventory",
                         onValueChange = {
                             quantityText = it
                             onEvent(SetQuantity(it.toDoubleOrNull() ?: 0.0))
                         },
-                        label = { Text("Quantity") },
-                        placeholder = { Text("Enter quantity of feed inventory") },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.weight(1f)
+                        keyboardType = KeyboardType.Number
                     )
-                    OutlinedTextField(
+                    InputField(
+                        modifier = Modifier.weight(1f).padding(start = 8.dp),
+                        label = "Cost",
                         value = costText,
+                        placeholder = "Enter cost of feed inventory",
                         onValueChange = {
                             costText = it
                             onEvent(SetCost(it.toDoubleOrNull() ?: 0.0))
                         },
-                        label = { Text("Cost") },
-                        placeholder = { Text("Enter cost of feed inventory") },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.weight(1f).padding(start = 8.dp)
+                        keyboardType = KeyboardType.Number
                     )
                 }
             }
@@ -177,16 +160,16 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
             }
             if (state.isReminderEnabled) {
                 item {
-                    OutlinedTextField(
+                    InputField(
+                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                        label = "Threshold Quantity",
                         value = thresholdText,
+                        placeholder = "Enter threshold quantity",
                         onValueChange = {
                             thresholdText = it
                             onEvent(SetThresholdQuantity(it.toIntOrNull() ?: 0))
                         },
-                        label = { Text("Threshold Quantity") },
-                        placeholder = { Text("Enter threshold quantity") },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                        keyboardType = KeyboardType.Number
                     )
                 }
                 item {

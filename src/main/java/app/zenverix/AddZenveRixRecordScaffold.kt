@@ -1,16 +1,13 @@
 package app.zenverix
 
-import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MenuAnchorType
@@ -33,6 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.compose.common.InputField
+import app.datefield.DateField
 import app.util.formatDatePart
 import com.prirarix.app.models.FeedInventory
 import java.time.LocalDateTime
@@ -71,23 +70,7 @@ fun AddZenveRixRecordScaffold(
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
             item {
                 val date = LocalDateTime.ofInstant(uiState.date, ZoneId.systemDefault())
-                OutlinedTextField(
-                    value = "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}",
-                    onValueChange = {},
-                    readOnly = true,
-                    label = { Text("Date") },
-                    trailingIcon = {
-                        IconButton(onClick = {
-                            DatePickerDialog(context, { _, year, month, day ->
-                                val picked = date.withYear(year).withMonth(month + 1).withDayOfMonth(day)
-                                onEvent(SetDate(picked.atZone(ZoneId.systemDefault()).toInstant()))
-                            }, date.year, date.monthValue - 1, date.dayOfMonth).show()
-                        }) {
-                            Icon(Icons.Filled.DateRange, contentDescription = "Pick date")
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
-                )
+                DateField(Modifier.fillMaxWidth().padding(top = 8.dp), "Date", "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}") { picked -> onEvent(SetDate(picked)) }
             }
             item {
                 ExposedDropdownMenuBox(expanded = inventoryMenu, onExpandedChange = { inventoryMenu = it }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
@@ -116,27 +99,27 @@ fun AddZenveRixRecordScaffold(
             }
             item {
                 val onQuantity = FeedInputHandler(onEvent, uiState)
-                OutlinedTextField(
+                InputField(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    label = "Quantity",
+                    supportingText = "Max Input: " + (selectedInventory?.availableQuantity?.toString() ?: "0"),
                     value = quantityText,
+                    placeholder = "Enter quantity of feed served",
                     onValueChange = {
                         quantityText = it
                         onQuantity(it)
                     },
-                    label = { Text("Quantity") },
-                    placeholder = { Text("Enter quantity of feed served") },
-                    supportingText = { Text("Max Input: " + (selectedInventory?.availableQuantity?.toString() ?: "0")) },
                     isError = quantityText.isNotEmpty() && uiState.hasQuantityError,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                    keyboardType = KeyboardType.Number
                 )
             }
             item {
-                OutlinedTextField(
+                InputField(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    label = "Notes",
                     value = uiState.notes ?: "",
-                    onValueChange = { onEvent(SetNotes(it)) },
-                    label = { Text("Notes") },
-                    placeholder = { Text("Enter notes") },
-                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+                    placeholder = "Enter notes",
+                    onValueChange = { onEvent(SetNotes(it)) }
                 )
             }
             item {
