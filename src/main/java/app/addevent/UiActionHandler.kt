@@ -98,7 +98,7 @@ import braleza.FeedTypeAction
 import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
-import braleza.ShowFeedTypeMessage
+import braleza.ShowSnackBar as ShowFeedTypeMessage
 import java.util.Date
 import java.util.regex.Pattern
 import com.google.firebase.Timestamp
