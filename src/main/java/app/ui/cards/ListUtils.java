@@ -9,7 +9,6 @@ import com.prirarix.app.models.FarmInvitation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The list rows that compiled-form Kotlin calls with an explicit Composer, which Kotlin can't pass
@@ -27,7 +26,6 @@ public final class ListUtils {
     }
 
     public static void invitationItem(FarmInvitation invitation, Composer composer, int changed) {
-        Function1<FarmInvitation, Unit> noDelete = item -> Unit.INSTANCE;
-        FarmScreens.INSTANCE.InvitationItem(invitation, noDelete, composer, changed);
+        FarmScreens.INSTANCE.FarmInvitationRow(invitation, composer, changed);
     }
 }

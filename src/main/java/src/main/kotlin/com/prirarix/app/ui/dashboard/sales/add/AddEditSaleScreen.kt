@@ -6,7 +6,11 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.os.Build
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -120,85 +124,100 @@ fun AddEditSaleScreen(onBack: () -> Unit, viewModel: AddSaleViewModel = hiltView
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
-            item { PickerRow("Date", formatDate(state.date)) { pickDate(context, state.date) { onEvent(SetDate(it)) } } }
             item {
                 PickerRow("Customer", state.customer?.name ?: "Select Customer") {
                     customerLauncher.launch(Intent(context, SelectCustomerActivity::class.java))
                 }
             }
-            item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    SaleType.entries.forEach { type ->
-                        RadioButton(selected = state.saleType == type, enabled = !editing, onClick = { onEvent(SetSaleType(type)) })
-                        Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
-                    }
-                }
-            }
-            if (state.saleType != SaleType.OTHER) item {
-                PickerRow("Flock", state.flock?.name ?: "Select Flock") {
-                    val intent = Intent(context, SelectFlockActivity::class.java)
-                    intent.putExtra("SALE_TYPE", state.saleType.ordinal)
-                    flockLauncher.launch(intent)
-                }
-            }
-            if (state.saleType == SaleType.EGG) {
-                item { CountField("Good Egg Trays", state.goodEggTrayCount, state.hasGoodEggTrayCountError) { onEvent(SetGoodEggTrayCount(state, it)) } }
-                item { CountField("Good Eggs not in Tray", state.goodEggsNotInTray, state.hasGoodEggsNotInTrayError) { onEvent(SetGoodEggsNotInTrayCount(state, it)) } }
-                item { CountField("Bad Egg Trays", state.badEggTrayCount, state.hasBadEggTrayCountError) { onEvent(SetBadEggsTrayCount(state, it)) } }
-                item { CountField("Bad Eggs not in Tray", state.badEggsNotInTray, state.hasBadEggsNotInTrayError) { onEvent(SetBadEggsNotInTrayCount(state, it)) } }
-            } else if (state.saleType == SaleType.BIRD) {
-                item { CountField("Bird Count", state.birdCount, state.hasBirdCountError) { onEvent(SetBirdCount(state, it)) } }
-            }
-            item {
-                InputField(Modifier.fillMaxWidth(), "Paid Amount", "Amount paid by customer. Required if no due amount.",
-                    state.paidAmount?.toString() ?: "", "Enter amount paid by customer",
-                    { text -> text.toFloatOrNull()?.let { onEvent(SetPaidAmount(it)) } },
-                    !state.isAnyAmountDue && (state.paidAmount == null || state.paidAmount!! <= 0f), KeyboardType.Decimal)
-            }
-            item {
-                InputField(Modifier.fillMaxWidth(), "Notes", null, state.notes ?: "", "Enter notes", { onEvent(SetNotes(it)) })
-            }
-            item {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text("Any Amount Due from customer?", Modifier.weight(1f))
-                    Switch(checked = state.isAnyAmountDue, onCheckedChange = { onEvent(SetIsAmountDue(it)) })
-                }
-            }
-            if (state.isAnyAmountDue) {
-                item {
-                    InputField(Modifier.fillMaxWidth(), "Due Amount", "Required", state.dueAmount?.toString() ?: "", "Enter due amount",
-                        { text -> text.toFloatOrNull()?.let { onEvent(FloatValueChanged(it)) } },
-                        state.dueAmount == null || state.dueAmount!! <= 0f, KeyboardType.Decimal)
-                }
-                item { PickerRow("Due Date", formatDate(state.dueDate)) { pickDate(context, state.dueDate) { onEvent(SetDueDate(it)) } } }
-                item {
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text("Set Due Reminder", Modifier.weight(1f))
-                        Switch(checked = state.isDueReminderEnabled, onCheckedChange = { enabled ->
-                            onEvent(ToggleDueReminder(enabled))
-                            if (enabled && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context,
-                                    Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                            }
-                        })
-                    }
-                }
-                if (state.isDueReminderEnabled) item {
-                    PickerRow("Remind daily at", formatTime(state.dueReminderTime)) {
-                        val time = LocalDateTime.ofInstant(state.dueReminderTime, ZoneId.systemDefault())
-                        TimePickerDialog(context, { _, hour, minute ->
-                            val selected = Calendar.getInstance()
-                            selected.set(Calendar.HOUR_OF_DAY, hour)
-                            selected.set(Calendar.MINUTE, minute)
-                            onEvent(SetDueReminderTime(selected.toInstant()))
-                        }, time.hour, time.minute, false).show()
-                    }
-                }
-            }
-            item { Spacer(Modifier.padding(24.dp)) }
+            // The view model's state follows the form once a customer is chosen, so the rest of the
+            // form shows from then on.
+            if (state.customer != null) saleItems(state, editing, onEvent, context, flockLauncher, permissionLauncher)
         }
         if (message is ShowSavingDialog) CircularProgressIndicator(Modifier.padding(padding))
     }
+}
+
+private fun LazyListScope.saleItems(
+    state: AddSaleUiState,
+    editing: Boolean,
+    onEvent: (SaleAction) -> Unit,
+    context: Context,
+    flockLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+) {
+    item { PickerRow("Date", formatDate(state.date)) { pickDate(context, state.date) { onEvent(SetDate(it)) } } }
+    item {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            SaleType.entries.forEach { type ->
+                RadioButton(selected = state.saleType == type, enabled = !editing, onClick = { onEvent(SetSaleType(type)) })
+                Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
+            }
+        }
+    }
+    if (state.saleType != SaleType.OTHER) item {
+        PickerRow("Flock", state.flock?.name ?: "Select Flock") {
+            val intent = Intent(context, SelectFlockActivity::class.java)
+            intent.putExtra("SALE_TYPE", state.saleType.ordinal)
+            flockLauncher.launch(intent)
+        }
+    }
+    // The chosen flock's egg stock, four rows (UiActionHandler kind 10).
+    if (state.saleType == SaleType.EGG && state.flock != null) UiActionHandler(state.flock, 10)(this)
+    if (state.saleType == SaleType.EGG) {
+        item { CountField("Good Egg Trays", state.goodEggTrayCount, state.hasGoodEggTrayCountError) { onEvent(SetGoodEggTrayCount(state, it)) } }
+        item { CountField("Good Eggs not in Tray", state.goodEggsNotInTray, state.hasGoodEggsNotInTrayError) { onEvent(SetGoodEggsNotInTrayCount(state, it)) } }
+        item { CountField("Bad Egg Trays", state.badEggTrayCount, state.hasBadEggTrayCountError) { onEvent(SetBadEggsTrayCount(state, it)) } }
+        item { CountField("Bad Eggs not in Tray", state.badEggsNotInTray, state.hasBadEggsNotInTrayError) { onEvent(SetBadEggsNotInTrayCount(state, it)) } }
+    } else if (state.saleType == SaleType.BIRD) {
+        item { CountField("Bird Count", state.birdCount, state.hasBirdCountError) { onEvent(SetBirdCount(state, it)) } }
+    }
+    item {
+        InputField(Modifier.fillMaxWidth(), "Paid Amount", "Amount paid by customer. Required if no due amount.",
+            state.paidAmount?.toString() ?: "", "Enter amount paid by customer",
+            { text -> text.toFloatOrNull()?.let { onEvent(SetPaidAmount(it)) } },
+            !state.isAnyAmountDue && (state.paidAmount == null || state.paidAmount!! <= 0f), KeyboardType.Decimal)
+    }
+    item {
+        InputField(Modifier.fillMaxWidth(), "Notes", null, state.notes ?: "", "Enter notes", { onEvent(SetNotes(it)) })
+    }
+    item {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("Any Amount Due from customer?", Modifier.weight(1f))
+            Switch(checked = state.isAnyAmountDue, onCheckedChange = { onEvent(SetIsAmountDue(it)) })
+        }
+    }
+    if (state.isAnyAmountDue) {
+        item {
+            InputField(Modifier.fillMaxWidth(), "Due Amount", "Required", state.dueAmount?.toString() ?: "", "Enter due amount",
+                { text -> text.toFloatOrNull()?.let { onEvent(FloatValueChanged(it)) } },
+                state.dueAmount == null || state.dueAmount!! <= 0f, KeyboardType.Decimal)
+        }
+        item { PickerRow("Due Date", formatDate(state.dueDate)) { pickDate(context, state.dueDate) { onEvent(SetDueDate(it)) } } }
+        item {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("Set Due Reminder", Modifier.weight(1f))
+                Switch(checked = state.isDueReminderEnabled, onCheckedChange = { enabled ->
+                    onEvent(ToggleDueReminder(enabled))
+                    if (enabled && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context,
+                            Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    }
+                })
+            }
+        }
+        if (state.isDueReminderEnabled) item {
+            PickerRow("Remind daily at", formatTime(state.dueReminderTime)) {
+                val time = LocalDateTime.ofInstant(state.dueReminderTime, ZoneId.systemDefault())
+                TimePickerDialog(context, { _, hour, minute ->
+                    val selected = Calendar.getInstance()
+                    selected.set(Calendar.HOUR_OF_DAY, hour)
+                    selected.set(Calendar.MINUTE, minute)
+                    onEvent(SetDueReminderTime(selected.toInstant()))
+                }, time.hour, time.minute, false).show()
+            }
+        }
+    }
+    item { Spacer(Modifier.padding(24.dp)) }
 }
 
 @Composable
@@ -225,7 +244,7 @@ private fun formatTime(instant: Instant): String {
     return "%02d:%02d".format(time.hour, time.minute)
 }
 
-private fun pickDate(context: android.content.Context, current: Instant, onDate: (Instant) -> Unit) {
+private fun pickDate(context: Context, current: Instant, onDate: (Instant) -> Unit) {
     val date = LocalDateTime.ofInstant(current, ZoneId.systemDefault())
     DatePickerDialog(context, { _, year, month, day ->
         onDate(date.withYear(year).withMonth(month + 1).withDayOfMonth(day).atZone(ZoneId.systemDefault()).toInstant())
