@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.lazy.LazyListScope
+import com.google.firebase.Timestamp
+import java.util.Date
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -45,13 +47,13 @@ import app.MainNavAction
 import app.farm.SelectFarm
 import app.farm.SelectFarmViewModel
 import app.sales.SaleListScreenUIState
-import app.screens.AddTeamMemberAction
-import app.screens.AuthAction
+import app.screens.AddTeamMember as AddTeamMemberAction
+import app.screens.InviteEvent as AuthAction
 import app.screens.CancelInviteAction
-import app.screens.DeleteInviteAction
+import app.screens.DeleteInvite as DeleteInviteAction
 import app.screens.DismissSnackBarAction
-import app.screens.SendInviteAction
-import app.screens.ShowSnackBarEffect
+import app.screens.SendInvite as SendInviteAction
+import app.screens.ShowSnackBar as ShowSnackBarEffect
 import app.screens.TeamManagerViewModel
 import ui.addcustomer.AddCustomerViewModel
 import ui.addcustomer.DismissError
@@ -66,12 +68,12 @@ import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.expenses.ExpenseCategoryAction
 import app.ui.expenses.OnAddNewCategory
 import app.ui.expenses.UiMessage
-import app.ui2.DiseaseAction
-import app.ui2.DiseaseViewModel
+import app.ui2.DiseaseTypeEvent as DiseaseAction
+import app.ui2.DiseaseTypesViewModel as DiseaseViewModel
 import app.ui2.OnAddNewType
 import app.ui2.OnDeleteClicked
-import app.ui2.ResetDiseaseMessage
-import app.ui2.ShowDiseaseMessage
+import app.ui2.DismissEvent as ResetDiseaseMessage
+import app.ui2.ShowSnackBar as ShowDiseaseMessage
 import com.prirarix.app.MainActivity
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.Disease
@@ -98,10 +100,8 @@ import braleza.FeedTypeAction
 import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
-import braleza.ShowFeedTypeMessage
-import java.util.Date
+import braleza.ShowSnackBar as ShowFeedTypeMessage
 import java.util.regex.Pattern
-import com.google.firebase.Timestamp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -481,14 +481,14 @@ class UiActionHandler(
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -501,27 +501,27 @@ class UiActionHandler(
                         // shown in that case.
                         val farmId = action.farmId ?: return Unit
                         val profileEntity = Disease()
-                        action.disease.let {
+                        action.name.let {
                             profileEntity.name = it
                         }
                         // The name is assigned before this check, but the entity is discarded on
-                        // return. isEmpty is used here, so a name made only of spaces is accepted.
-                        if (action.disease.isEmpty()){
-                            viewModel.uiState.value = ShowDiseaseMessage("Please enter a name")
+                        // return. A name made only of spaces is refused too.
+                        if (action.name.isBlank()){
+                            viewModel.events.value = ShowDiseaseMessage("Please enter a name")
                             return Unit
                         }
                         val application = viewModel.getApplication<Application>()
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel.uiState.value = ShowDiseaseMessage("No internet connection")
+                            viewModel.events.value = ShowDiseaseMessage("No internet connection")
                             return Unit
                         }
                         viewModel.viewModelScope.launch {
@@ -530,7 +530,7 @@ class UiActionHandler(
                     }
                     ResetDiseaseMessage -> {
                         // Setting null clears the shown message so it is not displayed again.
-                        viewModel.uiState.value = null
+                        viewModel.events.value = null
                     }
                 }
             }
@@ -655,19 +655,19 @@ class UiActionHandler(
                     is AddTeamMemberAction -> {
                         // Loading is cleared before validation, so a rejected address never leaves
                         // the form in a loading state.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                         val email = action.farmInvitation.email
                         val emailPattern = "^[a-zA-Z0-9._%+-]+@gmail\\.com$"
                         val pattern = Pattern.compile(emailPattern)
                         val matcher = pattern.matcher(email)
                         if (!matcher.matches()) {
-                            viewModel._effectState.update { ShowSnackBarEffect("Please provide valid Gmail id") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("Please provide valid Gmail id") }
                         } else {
-                            val application = viewModel.getApplication<Application>()
+                            val application = viewModel.application
                             val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val network = connectivityManager.activeNetwork
                             if (network == null){
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -675,7 +675,7 @@ class UiActionHandler(
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                             ) {
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             viewModel.viewModelScope.launch {
@@ -685,29 +685,29 @@ class UiActionHandler(
                     }
                     // Cancelling only clears the loading flag; no invite state is touched.
                     CancelInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                     }
                     // This only sets the loading flag; the invite itself is sent by
                     // AddTeamMemberAction.
                     SendInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = true) }
+                        viewModel.farmState.update { it.copy(isLoading = true) }
                     }
                     is DeleteInviteAction -> {
                         // Loading is cleared before the connectivity checks, so an offline failure
                         // does not leave a spinner.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
-                        val application = viewModel.getApplication<Application>()
+                        viewModel.farmState.update { it.copy(isLoading = false) }
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         viewModel.viewModelScope.launch {
@@ -716,7 +716,7 @@ class UiActionHandler(
                     }
                     is DismissSnackBarAction -> {
                         // Clearing the effect stops the snackbar from reappearing.
-                        viewModel._effectState.update { null }
+                        viewModel.farmStateFlow.update { null }
                     }
                 }
             }

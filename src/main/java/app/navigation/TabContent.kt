@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
-import app.settings.SettingsScreenPreview
+import app.farm.screens.SettingsScreenPreview
 import app.sales.SalesPage
 import com.prirarix.app.ui.dashboard.customers.CustomersPage
 
