@@ -1,6 +1,8 @@
 package app.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
+import app.sales.SalesPage
+import com.prirarix.app.ui.dashboard.customers.CustomersPage
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,8 +12,6 @@ import androidx.navigation.NavBackStackEntry
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
 import app.farm.screens.SettingsScreenPreview
-import app.sales.SalesPage
-import com.prirarix.app.ui.dashboard.customers.CustomersPage
 
 fun interface TabContent<T> {
     @Composable
