@@ -52,19 +52,15 @@ import app.sale.action.AddSaleUiState
 import app.sale.action.AddSaleViewModel
 import app.sale.action.FloatValueChanged
 import app.sale.action.OnSaveClicked
+import app.sale.action.ParseIntCallback
 import app.sale.action.PermissionDeniedCoroutine
 import app.sale.action.ResetFormEvent
 import app.sale.action.SaleAction
-import app.sale.action.SetBadEggsNotInTrayCount
-import app.sale.action.SetBadEggsTrayCount
-import app.sale.action.SetBirdCount
 import app.sale.action.SetCustomerHexId
 import app.sale.action.SetDate
 import app.sale.action.SetDueDate
 import app.sale.action.SetDueReminderTime
 import app.sale.action.SetFlockId
-import app.sale.action.SetGoodEggTrayCount
-import app.sale.action.SetGoodEggsNotInTrayCount
 import app.sale.action.SetIsAmountDue
 import app.sale.action.SetNotes
 import app.sale.action.SetPaidAmount
@@ -163,13 +159,15 @@ private fun LazyListScope.saleItems(
     }
     // The chosen flock's egg stock, four rows (UiActionHandler kind 10).
     if (state.saleType == SaleType.EGG && state.flock != null) UiActionHandler(state.flock, 10)(this)
+    // The counts go through the form's ParseIntCallback: empty text is 0, other text that is no number is ignored.
+    val dispatch: (Any?) -> Any? = { onEvent(it as SaleAction) }
     if (state.saleType == SaleType.EGG) {
-        item { CountField("Good Egg Trays", state.goodEggTrayCount, state.hasGoodEggTrayCountError) { onEvent(SetGoodEggTrayCount(state, it)) } }
-        item { CountField("Good Eggs not in Tray", state.goodEggsNotInTray, state.hasGoodEggsNotInTrayError) { onEvent(SetGoodEggsNotInTrayCount(state, it)) } }
-        item { CountField("Bad Egg Trays", state.badEggTrayCount, state.hasBadEggTrayCountError) { onEvent(SetBadEggsTrayCount(state, it)) } }
-        item { CountField("Bad Eggs not in Tray", state.badEggsNotInTray, state.hasBadEggsNotInTrayError) { onEvent(SetBadEggsNotInTrayCount(state, it)) } }
+        item { CountField("Good Egg Trays", state.goodEggTrayCount, state.hasGoodEggTrayCountError, ParseIntCallback(0, state, dispatch)) }
+        item { CountField("Good Eggs not in Tray", state.goodEggsNotInTray, state.hasGoodEggsNotInTrayError, ParseIntCallback(2, state, dispatch)) }
+        item { CountField("Bad Egg Trays", state.badEggTrayCount, state.hasBadEggTrayCountError, ParseIntCallback(1, state, dispatch)) }
+        item { CountField("Bad Eggs not in Tray", state.badEggsNotInTray, state.hasBadEggsNotInTrayError, ParseIntCallback(3, state, dispatch)) }
     } else if (state.saleType == SaleType.BIRD) {
-        item { CountField("Bird Count", state.birdCount, state.hasBirdCountError) { onEvent(SetBirdCount(state, it)) } }
+        item { CountField("Bird Count", state.birdCount, state.hasBirdCountError, ParseIntCallback(4, state, dispatch)) }
     }
     item {
         InputField(Modifier.fillMaxWidth(), "Paid Amount", "Amount paid by customer. Required if no due amount.",
@@ -229,9 +227,9 @@ private fun PickerRow(label: String, value: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun CountField(label: String, count: Int, isError: Boolean, onCount: (Int) -> Unit) {
+private fun CountField(label: String, count: Int, isError: Boolean, onText: ParseIntCallback) {
     InputField(Modifier.fillMaxWidth(), label, if (isError) "More than the flock holds" else null, count.toString(), "Enter count",
-        { text -> onCount(if (text.isEmpty()) 0 else text.toIntOrNull() ?: return@InputField) }, isError, KeyboardType.Number)
+        { text -> onText(text) }, isError, KeyboardType.Number)
 }
 
 private fun formatDate(instant: Instant): String {
