@@ -40,7 +40,9 @@ import app.sale.action.ToggleDueReminder
 import app.sale.action.OnSaveClicked as OnSaveSaleClicked
 import app.customer.form.CustomerDetailState
 import app.customer.form.SalesListItemContent
-import app.eggs.EggRecordListContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.ui.Modifier
+import app.screens.FarmScreens
 import app.EggRecordsNavAction
 import app.FlocksNavAction
 import app.MainNavAction
@@ -427,7 +429,7 @@ class UiActionHandler(
             10 -> {
                 val scope = arg as LazyListScope
                 val flockAddition = callerObject as FlockAddition
-                // Four items are added in fixed order, using FlockInfoItem indexes 0 to 3.
+                // Four items are added in fixed order, using FlockSummaryItem indexes 0 to 3.
                 scope.item { with(FlockSummaryItem(flockAddition, 0)) { invoke() } }
                 scope.item { with(FlockSummaryItem(flockAddition, 1)) { invoke() } }
                 scope.item { with(FlockSummaryItem(flockAddition, 2)) { invoke() } }
@@ -735,13 +737,13 @@ class UiActionHandler(
             }
 
             20 -> {
-                val scope = arg as D.e_2
+                val scope = arg as LazyStaggeredGridScope
                 val eggAddition = callerObject as EggAddition
-                // Four items are added in fixed order, using EggRecordListContent indexes 0 to 3.
-                D.e_2.i0(scope, e0.a_2(152227392, EggRecordListContent(eggAddition, 0), true))
-                D.e_2.i0(scope, e0.a_2(-2019413207, EggRecordListContent(eggAddition, 1), true))
-                D.e_2.i0(scope, e0.a_2(-785348920, EggRecordListContent(eggAddition, 2), true))
-                D.e_2.i0(scope, e0.a_2(448715367, EggRecordListContent(eggAddition, 3), true))
+                // Four items are added in fixed order: good trays, bad trays, good eggs, bad eggs.
+                scope.item { FarmScreens.LabeledValue(Modifier, "Good Trays", eggAddition.goodTrays.toString()) }
+                scope.item { FarmScreens.LabeledValue(Modifier, "Bad Trays", eggAddition.badTrays.toString()) }
+                scope.item { FarmScreens.LabeledValue(Modifier, "Good Eggs", eggAddition.goodEggs.toString()) }
+                scope.item { FarmScreens.LabeledValue(Modifier, "Bad Eggs", eggAddition.badEggs.toString()) }
             }
 
             21 -> {
