@@ -1,6 +1,5 @@
 package app.sale.action
 
-import app.actions.placeholder
 import app.evvivia.SetBadEggs
 import app.evvivia.SetBadTrays
 import app.evvivia.SetDate
@@ -8,17 +7,17 @@ import app.evvivia.SetGoodEggs
 import app.evvivia.SetGoodTrays
 import app.evvivia.SetNotes
 import app.expense.ExpenseAmountChanged
-import app.expense.SetExpenseDate
-import app.expense.SetExpenseNotes
+import app.expense.SetDate as SetExpenseDate
+import app.expense.SetNotes as SetExpenseNotes
 import app.farm.SetFarmName
 import app.farm.SetLocation
-import app.flock.add.ReportLimitChanged
+import app.flock.add.SetNumberOfBirds as ReportLimitChanged
 import app.flock.add.SetAcquisitionDate
-import app.flock.SetFlockNotes
+import app.flock.add.SetNotes as SetFlockNotes
 import app.flock.add.SetName
-import app.screens.DeleteInviteAction
-import app.record.SetRecordDate
-import app.record.SetRecordNotes
+import app.screens.DeleteInvite as DeleteInviteAction
+import app.mortality.SetDate as SetRecordDate
+import app.mortality.SetNotes as SetRecordNotes
 import com.prirarix.app.models.FarmInvitation
 import java.time.Instant
 import java.util.Calendar
@@ -124,11 +123,11 @@ class FieldCallbackAdapter(
             }
 
             11 -> {
-                onResult(SetFarmName(p1 as String?))
+                onResult(SetFarmName(p1 as String))
             }
 
             12 -> {
-                onResult(SetLocation(p1 as String?))
+                onResult(SetLocation(p1 as String))
             }
 
             13 -> {
