@@ -1,8 +1,6 @@
 package app.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
-import app.sales.SalesPage
-import com.prirarix.app.ui.dashboard.customers.CustomersPage
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
-import app.farm.screens.SettingsScreenPreview
+import app.settings.SettingsScreenPreview
 
 fun interface TabContent<T> {
     @Composable
@@ -30,10 +28,10 @@ fun interface TabContent<T> {
         }
         // Static placeholder text per sub tab; the column scope is unused.
         val SALES_TAB = TabContent<ColumnScope> { scope ->
-            SalesPage()
+            Text("Sales", modifier = Modifier.padding(8.dp))
         }
         val CUSTOMERS_TAB = TabContent<ColumnScope> { scope ->
-            CustomersPage()
+            Text("Customers", modifier = Modifier.padding(8.dp))
         }
     }
 }

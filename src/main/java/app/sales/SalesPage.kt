@@ -9,6 +9,11 @@ import app.ui.cards.SaleCard
 import com.prirarix.app.R
 import com.prirarix.app.models.SaleType
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import app.navigation.TabContent
+import com.prirarix.app.ui.dashboard.customers.CustomersPage
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -90,5 +95,21 @@ fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
             },
             dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } },
         )
+    }
+}
+
+/**
+ * The dashboard's sales and customers page: the Sales and Customers tabs (TabContent's tab labels)
+ * over their pages.
+ */
+@Composable
+fun SalesAndCustomersPage() {
+    val selected = remember { mutableStateOf(0) }
+    Column {
+        TabRow(selectedTabIndex = selected.value) {
+            Tab(selected = selected.value == 0, onClick = { selected.value = 0 }) { TabContent.SALES_TAB(this) }
+            Tab(selected = selected.value == 1, onClick = { selected.value = 1 }) { TabContent.CUSTOMERS_TAB(this) }
+        }
+        if (selected.value == 0) SalesPage() else CustomersPage()
     }
 }
