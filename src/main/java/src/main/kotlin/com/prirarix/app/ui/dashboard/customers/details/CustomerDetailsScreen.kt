@@ -22,6 +22,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -54,6 +55,11 @@ fun CustomerDetailsScreen(viewModel: CustomerDetailViewModel, onBack: () -> Unit
         handler
     }
     val customer = state.customer
+    // The events change the customer in place, which leaves the state equal, so the fields keep
+    // what is typed themselves.
+    val name = remember(customer?.id) { mutableStateOf(customer?.name ?: "") }
+    val email = remember(customer?.id) { mutableStateOf(customer?.email ?: "") }
+    val phone = remember(customer?.id) { mutableStateOf(customer?.phone ?: "") }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -63,7 +69,7 @@ fun CustomerDetailsScreen(viewModel: CustomerDetailViewModel, onBack: () -> Unit
                 },
                 actions = {
                     TextButton(
-                        enabled = customer != null && customer.name.isNotBlank(),
+                        enabled = customer != null && name.value.isNotBlank(),
                         onClick = { customer?.let { onEvent(CustomerSaveRequest(state.farmId, it)) } },
                     ) { Text("Save") }
                 },
@@ -73,16 +79,16 @@ fun CustomerDetailsScreen(viewModel: CustomerDetailViewModel, onBack: () -> Unit
         LazyColumn(modifier = Modifier.padding(padding).padding(horizontal = 16.dp)) {
             if (customer != null) {
                 item {
-                    InputField(Modifier.fillMaxWidth(), "Name", "Required", customer.name, "Enter name",
-                        { onEvent(CustomerNameChanged(it)) }, customer.name.isBlank())
+                    InputField(Modifier.fillMaxWidth(), "Name", "Required", name.value, "Enter name",
+                        { name.value = it; onEvent(CustomerNameChanged(it)) }, name.value.isBlank())
                 }
                 item {
-                    InputField(Modifier.fillMaxWidth(), "Email", null, customer.email, "Enter Email Id",
-                        { onEvent(CustomerEmailChanged(it)) }, keyboardType = KeyboardType.Email)
+                    InputField(Modifier.fillMaxWidth(), "Email", null, email.value, "Enter Email Id",
+                        { email.value = it; onEvent(CustomerEmailChanged(it)) }, keyboardType = KeyboardType.Email)
                 }
                 item {
-                    InputField(Modifier.fillMaxWidth(), "Phone", null, customer.phone, "Enter Phone",
-                        { onEvent(CustomerPhoneChanged(it)) }, keyboardType = KeyboardType.Phone)
+                    InputField(Modifier.fillMaxWidth(), "Phone", null, phone.value, "Enter Phone",
+                        { phone.value = it; onEvent(CustomerPhoneChanged(it)) }, keyboardType = KeyboardType.Phone)
                 }
                 item {
                     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
