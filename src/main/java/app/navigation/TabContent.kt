@@ -31,10 +31,10 @@ fun interface TabContent<T> {
         }
         // Static placeholder text per sub tab; the column scope is unused.
         val SALES_TAB = TabContent<ColumnScope> { scope ->
-            SalesPage()
+            Text("Sales", modifier = Modifier.padding(8.dp))
         }
         val CUSTOMERS_TAB = TabContent<ColumnScope> { scope ->
-            CustomersPage()
+            Text("Customers", modifier = Modifier.padding(8.dp))
         }
     }
 }
