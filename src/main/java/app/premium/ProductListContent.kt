@@ -16,15 +16,15 @@ class ProductListContent(private val state: PremiumPlanState, private val monthl
         } else {
             // Each plan card appears only if its product is present.
             if (monthlyProduct != null) {
-                lazyColumn.item(content = PlanCardForCustomRtl(monthlyProduct, offerId, activity, onPurchase, monthlyProduct, state, 1))
+                lazyColumn.item(content = PlanListContent(monthlyProduct, offerId, activity, onPurchase, monthlyProduct, state, 1))
             }
             if (yearlyProduct != null) {
-                lazyColumn.item(content = PlanCardForCustomRtl(yearlyProduct, offerId, activity, onPurchase, yearlyProduct, state, 3))
+                lazyColumn.item(content = PlanListContent(yearlyProduct, offerId, activity, onPurchase, yearlyProduct, state, 3))
             }
             if (lifetimeProduct != null) {
                 // The argument order differs from the cards above, so keep it matched to the
                 // constructor.
-                lazyColumn.item(content = PlanCardForCustomRtl(offerId, activity, onPurchase, lifetimeProduct, state, lifetimeProduct, 5))
+                lazyColumn.item(content = PlanListContent(offerId, activity, onPurchase, lifetimeProduct, state, lifetimeProduct, 5))
             }
             // The featured card is added even when featuredProduct is null.
             lazyColumn.item(content = FeaturedPlanCard(featuredProduct, state, onPurchase, offerId, activity, 1))
