@@ -2,7 +2,7 @@ package app.compose.screens
 
 import ui.addcustomer.AddCustomerUiState
 import app.flock.add.AddFlockUiState
-import app.summary.DashBoardUiState as DashboardUiState
+import app.summary.DashboardUiState
 import app.preferences.EditPreferencesUiState
 import app.sales.detail.SaleDetailUiState
 import com.prirarix.app.models.AppPreferences
