@@ -6,11 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.lifecycle.viewModelScope
 import app.analyze.DataPoint
 import app.compose.screens.IndexedListLookup
 import app.sale.action.AddSaleViewModel
-import app.compose.screens.FlockInfoItem
+import app.sale.action.FlockSummaryItem
 import app.sale.action.ResetFormEvent
 import app.sale.action.SaleAction
 import app.sale.action.SetBadEggsNotInTrayCount
@@ -20,17 +24,18 @@ import app.sale.action.SetCustomerHexId
 import app.sale.action.SetDate
 import app.sale.action.SetDueDate
 import app.sale.action.SetDueReminderTime
-import app.compose.screens.SetFarmId
 import app.sale.action.SetFlockId
 import app.sale.action.SetGoodEggTrayCount
 import app.sale.action.SetGoodEggsNotInTrayCount
 import app.sale.action.SetIsAmountDue
 import app.sale.action.SetNotes
 import app.sale.action.SetPaidAmount
-import app.compose.screens.SetSaleId
-import app.compose.screens.ShowSnackBar
+import app.sale.action.ShowSnackBar
+import app.sale.action.FloatValueChanged
+import app.sale.action.SetSaleType
+import app.sale.action.ResetFormCoroutine
 import app.sale.action.ToggleDueReminder
-import app.compose.screens.OnSaveClicked as OnSaveSaleClicked
+import app.sale.action.OnSaveClicked as OnSaveSaleClicked
 import app.customer.form.CustomerDetailState
 import app.customer.form.SalesListItemContent
 import app.eggs.EggRecordListContent
@@ -39,24 +44,24 @@ import app.FlocksNavAction
 import app.MainNavAction
 import app.farm.SelectFarm
 import app.farm.SelectFarmViewModel
-import app.sales.SaleListScreenUiState
-import app.screens.AddTeamMemberAction
-import app.screens.AuthAction
+import app.sales.SaleListScreenUIState
+import app.screens.AddTeamMember as AddTeamMemberAction
+import app.screens.InviteEvent as AuthAction
 import app.screens.CancelInviteAction
-import app.screens.DeleteInviteAction
+import app.screens.DeleteInvite as DeleteInviteAction
 import app.screens.DismissSnackBarAction
-import app.screens.SendInviteAction
-import app.screens.ShowSnackBarEffect
+import app.screens.SendInvite as SendInviteAction
+import app.screens.ShowSnackBar as ShowSnackBarEffect
 import app.screens.TeamManagerViewModel
 import ui.addcustomer.AddCustomerViewModel
-import app.ui.addcustomer.DismissError
-import app.ui.addcustomer.OnSaveClicked
-import ui.addcustomer.ProfileAction
+import ui.addcustomer.DismissError
+import ui.addcustomer.OnSaveClicked
+import ui.addcustomer.AddCustomerEvent as ProfileAction
 import ui.addcustomer.SetEmail
 import ui.addcustomer.SetName
 import ui.addcustomer.SetPhone
 import ui.addcustomer.ShowErrorSnackBar
-import app.ui.addcustomer.ShowLoading
+import ui.addcustomer.ShowLoading
 import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.expenses.ExpenseCategoryAction
 import app.ui.expenses.OnAddNewCategory
@@ -94,7 +99,9 @@ import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
 import braleza.ShowFeedTypeMessage
+import java.util.Date
 import java.util.regex.Pattern
+import com.google.firebase.Timestamp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -146,8 +153,8 @@ class UiActionHandler(
             }
 
             3 -> {
-                val state = arg as N0.k_2
-                N0.u_2.e(state, callerObject as String)
+                val state = arg as SemanticsPropertyReceiver
+                state.contentDescription = callerObject as String
             }
 
             4 -> {
@@ -217,11 +224,11 @@ class UiActionHandler(
             }
 
             7 -> {
-                val scope = arg as A.k_2
+                val scope = arg as LazyListScope
                 val sales = (callerObject as CustomerDetailState).sales
                 // The item count is taken from sales.size, so an empty list adds no items.
-                scope.j0(sales.size, null, IndexedListLookup(sales, 4),
-                    e0.a_2(-632812321, SalesListItemContent(sales, 0), true))
+                scope.items(sales.size, null, IndexedListLookup(sales, 4)) { index ->
+                    SalesListItemContent(sales, 0).invoke(this, index, currentComposer, 0) }
             }
 
             8 -> {
@@ -232,8 +239,8 @@ class UiActionHandler(
             9 -> {
                 val action = arg as SaleAction
                 val viewModel = callerObject as AddSaleViewModel
-                val messageFlow = viewModel._messages
-                val formState = viewModel._uiState
+                val messageFlow = viewModel.messageFlow
+                val formState = viewModel.formStateFlow
                 when(action){
                     is OnSaveSaleClicked -> {
                         val state = action.state
@@ -264,7 +271,7 @@ class UiActionHandler(
                             messageFlow.update { ShowSnackBar("Provide input for required fields") }
                             return Unit
                         }
-                        val application = viewModel.getApplication<Application>()
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
@@ -310,12 +317,12 @@ class UiActionHandler(
                         state.notes?.let {
                             saleRecord.notes = it
                         }
-                        saleRecord.date = c4.p(state.date)
-                        saleRecord.dueDate = c4.p(state.dueDate)
+                        saleRecord.date = Timestamp(Date.from(state.date))
+                        saleRecord.dueDate = Timestamp(Date.from(state.dueDate))
                         // The reminder time is written only when the reminder is enabled;
                         // otherwise the record keeps its default.
                         if (state.isDueReminderEnabled){
-                            saleRecord.reminderTime = c4.p(state.dueReminderTime)
+                            saleRecord.reminderTime = Timestamp(Date.from(state.dueReminderTime))
                         }
                         // The farm id is checked only after the record is built; a null value
                         // returns without saving.
@@ -334,25 +341,25 @@ class UiActionHandler(
                             // that already sold 3, allows up to 13, and 14 sets the error. The
                             // count is stored even when invalid, so the field keeps what was
                             // typed. With no flock selected there is never an error.
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.badEggs + (action.state.saleRecord?.badEggsNotInTray ?: 0))
-                            it.copy(badEggsNotInTray = action.count, hasBadEggsNotInTrayError = hasError)
+                            val hasError = flock != null && (action.badEggsNotInTray < 0
+                                    || action.badEggsNotInTray > flock.badEggs + (action.state.olderSaleRecord?.badEggsNotInTray ?: 0))
+                            it.copy(badEggsNotInTray = action.badEggsNotInTray, hasBadEggsNotInTrayError = hasError)
                         }
                     }
                     is SetBadEggsTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.badTrays + (action.state.saleRecord?.badEggTrayCount ?: 0))
-                            it.copy(badEggTrayCount = action.count, hasBadEggTrayCountError = hasError)
+                            val hasError = flock != null && (action.badEggTrayCount < 0
+                                    || action.badEggTrayCount > flock.badTrays + (action.state.olderSaleRecord?.badEggTrayCount ?: 0))
+                            it.copy(badEggTrayCount = action.badEggTrayCount, hasBadEggTrayCountError = hasError)
                         }
                     }
                     is SetBirdCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.numberOfActiveBirds + (action.state.saleRecord?.birdCount ?: 0))
-                            it.copy(birdCount = action.count, hasBirdCountError = hasError)
+                            val hasError = flock != null && (action.birdCount < 0
+                                    || action.birdCount > flock.numberOfActiveBirds + (action.state.olderSaleRecord?.birdCount ?: 0))
+                            it.copy(birdCount = action.birdCount, hasBirdCountError = hasError)
                         }
                     }
                     is SetDate ->{
@@ -367,17 +374,17 @@ class UiActionHandler(
                     is SetGoodEggsNotInTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.goodEggs + (action.state.saleRecord?.goodEggsNotInTray ?: 0))
-                            it.copy(goodEggsNotInTray = action.count, hasGoodEggsNotInTrayError = hasError)
+                            val hasError = flock != null && (action.goodEggsNotInTray < 0
+                                    || action.goodEggsNotInTray > flock.goodEggs + (action.state.olderSaleRecord?.goodEggsNotInTray ?: 0))
+                            it.copy(goodEggsNotInTray = action.goodEggsNotInTray, hasGoodEggsNotInTrayError = hasError)
                         }
                     }
                     is SetGoodEggTrayCount -> {
                         formState.update {
                             val flock = action.state.flock
-                            val hasError = flock != null && (action.count < 0
-                                    || action.count > flock.goodTrays + (action.state.saleRecord?.goodEggTrayCount ?: 0))
-                            it.copy(goodEggTrayCount = action.count, hasGoodEggTrayCountError = hasError)
+                            val hasError = flock != null && (action.goodEggTrayCount < 0
+                                    || action.goodEggTrayCount > flock.goodTrays + (action.state.olderSaleRecord?.goodEggTrayCount ?: 0))
+                            it.copy(goodEggTrayCount = action.goodEggTrayCount, hasGoodEggTrayCountError = hasError)
                         }
                     }
                     is SetFlockId -> {
@@ -386,9 +393,6 @@ class UiActionHandler(
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.loadFlock(action)
                         }
-                    }
-                    is SetFarmId ->{
-                        formState.update { it.copy(farmId = action.farmId) }
                     }
                     is SetPaidAmount ->{
                         formState.update { it.copy(paidAmount = action.paidAmount) }
@@ -401,30 +405,33 @@ class UiActionHandler(
                         // null.
                         viewModel.customerIdFlow.update { action.customerHexId ?: "" }
                     }
-                    is SetSaleId ->{
-                        viewModel.saleIdFlow.update { action.saleId }
-                    }
                     is ToggleDueReminder ->{
-                        formState.update { it.copy(isDueReminderEnabled = action.enabled) }
+                        formState.update { it.copy(isDueReminderEnabled = action.isEnabled) }
                     }
                     is SetDueReminderTime ->{
-                        formState.update { it.copy(dueReminderTime = action.time) }
+                        formState.update { it.copy(dueReminderTime = action.reminderTime) }
                     }
                     // Only the message is cleared; the form fields are left unchanged.
-                    ResetFormEvent -> {
+                    is ResetFormEvent -> {
                         messageFlow.update { null }
+                    }
+                    is FloatValueChanged -> {
+                        formState.update { it.copy(dueAmount = action.amount) }
+                    }
+                    is SetSaleType -> {
+                        viewModel.viewModelScope.launch { ResetFormCoroutine(viewModel, action)() }
                     }
                 }
             }
 
             10 -> {
-                val scope = arg as D.e_2
+                val scope = arg as LazyListScope
                 val flockAddition = callerObject as FlockAddition
                 // Four items are added in fixed order, using FlockInfoItem indexes 0 to 3.
-                D.e_2.i0(scope, e0.a_2(-1949810439, FlockInfoItem(flockAddition, 0), true))
-                D.e_2.i0(scope, e0.a_2(1746766306, FlockInfoItem(flockAddition, 1), true))
-                D.e_2.i0(scope, e0.a_2(917117313, FlockInfoItem(flockAddition, 2), true))
-                D.e_2.i0(scope, e0.a_2(87468320, FlockInfoItem(flockAddition, 3), true))
+                scope.item { with(FlockSummaryItem(flockAddition, 0)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 1)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 2)) { invoke() } }
+                scope.item { with(FlockSummaryItem(flockAddition, 3)) { invoke() } }
             }
 
             11 -> {
@@ -456,8 +463,8 @@ class UiActionHandler(
                 val dataPoint = arg as DataPoint
                 // toInt truncates toward zero, so an entry value of 1234.9 is shown as "1234"
                 // followed by the farm's currency.
-                val amount = dataPoint.entry.value.toInt()
-                val currency = (callerObject as SaleListScreenUiState).farm.currency
+                val amount = dataPoint.point.y.toInt()
+                val currency = (callerObject as SaleListScreenUIState).appPreferences.currency
                 // This is the only branch whose return value is not Unit.
                 return "$amount $currency"
             }
@@ -648,19 +655,19 @@ class UiActionHandler(
                     is AddTeamMemberAction -> {
                         // Loading is cleared before validation, so a rejected address never leaves
                         // the form in a loading state.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                         val email = action.farmInvitation.email
                         val emailPattern = "^[a-zA-Z0-9._%+-]+@gmail\\.com$"
                         val pattern = Pattern.compile(emailPattern)
                         val matcher = pattern.matcher(email)
                         if (!matcher.matches()) {
-                            viewModel._effectState.update { ShowSnackBarEffect("Please provide valid Gmail id") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("Please provide valid Gmail id") }
                         } else {
-                            val application = viewModel.getApplication<Application>()
+                            val application = viewModel.application
                             val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val network = connectivityManager.activeNetwork
                             if (network == null){
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -668,7 +675,7 @@ class UiActionHandler(
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                         && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
                             ) {
-                                viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                                viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                                 return Unit
                             }
                             viewModel.viewModelScope.launch {
@@ -678,29 +685,29 @@ class UiActionHandler(
                     }
                     // Cancelling only clears the loading flag; no invite state is touched.
                     CancelInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = false) }
+                        viewModel.farmState.update { it.copy(isLoading = false) }
                     }
                     // This only sets the loading flag; the invite itself is sent by
                     // AddTeamMemberAction.
                     SendInviteAction -> {
-                        viewModel._uiState.update { it.copy(isLoading = true) }
+                        viewModel.farmState.update { it.copy(isLoading = true) }
                     }
                     is DeleteInviteAction -> {
                         // Loading is cleared before the connectivity checks, so an offline failure
                         // does not leave a spinner.
-                        viewModel._uiState.update { it.copy(isLoading = false) }
-                        val application = viewModel.getApplication<Application>()
+                        viewModel.farmState.update { it.copy(isLoading = false) }
+                        val application = viewModel.application
                         val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = connectivityManager.activeNetwork
                         if (network == null){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         val capabilities = connectivityManager.getNetworkCapabilities(network)
                         if(capabilities == null || (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                                     && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))){
-                            viewModel._effectState.update { ShowSnackBarEffect("No Internet Connection") }
+                            viewModel.farmStateFlow.update { ShowSnackBarEffect("No Internet Connection") }
                             return Unit
                         }
                         viewModel.viewModelScope.launch {
@@ -709,17 +716,17 @@ class UiActionHandler(
                     }
                     is DismissSnackBarAction -> {
                         // Clearing the effect stops the snackbar from reappearing.
-                        viewModel._effectState.update { null }
+                        viewModel.farmStateFlow.update { null }
                     }
                 }
             }
 
             18 -> {
-                val scope = arg as A.k_2
+                val scope = arg as LazyListScope
                 val options = callerObject as List<*>
                 // The item count is taken from options.size, so an empty list adds no items.
-                scope.j0(options.size, null, IndexedListLookup(options, 13),
-                    e0.a_2(-632812321, SalesListItemContent(options, 1), true))
+                scope.items(options.size, null, IndexedListLookup(options, 13)) { index ->
+                    SalesListItemContent(options, 1).invoke(this, index, currentComposer, 0) }
             }
 
             19 -> {
