@@ -11,8 +11,6 @@ import app.records.RecordsScreen
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
 import app.farm.screens.SettingsScreenPreview
-import app.sales.SalesPage
-import com.prirarix.app.ui.dashboard.customers.CustomersPage
 
 fun interface TabContent<T> {
     @Composable
