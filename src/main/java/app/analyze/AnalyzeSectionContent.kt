@@ -55,7 +55,7 @@ class AnalyzeSectionContent(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     colors = CardDefaults.cardColors(containerColor = ChartCardColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = AnalyzeSectionContent(state, preferences, 0)
+                    content = { AnalyzeSectionContent(state, preferences, 0)(this) }
                 )
             }
             2 -> {
@@ -81,7 +81,7 @@ class AnalyzeSectionContent(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     colors = CardDefaults.cardColors(containerColor = ChartCardColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = AnalyzeSectionContent(state, preferences, 2)
+                    content = { AnalyzeSectionContent(state, preferences, 2)(this) }
                 )
             }
             4 -> {
@@ -109,7 +109,7 @@ class AnalyzeSectionContent(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     colors = CardDefaults.cardColors(containerColor = ChartCardColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = AnalyzeSectionContent(state, preferences, 4)
+                    content = { AnalyzeSectionContent(state, preferences, 4)(this) }
                 )
             }
         }
