@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import app.records.RecordsScreen
 import app.home.HomeScreens
 import app.records.ComposeRecordScreens
 import app.farm.screens.SettingsScreenPreview
@@ -30,10 +31,10 @@ fun interface TabContent<T> {
         }
         // Static placeholder text per sub tab; the column scope is unused.
         val SALES_TAB = TabContent<ColumnScope> { scope ->
-            SalesPage()
+            Text("Sales", modifier = Modifier.padding(8.dp))
         }
         val CUSTOMERS_TAB = TabContent<ColumnScope> { scope ->
-            CustomersPage()
+            Text("Customers", modifier = Modifier.padding(8.dp))
         }
     }
 }

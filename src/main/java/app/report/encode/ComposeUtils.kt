@@ -291,6 +291,7 @@ object ComposeUtils {
 
     @Composable
     @JvmStatic
+    @JvmName("ColorDivider")
     fun ColorChip(backgroundColor: Color, contentColor: Color, cornerRadius: Dp = 8.dp) {
         Surface(
             modifier = Modifier.padding(4.dp),
@@ -438,6 +439,7 @@ object ComposeUtils {
 
     @Composable
     @JvmStatic
+    @JvmName("TrialDialog")
     fun TrialPeriodDialog(
         accentColor: Color,
         closeDialog: () -> Unit,
