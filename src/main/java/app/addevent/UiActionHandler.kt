@@ -103,7 +103,6 @@ import braleza.FeedTypeEntity
 import braleza.BraleZaViewModel
 import braleza.OnDeleteFeedTypeClicked
 import braleza.ShowSnackBar as ShowFeedTypeMessage
-import java.util.Date
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

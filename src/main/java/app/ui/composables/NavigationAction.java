@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NavigationAction implements Function0<Object> {
+public final class NavigationAction implements Function0<Unit> {
 
     /**
      * Chooses the destination: distinct values may open the same screen, such as 0, 3 and 16.
@@ -35,7 +35,7 @@ public final class NavigationAction implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 Context context = this.context;
