@@ -24,6 +24,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import app.records.ComposeRecordScreens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,16 +58,7 @@ fun AddExpenseForm(
     var amountText by remember(uiState.editExpenseRecord) { mutableStateOf(uiState.cost?.toString() ?: "") }
     var categoryName by remember { mutableStateOf("") }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(uiState.flockName ?: "") },
-                navigationIcon = {
-                    IconButton(onClick = goBackScreen) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
-        },
+        topBar = { ComposeRecordScreens.BackTopBar(uiState.flockName ?: "", goBackScreen) },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {

@@ -37,6 +37,19 @@ import java.time.ZoneId
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposeRecordScreens {
 
+    /** The top bar of the record screens: the title and the back arrow. */
+    @Composable
+    fun BackTopBar(title: String, onBack: () -> Unit) {
+        TopAppBar(
+            title = { Text(title) },
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
+                }
+            }
+        )
+    }
+
     /** The add-record scaffold: title and back arrow on top, the form, and Save at the bottom. */
     @Composable
     fun RecordFormScaffold(
@@ -48,16 +61,7 @@ object ComposeRecordScreens {
         content: @Composable () -> Unit
     ) {
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(title) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                        }
-                    }
-                )
-            },
+            topBar = { BackTopBar(title, onBack) },
             bottomBar = {
                 Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(16.dp), content = saveLabel)
             },

@@ -21,6 +21,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import app.records.ComposeRecordScreens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,16 +56,7 @@ fun AddZenveRixRecordScaffold(
     var inventoryMenu by remember { mutableStateOf(false) }
     var quantityText by remember { mutableStateOf("") }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(uiState.flockName ?: "") },
-                navigationIcon = {
-                    IconButton(onClick = { goBackScreen(false) }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
-        },
+        topBar = { ComposeRecordScreens.BackTopBar(uiState.flockName ?: "", { goBackScreen(false) }) },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
