@@ -110,6 +110,7 @@ import app.records.ExpenseRecordsViewModel
 import app.records.SupplierCancel
 import app.records.UiEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -538,7 +539,7 @@ class FeedActionDispatcher(
                     if (uiState.compareAndSet(s, s.copy(customer = customer))) break
                 }
             }
-            is CustomerSaveRequest -> vm.viewModelScope.launch(block = SaveCustomerCoroutine(event, vm, null))
+            is CustomerSaveRequest -> vm.viewModelScope.launch(block = SaveCustomerCoroutine(event, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -8,7 +8,7 @@ import material.TextButtons;
 
 
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.VectorPathBuilder;
 
 import app.ui.composables.StateResetAction;
