@@ -1,13 +1,15 @@
 package app.addevent;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one composable lambda made once, when the class loads, around SaveButtonContent.INSTANCE.
  */
 public abstract class ComposableHolder {
-    public static final e0.a_2 composableLambda;
+    public static final ComposableLambdaImpl composableLambda;
 
     static {
         SaveButtonContent saveButtonContent = SaveButtonContent.INSTANCE;
-        composableLambda = new e0.a_2(-1034300374, saveButtonContent, false);
+        composableLambda = new ComposableLambdaImpl(-1034300374, false, saveButtonContent);
     }
 }

@@ -3,16 +3,18 @@
 package app.healthrecord.ui
 
 import androidx.compose.runtime.MutableState
-import app.eggs.EggRecordClicked
+import app.eggs.DeleteEggRecord as EggRecordClicked
 import app.eggs.EggRecordsUiState
-import app.feeds.FeedRecordClicked
-import app.feeds.FeedRecordsUiState
-import app.sales.SaleClicked
-import app.sales.SaleListScreenUiState
+import app.feed4.DeleteRecord as FeedRecordClicked
+import app.feed4.FeedConsumptionRecordsScreenUIState as FeedRecordsUiState
+import app.sales.DeleteSaleRecord as SaleClicked
+import app.sales.SaleListScreenUIState as SaleListScreenUiState
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy
 
 /**
  * Shared one-argument callback; [kind] selects how [handler] and [state] are used.
@@ -40,10 +42,10 @@ class RecordCallback(val handler: Any?, val state: Any?, val kind: Int) : (Any?)
             3 -> {
                 // Kind 3 passes the captured first value and the clicked second value to d in that
                 // order.
-                val second = item as K7.c_2
-                val target = handler as l8.m_2
-                val first = state as K7.c_2
-                target.d(first, second)
+                val second = item as CallableMemberDescriptor
+                val target = handler as OverridingStrategy
+                val first = state as CallableMemberDescriptor
+                target.inheritanceConflict(first, second)
             }
             else -> {
                 // Any kind not matched above, including negative ones, is treated as a feed
