@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState as a0_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import app.actions.SavePreferencesAction
+import app.actions.ClickActionHandler as SavePreferencesAction
 import app.customer.form.CustomerDetailState
 import app.detail.DetailTabActions
 import app.farm.SelectFarmUiState
@@ -27,15 +27,18 @@ import app.healthreport.HealthRecordsReportUiState
 import app.healthrecord.ui.HealthEventsUiState as HealthRecordsUiState
 import app.healthrecord.ui.HealthEventsViewModel as HealthRecordsViewModel
 import app.preferences.EditPreferencesScreenEffect
-import app.preferences.EditPreferencesSingletons
+import app.preferences.ShowSavingDialog
+import app.preferences.PreferenceLambdas as EditPreferencesSingletons
 import app.preferences.EditPreferencesUiState
 import app.preferences.EditPreferencesViewModel
-import app.preferences.PreferenceFieldCallback
+import app.preferences.InputHandler as PreferenceFieldCallback
 import app.report.ReportPageContent
 import app.report.egg.EggProductionReportUiState
 import app.screens.ScreenState
 import app.ui.composables2.ValueSetter
-import app.ui.content.ButtonLabelContent
+import app.premium.ComposeContent as ButtonLabelContent
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import app.ui.date.DateChangeCallback
 import app.ui.empty.EmptyStates
 import app.ui.form.FormFields
@@ -45,7 +48,7 @@ import app.ui.screens.ScreenContents
 import app.ui.sheet.SubmitAction
 import app.ui.tabs.ActionTabRowContent
 import app.ui.tabs.RecordListContent
-import app.ui.tabs.TabRowContent
+import app.ui.composables.SegmentedButtonContent as TabRowContent
 import app.ui.widgets.Widgets
 import app.lansatix.PageContentLambda
 import app.lansatix.LansaTixUiState
@@ -173,7 +176,7 @@ class ComposeScreenLambda(
                 }
                 val composerImpl = composer
                 // A replaceable group around the conditional dialog keeps slot positions stable
-                // whether the dialog is shown or not. This call must pair with the q(false) below.
+                // whether the dialog is shown or not. This call must pair with the endReplaceGroup() below.
                 composerImpl.startReplaceGroup(-2147249629)
                 val effectState = dateCallback as W_2<*>
                 // The loading dialog is shown only while the effect is ShowDialog. Any other
@@ -280,7 +283,7 @@ class ComposeScreenLambda(
                 val placeholder = dateCallback as String
                 FormFields.LabeledTextField(fieldModifier, stateHolder as String, "Required", text, placeholder, onTextChange, isError, 1, composer, 12779910, 0)
                 val buttonModifier = baseModifier.padding(spacing.dp).fillMaxWidth(1.0f)
-                val buttonPadding = androidx.compose.material3.ButtonDefaults
+                val buttonPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
                 val buttonColors = ButtonDefaults.buttonColors(MaterialThemeKt.getColorScheme(composer, 0).primary.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
                 composerImpl.startReplaceGroup(775745045)
                 val onSubmit = endCallback as (Any?) -> Unit
@@ -294,9 +297,9 @@ class ComposeScreenLambda(
                 }
                 val onClick = submitCallback as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonKt.Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null,
-                    ComposableCalls.rememberComposableLambda(-317667413, ButtonLabelContent(contextHolder as String, 4), composer), composer, 805306416, 492)
-                // This closes the column node opened above. The closing q(true) must match the V()
+                ButtonKt.ElevatedButton(onClick, buttonModifier, false, null, buttonColors, null, null, null, null,
+                    ComposableCalls.rememberComposableLambda(-317667413, @Composable { _: RowScope -> ButtonLabelContent(contextHolder as String, 4)() }, composer), composer, 805306416, 492)
+                // This closes the column node opened above. The closing endNode() must match the startReusableNode()
                 // and node start, or later siblings end up inside the column.
                 composerImpl.endNode()
                 return Unit
@@ -336,9 +339,9 @@ class ComposeScreenLambda(
                 val effectState = contentState as W_2<*>
                 // The Saving dialog overlays the form while the effect is ShowSavingDialog. It
                 // sits in its own replaceable group, just like the dialog in kind 0.
-                if (effectState.value is EditPreferencesScreenEffect.ShowSavingDialog) {
+                if (effectState.value is ShowSavingDialog) {
                     val effect = effectState.value as EditPreferencesScreenEffect
-                    val savingDialog = effect as EditPreferencesScreenEffect.ShowSavingDialog
+                    val savingDialog = effect as ShowSavingDialog
                     Dialogs.LoadingDialog("Saving...", composerImpl, 0)
                 }
                 composerImpl.endReplaceGroup()
@@ -363,8 +366,8 @@ class ComposeScreenLambda(
                     ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 Updater.set(composerImpl, columnModifier, NodeSetters.SetModifier)
-                val uiState = dateCallback as W_2<*>
-                val primaryText = (uiState.value as EditPreferencesUiState).primaryText
+                val uiState = dateCallback as W_2<EditPreferencesUiState>
+                val primaryText = (uiState.value as EditPreferencesUiState).weightUnit
                 val primaryTextModifier = baseModifier.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(1910800533)
                 val viewModel = stateHolder as EditPreferencesViewModel
@@ -379,11 +382,11 @@ class ComposeScreenLambda(
                 }
                 val onPrimaryTextChange = primaryTextCallback as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                OutlinedTextFieldKt.OutlinedTextField(primaryText, onPrimaryTextChange, primaryTextModifier, false, false, null, EditPreferencesSingletons.primaryTextLabel, null, null, null, null, null, null, false,
+                OutlinedTextFieldKt.OutlinedTextField(primaryText, onPrimaryTextChange, primaryTextModifier, false, false, null, EditPreferencesSingletons.weightUnitLambda, null, null, null, null, null, null, false,
                     null, null, null, false, 0, 0, null, null, null, composerImpl, 1573248, 0, 0, 8388536)
                 // The numeric preferences are shown as text through toString(), so the field
                 // always holds the current number, including 0.
-                val primaryNumber = (uiState.value as EditPreferencesUiState).primaryNumber.toString()
+                val primaryNumber = (uiState.value as EditPreferencesUiState).traySize.toString()
                 val primaryNumberModifier = baseModifier.fillMaxWidth(1.0f)
                 // Both numeric fields use the same keyboard options object built with these
                 // arguments. Changing one without the other makes the two inputs behave
@@ -398,9 +401,9 @@ class ComposeScreenLambda(
                 }
                 val onPrimaryNumberChange = primaryNumberCallback as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                OutlinedTextFieldKt.OutlinedTextField(primaryNumber, onPrimaryNumberChange, primaryNumberModifier, false, false, null, EditPreferencesSingletons.primaryNumberLabel, null, null, null, null, null, null, false,
+                OutlinedTextFieldKt.OutlinedTextField(primaryNumber, onPrimaryNumberChange, primaryNumberModifier, false, false, null, EditPreferencesSingletons.traySizeLambda, null, null, null, null, null, null, false,
                     null, primaryNumberKeyboard, null, false, 0, 0, null, null, null, composerImpl, 1573248, 196608, 0, 8355768)
-                val secondaryNumber = (uiState.value as EditPreferencesUiState).secondaryNumber.toString()
+                val secondaryNumber = (uiState.value as EditPreferencesUiState).eggWeightInGram.toString()
                 val secondaryNumberModifier = baseModifier.fillMaxWidth(1.0f)
                 val secondaryNumberKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
                 composerImpl.startReplaceGroup(1910835785)
@@ -412,9 +415,9 @@ class ComposeScreenLambda(
                 }
                 val onSecondaryNumberChange = secondaryNumberCallback as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                OutlinedTextFieldKt.OutlinedTextField(secondaryNumber, onSecondaryNumberChange, secondaryNumberModifier, false, false, null, EditPreferencesSingletons.secondaryNumberLabel, null, null, null, null, null, null, false,
+                OutlinedTextFieldKt.OutlinedTextField(secondaryNumber, onSecondaryNumberChange, secondaryNumberModifier, false, false, null, EditPreferencesSingletons.eggWeightLambda, null, null, null, null, null, null, false,
                     null, secondaryNumberKeyboard, null, false, 0, 0, null, null, null, composerImpl, 1573248, 196608, 0, 8355768)
-                val secondaryText = (uiState.value as EditPreferencesUiState).secondaryText
+                val secondaryText = (uiState.value as EditPreferencesUiState).currency
                 val secondaryTextModifier = baseModifier.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(1910860083)
                 val secondaryTextChanged = composerImpl.changedInstance(viewModel)
@@ -425,7 +428,7 @@ class ComposeScreenLambda(
                 }
                 val onSecondaryTextChange = secondaryTextCallback as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                OutlinedTextFieldKt.OutlinedTextField(secondaryText, onSecondaryTextChange, secondaryTextModifier, false, false, null, EditPreferencesSingletons.secondaryTextLabel, null, null, null, null, null, null, false,
+                OutlinedTextFieldKt.OutlinedTextField(secondaryText, onSecondaryTextChange, secondaryTextModifier, false, false, null, EditPreferencesSingletons.currencyLambda, null, null, null, null, null, null, false,
                     null, null, null, false, 0, 0, null, null, null, composerImpl, 1573248, 0, 0, 8388536)
                 composerImpl.startReplaceGroup(1910868590)
                 val focusManager = endCallback as FocusManager
@@ -441,8 +444,8 @@ class ComposeScreenLambda(
                 }
                 val onSave = saveCallback as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonKt.ElevatedButton(onSave,
-                    baseModifier.padding(top = spacing.dp).fillMaxWidth(1.0f), false, null, null, null, null, null, null, EditPreferencesSingletons.saveButtonLabel, composerImpl,
+                ButtonKt.Button(onSave,
+                    baseModifier.padding(top = spacing.dp).fillMaxWidth(1.0f), false, null, null, null, null, null, null, EditPreferencesSingletons.defaultLambda, composerImpl,
                     805306416, 508)
                 composerImpl.endNode()
                 return Unit
@@ -485,7 +488,7 @@ class ComposeScreenLambda(
                     }
                     Updater.set(composerImpl, boxModifier, NodeSetters.SetModifier)
                     ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
-                    // The first q(true) closes the box node and the q(false) closes the
+                    // The first endNode() closes the box node and the endReplaceGroup() closes the
                     // -1929966554 group. The order must mirror how they were opened.
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
@@ -590,7 +593,7 @@ class ComposeScreenLambda(
                 val tabRowModifier = baseModifier.padding(16.dp)
                 val selectedTab = dateCallback as a0_2
                 // The tab row highlights the tab index read from the selected-tab state. The tabs
-                // and the pager read the same a0_2, which keeps them in step only if the pager
+                // and the pager read the same MutableIntState, which keeps them in step only if the pager
                 // updates it.
                 TabRowKt.TabRow(selectedTab.intValue, tabRowModifier, 0L, 0L, null, null,
                     ComposableCalls.rememberComposableLambda(769198591, ActionTabRowContent(endCallback as DetailTabActions, selectedTab, 15), composer), composer, 1572912, 60)

@@ -7,9 +7,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.components.HealthRecordCard
-import app.components.SaleRecordCard
-import app.sales.SaleListScreenUiState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
+import app.sales.SaleListScreenUIState as SaleListScreenUiState
+import app.ui.common.ComposableCalls
+import com.prirarix.app.ui.CompositionLocal2.RecordItem as HealthRecordCard
+import com.prirarix.app.ui.CompositionLocal2.RecordItem as SaleRecordCard
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
 
@@ -18,7 +21,7 @@ import com.prirarix.app.models.SaleRecord
  */
 class LazyItemsContent(
     val records: List<*>,
-    val listState: A.I_2,
+    val listState: LazyListState,
     val handler: Any?,
     val state: Any?,
     val context: Context,
@@ -46,8 +49,8 @@ class LazyItemsContent(
                     // count is read and this lookup.
                     val record = records[index] as HealthRecord
                     composer.startReplaceGroup(-829796265)
-                    val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-                    val active = listState.i.a()
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val active = listState.isScrollInProgress
                     composer.startReplaceGroup(1635807102)
                     val viewModel = handler as HealthEventsViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -67,8 +70,8 @@ class LazyItemsContent(
                     // stability bits into the second parameter slot.
                     HealthRecordCard(
                         modifier, record, active, callback,
-                        e0.b_2.c(317030216, RecordCardContent(record, context, 1), composer), composer,
-                        (HealthRecord.`$stable` shl 3) or 0x6006
+                        ComposableCalls.rememberComposableLambda(317030216, RecordCardContent(record, context, 1), composer), composer,
+                        0x6006
                     )
                     composer.endReplaceGroup()
                 }
@@ -88,8 +91,8 @@ class LazyItemsContent(
                 } else {
                     val record = records[index] as SaleRecord
                     composer.startReplaceGroup(-2070076589)
-                    val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-                    val active = listState.i.a()
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val active = listState.isScrollInProgress
                     composer.startReplaceGroup(210326613)
                     val onSaleClick = handler as (Any?) -> Any?
                     val handlerChanged = composer.changed(onSaleClick)
@@ -105,8 +108,8 @@ class LazyItemsContent(
                     // Record content kind 8 is used here, where health records use kind 1.
                     SaleRecordCard(
                         modifier, record, active, callback,
-                        e0.b_2.c(-859287894, RecordCardContent(record, context, 8), composer), composer,
-                        (SaleRecord.`$stable` shl 3) or 0x6006
+                        ComposableCalls.rememberComposableLambda(-859287894, RecordCardContent(record, context, 8), composer), composer,
+                        0x6006
                     )
                     composer.endReplaceGroup()
                 }

@@ -1,5 +1,6 @@
 package com.prirarix.app.ui.health.list
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,6 +44,7 @@ import app.healthrecord.ui.HealthRecordsTitleContent
 import app.healthrecord.ui.HealthSnackbarEffectCollector
 import app.healthrecord.ui.RecordClicked
 import app.util.formatDatePart
+import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.ui.health.add.AddHealthEventActivity
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -95,34 +97,45 @@ fun HealthEventsScreen(onBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             items(state.events) { record ->
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        val date = record.date?.toInstant()?.let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
-                        val dateText = if (date == null) "" else "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}"
-                        val type = BirdTypeLookup.birdTypes[if (record.isVaccinationRecord) 1 else 0]
-                        Text("$type: ${record.diseaseName ?: ""}")
-                        Text(dateText)
-                        Text("Birds: ${record.numberOfBirds}  Dosage: ${record.dosageName}")
-                        Text("Expense: ${record.cost}  Attended By: ${record.attendedBy}")
-                        if (record.notes.isNotEmpty()) Text(record.notes)
-                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                            TextButton(onClick = {
-                                context.startActivity(
-                                    Intent(context, AddHealthEventActivity::class.java)
-                                        .putExtra("FLOCK_ID_HEX", record.flockId)
-                                        .putExtra("health_record_id", record.id)
-                                )
-                            }) { EditButtonContent.invoke(this, currentComposer, 0) }
-                            IconButton(onClick = { viewModel.effectDone(RecordClicked(record, state.farmId)) }) {
-                                Icon(Icons.Default.Delete, contentDescription = "Delete")
-                            }
-                        }
+                HealthRecordCard(record, context) {
+                    IconButton(onClick = { viewModel.effectDone(RecordClicked(record, state.farmId)) }) {
+                        Icon(Icons.Default.Delete, contentDescription = "Delete")
                     }
                 }
             }
         }
         if (state.events.isEmpty()) {
             Text("No health records found", Modifier.padding(padding).padding(16.dp))
+        }
+    }
+}
+
+/**
+ * One health record's card: its type and disease, date, birds, dosage, expense, attendant and
+ * notes, and Edit, which opens the add screen for the record; [actions] follow Edit.
+ */
+@Composable
+fun HealthRecordCard(record: HealthRecord, context: Context, actions: @Composable () -> Unit = {}) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            val date = record.date?.toInstant()?.let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
+            val dateText = if (date == null) "" else "${formatDatePart(date.dayOfMonth)}.${formatDatePart(date.monthValue)}.${date.year}"
+            val type = BirdTypeLookup.birdTypes[if (record.isVaccinationRecord) 1 else 0]
+            Text("$type: ${record.diseaseName ?: ""}")
+            Text(dateText)
+            Text("Birds: ${record.numberOfBirds}  Dosage: ${record.dosageName}")
+            Text("Expense: ${record.cost}  Attended By: ${record.attendedBy}")
+            if (record.notes.isNotEmpty()) Text(record.notes)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = {
+                    context.startActivity(
+                        Intent(context, AddHealthEventActivity::class.java)
+                            .putExtra("FLOCK_ID_HEX", record.flockId)
+                            .putExtra("health_record_id", record.id)
+                    )
+                }) { EditButtonContent.invoke(this, currentComposer, 0) }
+                actions()
+            }
         }
     }
 }
