@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+
 package app.addevent
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -5,33 +7,31 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prirarix.app.models.FarmInvitation
 import com.prirarix.app.ui.dashboard.sales.add.SelectCustomerActivity
-import core.UnitValue
 import customers.CustomerListKt
 import helpers.ComposeHelpers
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnKt
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowKt
 import layout.RowScopeInstance
 import layout.SpacerKt
 import material.DatePickerKt
-import material.DatePickerState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import material.TextKt
-import material.ThemeColors
-import material.ThemeLocals
-import material.Typography
-import material.TypographyKt
+import material.MaterialThemeKt
 import node.NodeSetters
-import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
-import ui.Alignments
+import androidx.compose.ui.Alignment as Alignments
 import ui.ModifierMaterializer
-import v7.ValueCallback
 
 /**
  * One Compose content lambda shared by several screens; kind picks the body and fixes what
@@ -58,7 +58,7 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     TextKt.Text(name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 scope as LazyItemScope
@@ -68,12 +68,12 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val flock = (captured as flockform.FlockFormUiState).flock
+                    val flock = (captured as app.mortality.AddMortalityRecordUiState).flock
                     val name = flock?.name ?: "N/A"
                     TextKt.Text(name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 scope as LazyItemScope
@@ -83,11 +83,11 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val title = (captured as quantityform.QuantityFormUiState).title
+                    val title = (captured as app.evvivia.EvviViaUiState).flockName
                     TextKt.Text(title ?: "N/A", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 // The scope is cast only as a type check; the picker reads nothing from it.
@@ -99,12 +99,12 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                 } else {
                     // captured must be the DatePickerState owned by the caller, so the picked date
                     // survives recomposition.
-                    DatePickerKt.DatePicker(captured as DatePickerState, null, null, null, null, false, null, composer, 0)
+                    DatePickerKt.DatePicker(captured as DatePickerState, null, null, null, null, false, null, composer, 0, 94)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                scope as RowScopeInstance
+                scope as RowScope
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
@@ -112,14 +112,12 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                 } else {
                     // The colour and the style are read from composition locals so the label
                     // follows the current theme.
-                    val colorsLocal = ThemeLocals.LocalColors
-                    val composerImpl = composer as ComposerImpl
-                    val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).onPrimary
-                    val style = (composerImpl.consume(TypographyKt.LocalTypography) as Typography).labelLarge
+                    val textColor = MaterialThemeKt.getColorScheme(composer, 0).onPrimary.value.toLong()
+                    val style = MaterialThemeKt.getTypography(composer, 0).labelLarge
                     TextKt.Text(captured as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65530)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 // Here the scope slot carries the Scaffold content padding, not an item scope.
@@ -139,7 +137,7 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     // Hash, locals and materialized modifier are read before the node starts,
                     // because they belong to the enclosing position.
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = NodeSetters.Constructor
                     // Emits the column layout node
@@ -172,14 +170,14 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                         remembered = ActivityLambda(activity, 11)
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    val onSelect = remembered as ValueCallback
+                    val onSelect = remembered as (Any?) -> Unit
                     // Closes the replace group before CustomerList; end(true) below closes the
                     // column node.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     CustomerListKt.CustomerList(true, onSelect, composer, 6, 0)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 scope as ColumnScope
@@ -200,7 +198,7 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeSetters.Constructor
                     // Emits the row layout node
@@ -226,7 +224,7 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     val columnModifier = base.padding(start = spacing)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     // Emits the nested column with name and e-mail
                     composerImpl.startReusableNode()
@@ -243,25 +241,25 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     Updater.set(composer, columnMaterialized, setModifier)
                     val invitation = captured as FarmInvitation
                     val name = invitation.name
-                    val typographyLocal = TypographyKt.LocalTypography
+                    val typography = MaterialThemeKt.getTypography(composer, 0)
                     TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.consume(typographyLocal) as Typography).bodyLarge, composer, 0, 0, 65534)
+                        typography.bodyLarge, composer, 0, 0, 65534)
                     TextKt.Text(invitation.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 65534)
+                        typography.bodyMedium, composer, 0, 0, 65534)
                     // Closes the nested column; the spacer and role text that follow belong to the
                     // row.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // The weighted spacer takes all free width, pushing the role text to the row
                     // end.
-                    SpacerKt.Spacer(composer, RowScopeInstance.weight(rowScope, base))
+                    SpacerKt.Spacer(with(rowScope) { base.weight(1f) }, composer, 0)
                     val role = invitation.role
-                    val roleStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val roleStyle = typography.bodyMedium
                     TextKt.Text(role, base.padding(end = spacing), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, roleStyle, composer, 48, 0, 65532)
                     // Closes the row node opened above.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 scope as LazyItemScope
@@ -271,11 +269,11 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val title = (captured as recordform.RecordFormUiState).title
+                    val title = (captured as app.ui.addweight.AddWeightRecordUiState).flockName
                     TextKt.Text(title ?: "N/A", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 scope as LazyItemScope
@@ -285,11 +283,11 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val title = (captured as eventform.EventFormUiState).title
+                    val title = (captured as app.expense.AddExpenseRecordUiState).flockName
                     TextKt.Text(title ?: "N/A", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 scope as LazyItemScope
@@ -299,11 +297,11 @@ class ItemContentLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val title = (captured as entryform.EntryFormUiState).title
+                    val title = (captured as app.zenverix.AddZenveRixRecordUiState).flockName
                     TextKt.Text(title ?: "N/A", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 48, 0, 131068)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
