@@ -28,6 +28,7 @@ import material.TextKt
 import material.MaterialThemeKt
 import node.NodeSetters
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import app.addevent.UiActionHandler as ActivityLambda
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import androidx.compose.ui.Alignment as Alignments
