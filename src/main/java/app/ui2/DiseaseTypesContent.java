@@ -6,18 +6,16 @@ import com.prirarix.app.ui.dashboard.settings.diseases.DiseaseTypesActivity;
 
 import app.healthrecord.ui.ActivityFinisher;
 
-import app.ui.DiseaseScaffold;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.collect.persistent.ComposableLambdas;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ComposerImpl;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class DiseaseTypesContent implements Function2 {
     public final int index;
@@ -45,7 +43,7 @@ public final class DiseaseTypesContent implements Function2 {
                     }
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                // The replace-group key must match the end(false) call below so the composer's
+                // The replace-group key must match the endReplaceGroup() call below so the composer's
                 // slot table stays balanced.
                 composerImpl2.startReplaceGroup(998425728);
                 // Remembers the callback until the activity instance changes.
@@ -53,13 +51,13 @@ public final class DiseaseTypesContent implements Function2 {
                 Object cached = composerImpl2.rememberedValue();
                 // A new ActivityFinisher is made on first composition or when the activity
                 // instance differs; otherwise the stored one is reused.
-                if (changedInstance || cached == ComposerEmpty.EMPTY) {
+                if (changedInstance || cached == Composer.Companion.getEmpty()) {
                     ActivityFinisher activityFinisher = new ActivityFinisher(diseaseTypesActivity, 12);
                     composerImpl2.updateRememberedValue(activityFinisher);
                     cached = activityFinisher;
                 }
-                ActionCallback actionCallback = (ActionCallback) cached;
-                composerImpl2.end(false);
+                Function0 actionCallback = (Function0) cached;
+                composerImpl2.endReplaceGroup();
                 diseaseTypesActivity.ScreenContent(actionCallback, composerImpl2, 0);
                 return unit;
             default:
@@ -72,8 +70,8 @@ public final class DiseaseTypesContent implements Function2 {
                     }
                 }
                 // Default index wraps index 0 as remembered content under key 205000580, passed to
-                // the scaffold with flags 384.
-                DiseaseScaffold.Scaffold(false, false, ComposableLambdas.rememberComposableLambdaInstance(205000580, new DiseaseTypesContent(diseaseTypesActivity, 0), composer2), composer2, 384);
+                // the app theme.
+                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(205000580, true, new DiseaseTypesContent(diseaseTypesActivity, 0), composer2, 54), composer2, 3072, 7);
                 return unit;
         }
     }

@@ -1,13 +1,16 @@
 package app.healthrecord.ui;
 
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.prirarix.app.ui.health.list.HealthEventsActivity;
+import com.prirarix.app.ui.health.list.HealthEventsScreenKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import batch.ComposeBatchScreens;
-import theme.ThemeKt;
 
 /**
  * Kind 0 draws the health events screen; any other kind wraps a kind 0 instance in the app theme.
@@ -30,43 +33,43 @@ public final class HealthEventsContent implements Function2 {
          // The low two bits equal to 2 mean no argument changed; the body is skipped only when the
          // composer also permits it.
          if ((changed & 3) == 2) {
-            W.p skippingComposer = (W.p)composer;
-            if (skippingComposer.y()) {
-               skippingComposer.L();
-               return i7.s_2.a;
+            ComposerImpl skippingComposer = (ComposerImpl)composer;
+            if (skippingComposer.getSkipping()) {
+               skippingComposer.skipToGroupEnd();
+               return Unit.INSTANCE;
             }
          }
 
          // Builds the inner content as a kind 0 instance for the same activity.
-         ThemeKt.AppTheme(false, false, e0.b_2.c(605815708, new HealthEventsContent(this.activity, 0), composer), composer, 384);
-         return i7.s_2.a;
+         MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(605815708, true, new HealthEventsContent(this.activity, 0), composer, 54), composer, 3072, 7);
+         return Unit.INSTANCE;
       } else {
          if ((changed & 3) == 2) {
-            W.p skippingComposer = (W.p)composer;
-            if (skippingComposer.y()) {
-               skippingComposer.L();
-               return i7.s_2.a;
+            ComposerImpl skippingComposer = (ComposerImpl)composer;
+            if (skippingComposer.getSkipping()) {
+               skippingComposer.skipToGroupEnd();
+               return Unit.INSTANCE;
             }
          }
 
-         W.p composerImpl = (W.p)composer;
-         // The group opened here is closed by q(false) below, so both calls must stay paired.
-         composerImpl.R(829102800);
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         // The group opened here is closed by endReplaceGroup() below, so both calls must stay paired.
+         composerImpl.startReplaceGroup(829102800);
          HealthEventsActivity activity = this.activity;
-         // Changed() is called on every pass so that the slot read by H() stays aligned.
-         boolean activityChanged = composerImpl.f(activity);
-         Object remembered = composerImpl.H();
+         // changed() is called on every pass so that the slot read by rememberedValue() stays aligned.
+         boolean activityChanged = composerImpl.changed(activity);
+         Object remembered = composerImpl.rememberedValue();
          // remember the finish callback, recreating it when the activity changes
-         if (activityChanged || remembered == W.l_2.a) {
+         if (activityChanged || remembered == Composer.Companion.getEmpty()) {
             // ActivityFinisher kind 0 becomes the back or close callback for the screen.
             remembered = new ActivityFinisher(activity, 0);
-            composerImpl.b0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
-         v7.a_2 onFinish = (v7.a_2)remembered;
-         composerImpl.q(false);
-         ComposeBatchScreens.HealthEventsScreen(onFinish, composerImpl, 0);
-         return i7.s_2.a;
+         Function0 onFinish = (Function0)remembered;
+         composerImpl.endReplaceGroup();
+         HealthEventsScreenKt.HealthEventsScreen(onFinish, composerImpl, 0);
+         return Unit.INSTANCE;
       }
    }
 }
