@@ -2,17 +2,18 @@ package app.healthrecords;
 
 import app.farm.sync.FarmRepository;
 
-import o7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters saveRecord with its saved state when the suspended call resumes.
  */
-public final class SaveRecordContinuation extends c_2 {
+public final class SaveRecordContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FarmRepository owner;
 
-    public SaveRecordContinuation(FarmRepository repository, c_2 completion) {
+    public SaveRecordContinuation(FarmRepository repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }
