@@ -34,12 +34,12 @@ import app.components.CardContent
 import app.components.ClickAction
 import app.confirmdialog.ConfirmDialogParts
 import app.feed3.FeedInventoryDetailUiState as ConfirmDialogState
-import app.detailform.DetailFormParts
+import app.feed2.ComposeLambdas as DetailFormParts
 import app.feed2.AddFeedInventoryUiState as DetailFormState
 import app.detailsdialog.DetailsDialogParts
 import app.detailsdialog.DetailsDialogState
 import app.dialogs.ActionSlot
-import app.editform.EditFormParts
+import app.sale.action.SaveButtonContent as EditFormParts
 import app.sale.action.AddSaleUiState as EditFormState
 import app.mortality.SaveButton as EntryFormParts
 import app.mortality.AddMortalityRecordUiState as EntryFormState
@@ -58,9 +58,9 @@ import app.logform.LogFormParts
 import app.evvivia.EvviViaUiState as LogFormState
 import app.menu.MenuParts
 import app.navigation.Destination
-import app.noteform.NoteFormParts
+import app.expense.SaveButtonContent as NoteFormParts
 import app.expense.AddExpenseRecordUiState as NoteFormState
-import app.recordform.RecordFormParts
+import app.ui.addweight.SaveButtonComposable as RecordFormParts
 import app.ui.addweight.AddWeightRecordUiState as RecordFormState
 import app.updateform.UpdateFormParts
 import app.flock.add.AddFlockUiState as UpdateFormState
@@ -212,7 +212,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 val onClick = action as () -> Unit
                 impl.endReplaceGroup()
-                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, RecordFormParts.buttonContent, impl, 805306368, 492)
+                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, @Composable { scope: RowScope -> with(RecordFormParts) { scope() } }, impl, 805306368, 492)
             }
             4 -> {
                 // Full width, 16 horizontal padding, then 8 bottom padding separating stacked
@@ -313,7 +313,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 val onClick = action as () -> Unit
                 impl.endReplaceGroup()
-                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, DetailFormParts.buttonContent, impl, 805306368, 492)
+                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, @Composable { scope: RowScope -> DetailFormParts(0)(scope) }, impl, 805306368, 492)
             }
             8 -> {
                 val title = ConfirmDialogParts.titleContent
@@ -341,7 +341,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 val onClick = action as () -> Unit
                 impl.endReplaceGroup()
-                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, EditFormParts.buttonContent, impl, 805306368, 492)
+                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, @Composable { scope: RowScope -> scope.EditFormParts() }, impl, 805306368, 492)
             }
             10 -> {
                 val spacing = 8f
@@ -437,7 +437,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 }
                 val onClick = action as () -> Unit
                 impl.endReplaceGroup()
-                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, NoteFormParts.buttonContent, impl, 805306368, 492)
+                ButtonKt.ElevatedButton(onClick, modifier, false, null, colors, null, null, null, null, @Composable { scope: RowScope -> scope.NoteFormParts() }, impl, 805306368, 492)
             }
             16 -> {
                 val selectedFarm = captured3 as MutableState<*>
