@@ -45,7 +45,7 @@ import app.ui.form.FormFields
 import app.ui.header.DetailHeaders
 import app.ui.popup.Dialogs
 import app.ui.screens.ScreenContents
-import app.ui.sheet.SubmitAction
+import app.records.UiActionInvoker as SubmitAction
 import app.ui.tabs.ActionTabRowContent
 import app.ui.tabs.RecordListContent
 import app.ui.composables.SegmentedButtonContent as TabRowContent
