@@ -335,9 +335,9 @@ public final class ViewModelServiceProvider implements Provider {
                FarmRepository farmRepository = SingletonComponent.farmRepository(singletonComponent);
                PreferencesRepository preferences = (PreferencesRepository) singletonComponent.clientWrapperProvider.get();
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
-               app.farm.sync.FarmRepository kind2Repository = ViewModelComponentBuilder.repositoryOfKind2(viewModelComponent);
+               FlockRepository eventRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               return new app.sales.SaleDetailViewModel(application, farmRepository, preferences, dataStore, kind2Repository, flockRepository);
+               return new app.sales.SaleDetailViewModel(application, farmRepository, preferences, dataStore, flockRepository, eventRepository);
             }
          case 33:
             {

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.prirarix.app.R
 import com.prirarix.app.models.EggAddition
 import app.screens.FarmScreens.LabeledValue as LabeledValueRow
+import app.ui.records.RecordScreens.Companion.EggRecordCard as eggRecordCard
 import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId

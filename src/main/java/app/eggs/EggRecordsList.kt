@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -13,7 +12,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
@@ -29,12 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.ui.eggs.add.EvviViaActivity
-
-/** One egg record as a card; its height is bounded so the card's grid can measure in a list. */
-@Composable
-fun eggRecordCard(modifier: Modifier, addition: EggAddition) {
-    Card(modifier = modifier.heightIn(max = 320.dp), content = eggRecordCardContent(addition))
-}
 
 /**
  * The egg records list: "Egg Records" with the back arrow, each record's card with a delete

@@ -1,10 +1,12 @@
 package app.evvivia;
 
-import T.a5_2;
-
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
+
+import material.TextKt;
 
 /**
  * Stateless composable content, kept as a single shared instance.
@@ -26,12 +28,12 @@ public final class EvviViaContent implements Function2 {
 		final int flags = ((Number) flagsArg).intValue();
 		// Skips drawing only when the low two flag bits equal 2 and the composer reports it can
 		// skip; otherwise the title is drawn.
-		if ((flags & 3) != 2 || !((W.p) composer).y()) {
-			a5_2.b("Add Eggs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+		if ((flags & 3) != 2 || !composer.getSkipping()) {
+			TextKt.Text("Add Eggs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 		} else {
-			((W.p) composer).L();
+			composer.skipToGroupEnd();
 		}
 
-		return i7.s_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,17 +1,17 @@
 package app.records;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CachedLambdas {
-   public static final ComposableLambda cachedFirstLambda;
-   public static final ComposableLambda cachedSecondLambda;
+   public static final ComposableLambdaImpl cachedFirstLambda;
+   public static final ComposableLambdaImpl cachedSecondLambda;
 
    static {
       ComposableContent header = ComposableContent.headerContent;
       // The integer keys identify each lambda's group; changing them breaks the match between
       // compositions.
-      cachedFirstLambda = new ComposableLambda(1755168102, header, false);
+      cachedFirstLambda = new ComposableLambdaImpl(1755168102, false, header);
       ComposableContent list = ComposableContent.listContent;
-      cachedSecondLambda = new ComposableLambda(-1271627057, list, false);
+      cachedSecondLambda = new ComposableLambdaImpl(-1271627057, false, list);
    }
 }

@@ -1,17 +1,17 @@
 package app.records;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CachedPreviewLambdas {
-   public static final ComposableLambda cachedThirdLambda;
-   public static final ComposableLambda cachedFourthLambda;
+   public static final ComposableLambdaImpl cachedThirdLambda;
+   public static final ComposableLambdaImpl cachedFourthLambda;
 
    static {
       ComposableContent title = ComposableContent.titleContent;
       // Keys must stay unique and stable across builds, or the lambdas lose their remembered
       // composition state.
-      cachedThirdLambda = new ComposableLambda(2106808524, title, false);
-      AddWeightFabContent fab = AddWeightFabContent.INSTANCE;
-      cachedFourthLambda = new ComposableLambda(-1319451626, fab, false);
+      cachedThirdLambda = new ComposableLambdaImpl(2106808524, false, title);
+      Object fab = AddWeightFabContentKt.getAddWeightFabContent();
+      cachedFourthLambda = new ComposableLambdaImpl(-1319451626, false, fab);
    }
 }

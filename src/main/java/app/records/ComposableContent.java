@@ -2,7 +2,7 @@ package app.records;
 
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import icons.ComposeRecordScreens;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import material.IconKt;
 import material.TextKt;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import sheets.ComposeSheets;
 

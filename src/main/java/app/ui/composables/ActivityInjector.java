@@ -93,8 +93,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     app.SingletonComponent singletonComponent = viewModelComponent.singletonComponent;
                     // Both values come from provider get() calls, made once for this activity
                     // because of the injected flag.
-                    loginActivity.remoteConfig = (app.datastore.DataStoreManager) singletonComponent.contextProvider.get();
-                    loginActivity.loginFlow = (app.farm.FarmDataRepository) singletonComponent.repositoryProvider.get();
+                    loginActivity.setRemoteConfig((app.datastore.DataStoreManager) singletonComponent.contextProvider.get());
+                    loginActivity.setLoginFlow((app.farm.FarmDataRepository) singletonComponent.repositoryProvider.get());
                     break;
                 }
                 break;
