@@ -1,3 +1,6 @@
+@file:JvmName("ScreenComposablesKt")
+@file:JvmMultifileClass
+
 package app.ui.records
 
 import androidx.compose.foundation.lazy.rememberLazyListState
