@@ -1,3 +1,5 @@
+@file:JvmName("SaveButtonContent")
+
 package app.sale.action
 
 import androidx.compose.foundation.layout.RowScope
@@ -13,3 +15,7 @@ internal fun RowScope.SaveButtonContent() {
         style = MaterialTheme.typography.labelLarge
         )
 }
+
+/** The label as a composable lambda, for the Java holders that wrap it (SaleChipLambdas). */
+@JvmField
+internal val content: @Composable RowScope.() -> Unit = { SaveButtonContent() }

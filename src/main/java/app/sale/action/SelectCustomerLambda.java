@@ -1,10 +1,11 @@
 package app.sale.action;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton top bar title lambda for the customer picker.
  */
 public abstract class SelectCustomerLambda {
-   public static final ComposableLambda selectCustomerLambda = new ComposableLambda(-798278489, SaleComposables.selectFlockText, false);
+   public static final ComposableLambda selectCustomerLambda = new ComposableLambdaImpl(-798278489, false, SaleComposables.selectFlockText);
 }

@@ -1,11 +1,12 @@
 package app.sale.action;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton lambdas holding the flock picker title and the back icon.
  */
 public abstract class SelectFlockLambdas {
-   public static final ComposableLambda selectFlockLambda = new ComposableLambda(1562227611, SaleComposables.selectFlockText2, false);
-   public static final ComposableLambda goBackLambda = new ComposableLambda(1810172252, SaleComposables.goBackIcon, false);
+   public static final ComposableLambda selectFlockLambda = new ComposableLambdaImpl(1562227611, false, SaleComposables.selectFlockText2);
+   public static final ComposableLambda goBackLambda = new ComposableLambdaImpl(1810172252, false, SaleComposables.goBackIcon);
 }
