@@ -2,7 +2,7 @@ package app.customer.form
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import app.ui.compose.ButtonOutlined
+import app.ui.common.ComposableCalls.IconButton as ButtonOutlined
 
 /**
  * One class serves three buttons. switchField picks the icon, and any value other than 0 or 1 gets
@@ -23,7 +23,7 @@ class AnimatedVisibilityContent(
                     false,
                     null,
                     null,
-                    PaletteA.iconContent,
+                    CustomerFormSingletons.emailIconComposable,
                     composer,
                     196608,
                     30
@@ -37,7 +37,7 @@ class AnimatedVisibilityContent(
                     false,
                     null,
                     null,
-                    PaletteA.secondIconContent,
+                    CustomerFormSingletons.phoneIconComposable,
                     composer,
                     196608,
                     30
@@ -51,7 +51,7 @@ class AnimatedVisibilityContent(
                     false,
                     null,
                     null,
-                    PaletteA.thirdIconContent,
+                    CustomerFormSingletons.whatsAppIconComposable,
                     composer,
                     196608,
                     30

@@ -1,19 +1,23 @@
 package app.customer.form;
 
-import M8.F_2;
-
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
 import app.feed2.FeedInventorySubmitEffect;
 
 import com.prirarix.app.models.Customer;
 
-import i7.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import v7.Function0;
-import v7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument action whose fields change meaning by kind: kind 0 builds a save request from the
@@ -21,14 +25,14 @@ import v7.Function1;
  */
 public final class CustomerSaveAction implements Function0 {
     public final int kind;
-    public final W_2 phoneState;
+    public final MutableState phoneState;
     public final Object farmOrFunction;
-    public final W_2 emailState;
+    public final MutableState emailState;
     public final Object customerOrState;
     public final Object callbackOrScope;
-    public final W_2 nameState;
+    public final MutableState nameState;
 
-    public CustomerSaveAction(Function1 valueCallback, CustomerDetailState p2, Customer customer, W_2 mutableState, W_2 mutableState2, W_2 mutableState3) {
+    public CustomerSaveAction(Function1 valueCallback, CustomerDetailState p2, Customer customer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 0;
         this.callbackOrScope = valueCallback;
         this.farmOrFunction = p2;
@@ -38,7 +42,7 @@ public final class CustomerSaveAction implements Function0 {
         this.phoneState = mutableState3;
     }
 
-    public CustomerSaveAction(R8.e_2 coroutineScope, Function3 function3, W_2 mutableState, W_2 mutableState2, W_2 mutableState3, W_2 mutableState4) {
+    public CustomerSaveAction(CoroutineScope coroutineScope, Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 1;
         this.callbackOrScope = coroutineScope;
         this.farmOrFunction = function3;
@@ -52,10 +56,10 @@ public final class CustomerSaveAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                String farmId = ((CustomerDetailState) this.farmOrFunction).farmId;
+                String farmId = ((CustomerDetailState) this.farmOrFunction).getFarmId();
                 // A fresh Customer keeps only the original id, so every other field comes from the
                 // current form state rather than the loaded customer.
-                Customer customer = new Customer(null, null, null, null, 15, null);
+                Customer customer = new Customer();
                 customer.setId(((Customer) this.customerOrState).getId());
                 customer.setName((String) this.nameState.getValue());
                 customer.setEmail((String) this.emailState.getValue());
@@ -65,12 +69,12 @@ public final class CustomerSaveAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                W_2 state = (W_2) this.customerOrState;
+                MutableState state = (MutableState) this.customerOrState;
                 Function3 function3 = (Function3) this.farmOrFunction;
                 FeedInventorySubmitEffect submitEffect = new FeedInventorySubmitEffect(function3, this.nameState, this.emailState, this.phoneState, state, null);
                 // Launches the submit effect on the given scope with default context and start
                 // options.
-                F_2.z((R8.e_2) this.callbackOrScope, null, 0, submitEffect, 3);
+                BuildersKt.launch((CoroutineScope) this.callbackOrScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, submitEffect);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.customer.form
 
 import androidx.compose.runtime.Composer
-import app.ui.compose.TextComposable
-import app.ui.layout.ButtonScope
+import material.TextKt.Text as TextComposable
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * Stateless object, so one instance serves every use, and the ButtonScope argument is ignored.

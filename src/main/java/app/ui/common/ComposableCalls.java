@@ -13,6 +13,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
@@ -134,5 +137,9 @@ public final class ComposableCalls {
 
     public static void PlanExpiredDialog(String title, String message, String planName, boolean hasTeamManagerAccess, int bird, Function0<Unit> onDismiss, Composer composer) {
         PlanExpiredDialogKt.PlanExpiredDialog(title, message, planName, hasTeamManagerAccess, bird, onDismiss, composer, 0);
+    }
+
+    public static void IconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 }
