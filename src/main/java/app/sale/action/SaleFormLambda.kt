@@ -1,46 +1,47 @@
 package app.sale.action
 
-import androidx.compose.animation.AnimatedVisibility
+import app.ui.common.ComposableCalls.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.RowScopeInstance.INSTANCE as RowScopeInstance
+import layout.SpacerKt.Spacer
+import layout.ColumnKt.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.RowKt.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
+import material.MaterialThemeKt
+import app.ui.common.ComposableCalls.RadioButton
+import app.ui.common.ComposableCalls.Switch
+import material.TextKt.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.InternalComposeApi
+import app.ui.common.ComposableCalls.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import ui.ModifierMaterializer
+import node.NodeSetters as ComposeUiNode
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.sales.state.SaleEditHelper
 import app.addevent.InputCallbackAdapter
-import callbacks.SelectCallbackAdapter
+import app.sale.action.FieldCallbackAdapter as ReminderTimeCallback
+import app.addevent.ActionInvoker as SelectCallbackAdapter
 import com.prirarix.app.models.SaleType
-import composables.InputField
-import dates.DatePickerField
-import formats.twoDigits
+import app.compose.common.FieldCalls.InputField
+import app.ui.widgets.Widgets.DateField as DatePickerField
+import app.util.formatDatePart as twoDigits
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.functions.Function3
-import times.TimePickerField
+import app.compose.common.FieldCalls.TimePickerField
+import runtime.Updater
 
 /**
  * Content of the add-sale form: even cases render a field inside an AnimatedVisibility,
  * odd cases are the list items that wrap the matching field.
  */
+@OptIn(InternalComposeApi::class)
 class SaleFormLambda(
     private val flags: Int,
     private val state: AddSaleUiState,
@@ -88,20 +89,20 @@ class SaleFormLambda(
                     // The integer selects which SaleAction the adapter sends: 25 for Paid Amount.
                     // Each field uses its own code (24 to 29, 11 to 13), so these must not be
                     // swapped between fields.
-                    callback = InputCallbackAdapter(onChange, 25)
+                    callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 25)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Paid Amount",
-                    supportingText = "Amount paid by customer. Required if no due amount.",
-                    value = value,
-                    placeholder = "Enter amount paid by customer",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = hasError,
-                    keyboardType = KeyboardType.Decimal,
-                    composer = composer,
+                    modifier,
+                    "Paid Amount",
+                    "Amount paid by customer. Required if no due amount.",
+                    value,
+                    "Enter amount paid by customer",
+                    callback as (String) -> Unit,
+                    hasError,
+                    KeyboardType.Decimal,
+                    composer, 0, 0,
                 )
             }
 
@@ -117,8 +118,9 @@ class SaleFormLambda(
                 } else {
                     // The Paid Amount field (case 0) is shown only while a flock is selected.
                     AnimatedVisibility(
-                        visible = state.flock != null,
-                        content = rememberComposableLambda(
+                        state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             -98555250,
                             true,
                             SaleFormLambda(
@@ -128,7 +130,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -146,19 +148,20 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = InputCallbackAdapter(onChange, 26)
+                    callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 26)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Notes",
-                    value = value,
-                    placeholder = "Enter notes",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = false,
-                    keyboardType = KeyboardType.Text,
-                    composer = composer,
+                    modifier,
+                    "Notes",
+                    null,
+                    value,
+                    "Enter notes",
+                    callback as (String) -> Unit,
+                    false,
+                    KeyboardType.Text,
+                    composer, 0, 4,
                 )
             }
 
@@ -171,8 +174,9 @@ class SaleFormLambda(
                 } else {
                     // The Notes field (case 2) is shown only while a flock is selected.
                     AnimatedVisibility(
-                        visible = state.flock != null,
-                        content = rememberComposableLambda(
+                        state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             1175784772,
                             true,
                             SaleFormLambda(
@@ -182,7 +186,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -195,10 +199,10 @@ class SaleFormLambda(
                 // Everything from here to endNode is an inline Row: a Text label, a weighted
                 // Spacer that pushes the Switch to the end, and the Switch. startReusableNode and
                 // endNode must stay paired.
-                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val rowModifier = composer.materializeModifier(modifier)
+                val rowModifier = ModifierMaterializer.materialize(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // On first insertion a new layout node is created. On later passes the existing
@@ -208,24 +212,25 @@ class SaleFormLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 // The compound key hash is re-applied only when it differs from the remembered
                 // one, so an unchanged node is not written again.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash)
-                    composer.apply(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    composer.apply(keyHash, ComposeUiNode.SetCompositeKeyHash as Any?.(Int) -> Unit)
                 }
-                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                Updater.set(composer, rowModifier, ComposeUiNode.SetModifier)
 
                 Text(
-                    text = "Any Amount Due from customer?",
-                    composer = composer,
+                    "Any Amount Due from customer?",
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070,
                 )
 
                 Spacer(
                     with(RowScopeInstance) { Modifier.weight(1.0f) },
-                    composer = composer,
+                    composer, 0,
                 )
 
                 val switchModifier = Modifier.padding(start = 8.dp)
@@ -234,15 +239,16 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = InputCallbackAdapter(onChange, 27)
+                    callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 27)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 Switch(
-                    checked = checked,
-                    onCheckedChange = callback as (Boolean) -> Unit,
-                    modifier = switchModifier,
-                    composer = composer,
+                    checked,
+                    callback as (Boolean) -> Unit,
+                    switchModifier,
+                    null, false, null, null,
+                    composer, 0, 120,
                 )
                 composer.endNode()
             }
@@ -256,8 +262,9 @@ class SaleFormLambda(
                 } else {
                     // The amount-due Switch row (case 4) is shown only while a flock is selected.
                     AnimatedVisibility(
-                        visible = state.flock != null,
-                        content = rememberComposableLambda(
+                        state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             -696076957,
                             true,
                             SaleFormLambda(
@@ -267,7 +274,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -293,20 +300,20 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = InputCallbackAdapter(onChange, 28)
+                    callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 28)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Due Amount",
-                    supportingText = "Amount due from customer. Required.",
-                    value = value,
-                    placeholder = "Enter amount due from customer",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = hasError,
-                    keyboardType = KeyboardType.Decimal,
-                    composer = composer,
+                    modifier,
+                    "Due Amount",
+                    "Amount due from customer. Required.",
+                    value,
+                    "Enter amount due from customer",
+                    callback as (String) -> Unit,
+                    hasError,
+                    KeyboardType.Decimal,
+                    composer, 0, 0,
                 )
             }
 
@@ -320,8 +327,9 @@ class SaleFormLambda(
                     // Due Amount (case 6) and Due Date (case 8) appear only while the amount-due
                     // Switch is on.
                     AnimatedVisibility(
-                        visible = state.isAnyAmountDue,
-                        content = rememberComposableLambda(
+                        state.isAnyAmountDue,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             1727028610,
                             true,
                             SaleFormLambda(
@@ -331,7 +339,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -359,16 +367,16 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = InputCallbackAdapter(onChange, 29)
+                    callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 29)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 DatePickerField(
-                    modifier = modifier,
-                    label = "Due Date",
-                    value = value,
-                    onValueChange = callback as InputCallbackAdapter,
-                    composer = composer,
+                    modifier,
+                    "Due Date",
+                    value,
+                    callback as InputCallbackAdapter,
+                    composer, 0,
                 )
             }
 
@@ -380,8 +388,9 @@ class SaleFormLambda(
                     composer.skipToGroupEnd()
                 } else {
                     AnimatedVisibility(
-                        visible = state.isAnyAmountDue,
-                        content = rememberComposableLambda(
+                        state.isAnyAmountDue,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             -144833119,
                             true,
                             SaleFormLambda(
@@ -391,7 +400,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -408,23 +417,23 @@ class SaleFormLambda(
                 // its own.
                 val value = DateTimeFormatter.ofPattern("HH:mm")
                     .withZone(ZoneId.systemDefault())
-                    .format(state.reminderTime)
+                    .format(state.dueReminderTime)
                 composer.startReplaceGroup(-1009967431)
                 val changed = composer.changed(onChange)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
                     // The reminder uses its own callback type, not InputCallbackAdapter, and is
                     // passed through as such to TimePickerField.
-                    callback = ReminderTimeCallback(onChange, 0)
+                    callback = ReminderTimeCallback(onChange as (Any?) -> Unit, 0)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 TimePickerField(
-                    modifier = modifier,
-                    label = "Reminder Time",
-                    value = value,
-                    onValueChange = callback as ReminderTimeCallback,
-                    composer = composer,
+                    modifier,
+                    "Reminder Time",
+                    value,
+                    callback as ReminderTimeCallback,
+                    composer, 0,
                 )
             }
 
@@ -437,8 +446,9 @@ class SaleFormLambda(
                 } else {
                     // Reminder Time (case 10) is shown only while the due reminder is enabled.
                     AnimatedVisibility(
-                        visible = state.isDueReminderEnabled,
-                        content = rememberComposableLambda(
+                        state.isDueReminderEnabled,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             406410719,
                             true,
                             SaleFormLambda(
@@ -448,7 +458,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -477,16 +487,16 @@ class SaleFormLambda(
                     val changed = composer.changed(onChange)
                     var callback = composer.rememberedValue()
                     if (changed || callback == Composer.Empty) {
-                        callback = InputCallbackAdapter(onChange, 24)
+                        callback = InputCallbackAdapter(onChange as (Any?) -> Any?, 24)
                         composer.updateRememberedValue(callback)
                     }
                     composer.endReplaceGroup()
                     DatePickerField(
-                        modifier = modifier,
-                        label = "Date",
-                        value = value,
-                        onValueChange = callback as InputCallbackAdapter,
-                        composer = composer,
+                        modifier,
+                        "Date",
+                        value,
+                        callback as InputCallbackAdapter,
+                        composer, 0,
                     )
                 }
             }
@@ -500,10 +510,10 @@ class SaleFormLambda(
                 val columnModifier = Modifier
                     .fillMaxWidth(1.0f)
                     .padding(top = 16.dp)
-                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val materializedColumn = composer.materializeModifier(columnModifier)
+                val materializedColumn = ModifierMaterializer.materialize(composer, columnModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -511,45 +521,46 @@ class SaleFormLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     composer.updateRememberedValue(columnKeyHash)
-                    composer.apply(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    composer.apply(columnKeyHash, ComposeUiNode.SetCompositeKeyHash as Any?.(Int) -> Unit)
                 }
-                Updater<ComposeUiNode>(composer).set(materializedColumn, ComposeUiNode.SetModifier)
+                Updater.set(composer, materializedColumn, ComposeUiNode.SetModifier)
 
                 Text(
-                    text = "What you are selling?",
-                    modifier = Modifier,
-                    style = (composer.consume(LocalTypography) as Typography).labelMedium,
-                    composer = composer,
+                    "What you are selling?",
+                    Modifier,
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialThemeKt.getTypography(composer, 0).labelMedium,
+                    composer, 0, 0, 65532,
                 )
 
                 // The Row reuses the factory from the Column, since both are plain layout nodes.
-                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val materializedRow = composer.materializeModifier(Modifier)
+                val materializedRow = ModifierMaterializer.materialize(composer, Modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     composer.updateRememberedValue(rowKeyHash)
-                    composer.apply(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    composer.apply(rowKeyHash, ComposeUiNode.SetCompositeKeyHash as Any?.(Int) -> Unit)
                 }
-                Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
+                Updater.set(composer, materializedRow, ComposeUiNode.SetModifier)
 
                 // Egg option
                 val isEgg = state.saleType == SaleType.EGG
                 // Every sale-type option is disabled in edit mode, so an existing sale cannot
                 // change its type.
-                val eggEnabled = !SaleEditHelper.isEditMode(state)
+                val eggEnabled = state.olderSaleRecord == null
                 composer.startReplaceGroup(612912864)
                 val eggChanged = composer.changed(onChange)
                 var onEggClick = composer.rememberedValue()
@@ -561,23 +572,26 @@ class SaleFormLambda(
                 }
                 composer.endReplaceGroup()
                 RadioButton(
-                    selected = isEgg,
-                    onClick = onEggClick as () -> Unit,
-                    enabled = eggEnabled,
-                    composer = composer,
+                    isEgg,
+                    onEggClick as () -> Unit,
+                    null,
+                    eggEnabled,
+                    null, null,
+                    composer, 0, 52,
                 )
                 Text(
-                    text = "Egg",
-                    modifier = Modifier.padding(start = 8.dp),
-                    style = (composer.consume(LocalTypography) as Typography).labelMedium,
-                    composer = composer,
+                    "Egg",
+                    Modifier.padding(start = 8.dp),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialThemeKt.getTypography(composer, 0).labelMedium,
+                    composer, 0, 0, 65532,
                 )
 
                 // Bird option
                 val birdModifier = Modifier.padding(start = 16.dp)
                 val saleType = state.saleType
                 val isBird = saleType == SaleType.BIRD
-                val birdEnabled = !SaleEditHelper.isEditMode(state)
+                val birdEnabled = state.olderSaleRecord == null
                 composer.startReplaceGroup(612935201)
                 val birdChanged = composer.changed(onChange)
                 var onBirdClick = composer.rememberedValue()
@@ -587,23 +601,25 @@ class SaleFormLambda(
                 }
                 composer.endReplaceGroup()
                 RadioButton(
-                    selected = isBird,
-                    onClick = onBirdClick as () -> Unit,
-                    modifier = birdModifier,
-                    enabled = birdEnabled,
-                    composer = composer,
+                    isBird,
+                    onBirdClick as () -> Unit,
+                    birdModifier,
+                    birdEnabled,
+                    null, null,
+                    composer, 0, 48,
                 )
                 Text(
-                    text = "Bird",
-                    modifier = Modifier.padding(start = 8.dp),
-                    style = (composer.consume(LocalTypography) as Typography).labelMedium,
-                    composer = composer,
+                    "Bird",
+                    Modifier.padding(start = 8.dp),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialThemeKt.getTypography(composer, 0).labelMedium,
+                    composer, 0, 0, 65532,
                 )
 
                 // Other option
                 val otherModifier = Modifier.padding(start = 16.dp)
                 val isOther = saleType == SaleType.OTHER
-                val otherEnabled = !SaleEditHelper.isEditMode(state)
+                val otherEnabled = state.olderSaleRecord == null
                 composer.startReplaceGroup(612957634)
                 val otherChanged = composer.changed(onChange)
                 var onOtherClick = composer.rememberedValue()
@@ -613,17 +629,19 @@ class SaleFormLambda(
                 }
                 composer.endReplaceGroup()
                 RadioButton(
-                    selected = isOther,
-                    onClick = onOtherClick as () -> Unit,
-                    modifier = otherModifier,
-                    enabled = otherEnabled,
-                    composer = composer,
+                    isOther,
+                    onOtherClick as () -> Unit,
+                    otherModifier,
+                    otherEnabled,
+                    null, null,
+                    composer, 0, 48,
                 )
                 Text(
-                    text = "Other",
-                    modifier = Modifier.padding(start = 8.dp),
-                    style = (composer.consume(LocalTypography) as Typography).labelMedium,
-                    composer = composer,
+                    "Other",
+                    Modifier.padding(start = 8.dp),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialThemeKt.getTypography(composer, 0).labelMedium,
+                    composer, 0, 0, 65532,
                 )
                 composer.endNode()
                 composer.endNode()
@@ -639,8 +657,9 @@ class SaleFormLambda(
                     // The sale-type picker (case 13) shows only once flockSelection is non-null.
                     // This is a different field from the flock check the other items use.
                     AnimatedVisibility(
-                        visible = state.flockSelection != null,
-                        content = rememberComposableLambda(
+                        state.customer != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             119574965,
                             true,
                             SaleFormLambda(
@@ -650,7 +669,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -682,20 +701,20 @@ class SaleFormLambda(
                 if (changed || callback == Composer.Empty) {
                     // The first argument selects which count the parsed integer updates: 0 good
                     // trays, 1 bad trays, 2 good loose eggs, 3 bad loose eggs, 4 birds.
-                    callback = ParseIntCallback(0, state, onChange)
+                    callback = ParseIntCallback(0, state, onChange as (Any?) -> Any?)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Good Eggs Tray Count",
-                    supportingText = maxInput,
-                    value = value,
-                    placeholder = "Enter number of good eggs trays",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = state.hasGoodEggTrayCountError,
-                    keyboardType = KeyboardType.Number,
-                    composer = composer,
+                    modifier,
+                    "Good Eggs Tray Count",
+                    maxInput,
+                    value,
+                    "Enter number of good eggs trays",
+                    callback as (String) -> Unit,
+                    state.hasGoodEggTrayCountError,
+                    KeyboardType.Number,
+                    composer, 0, 0,
                 )
             }
 
@@ -709,8 +728,9 @@ class SaleFormLambda(
                     // The egg-count fields (cases 15, 17, 19, 21) show only for an EGG sale with a
                     // flock selected.
                     AnimatedVisibility(
-                        visible = state.saleType == SaleType.EGG && state.flock != null,
-                        content = rememberComposableLambda(
+                        state.saleType == SaleType.EGG && state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             670818803,
                             true,
                             SaleFormLambda(
@@ -720,7 +740,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -747,20 +767,20 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange) or composer.changedInstance(state)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = ParseIntCallback(1, state, onChange)
+                    callback = ParseIntCallback(1, state, onChange as (Any?) -> Any?)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Bad Eggs Tray Count",
-                    supportingText = maxInput,
-                    value = value,
-                    placeholder = "Enter number of bad eggs trays",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = state.hasBadEggTrayCountError,
-                    keyboardType = KeyboardType.Number,
-                    composer = composer,
+                    modifier,
+                    "Bad Eggs Tray Count",
+                    maxInput,
+                    value,
+                    "Enter number of bad eggs trays",
+                    callback as (String) -> Unit,
+                    state.hasBadEggTrayCountError,
+                    KeyboardType.Number,
+                    composer, 0, 0,
                 )
             }
 
@@ -772,8 +792,9 @@ class SaleFormLambda(
                     composer.skipToGroupEnd()
                 } else {
                     AnimatedVisibility(
-                        visible = state.saleType == SaleType.EGG && state.flock != null,
-                        content = rememberComposableLambda(
+                        state.saleType == SaleType.EGG && state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             -1201042926,
                             true,
                             SaleFormLambda(
@@ -783,7 +804,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -810,20 +831,20 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange) or composer.changedInstance(state)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = ParseIntCallback(2, state, onChange)
+                    callback = ParseIntCallback(2, state, onChange as (Any?) -> Any?)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Good Eggs (Not In Tray) Count",
-                    supportingText = maxInput,
-                    value = value,
-                    placeholder = "Enter number of good eggs (Not In Tray)",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = state.hasGoodEggsNotInTrayError,
-                    keyboardType = KeyboardType.Number,
-                    composer = composer,
+                    modifier,
+                    "Good Eggs (Not In Tray) Count",
+                    maxInput,
+                    value,
+                    "Enter number of good eggs (Not In Tray)",
+                    callback as (String) -> Unit,
+                    state.hasGoodEggsNotInTrayError,
+                    KeyboardType.Number,
+                    composer, 0, 0,
                 )
             }
 
@@ -835,8 +856,9 @@ class SaleFormLambda(
                     composer.skipToGroupEnd()
                 } else {
                     AnimatedVisibility(
-                        visible = state.saleType == SaleType.EGG && state.flock != null,
-                        content = rememberComposableLambda(
+                        state.saleType == SaleType.EGG && state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             1222062641,
                             true,
                             SaleFormLambda(
@@ -846,7 +868,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -873,20 +895,20 @@ class SaleFormLambda(
                 val changed = composer.changed(onChange) or composer.changedInstance(state)
                 var callback = composer.rememberedValue()
                 if (changed || callback == Composer.Empty) {
-                    callback = ParseIntCallback(3, state, onChange)
+                    callback = ParseIntCallback(3, state, onChange as (Any?) -> Any?)
                     composer.updateRememberedValue(callback)
                 }
                 composer.endReplaceGroup()
                 InputField(
-                    modifier = modifier,
-                    label = "Bad Eggs (Not In Tray) Count",
-                    supportingText = maxInput,
-                    value = value,
-                    placeholder = "Enter number of bad eggs (Not In Tray)",
-                    onValueChange = callback as (String) -> Unit,
-                    isError = state.hasBadEggsNotInTrayError,
-                    keyboardType = KeyboardType.Number,
-                    composer = composer,
+                    modifier,
+                    "Bad Eggs (Not In Tray) Count",
+                    maxInput,
+                    value,
+                    "Enter number of bad eggs (Not In Tray)",
+                    callback as (String) -> Unit,
+                    state.hasBadEggsNotInTrayError,
+                    KeyboardType.Number,
+                    composer, 0, 0,
                 )
             }
 
@@ -913,8 +935,9 @@ class SaleFormLambda(
                 } else {
                     // The bird-count field appears only for a BIRD sale with a flock selected.
                     AnimatedVisibility(
-                        visible = state.saleType == SaleType.BIRD && state.flock != null,
-                        content = rememberComposableLambda(
+                        state.saleType == SaleType.BIRD && state.flock != null,
+                        null, null, null, null,
+                        rememberComposableLambda(
                             1773306479,
                             true,
                             SaleFormLambda(
@@ -924,7 +947,7 @@ class SaleFormLambda(
                             ),
                             composer
                         ),
-                        composer = composer,
+                        composer, 196608, 30,
                     )
                 }
             }
@@ -952,20 +975,20 @@ class SaleFormLambda(
         val changed = p2.changed(onChange) or p2.changedInstance(state)
         var callback = p2.rememberedValue()
         if (changed || callback == Composer.Empty) {
-            callback = ParseIntCallback(4, state, onChange)
+            callback = ParseIntCallback(4, state, onChange as (Any?) -> Any?)
             p2.updateRememberedValue(callback)
         }
         p2.endReplaceGroup()
         InputField(
-            modifier = modifier,
-            label = "Number of Bird",
-            supportingText = maxInput,
-            value = value,
-            placeholder = "Enter number of birds sold",
-            onValueChange = callback as (String) -> Unit,
-            isError = state.hasBirdCountError,
-            keyboardType = KeyboardType.Number,
-            composer = p2,
+            modifier,
+            "Number of Bird",
+            maxInput,
+            value,
+            "Enter number of birds sold",
+            callback as (String) -> Unit,
+            state.hasBirdCountError,
+            KeyboardType.Number,
+            p2, 0, 0,
         )
     }
 
@@ -978,8 +1001,9 @@ class SaleFormLambda(
             p2.skipToGroupEnd()
         } else {
             AnimatedVisibility(
-                visible = state.saleType == SaleType.EGG && state.flock != null,
-                content = rememberComposableLambda(
+                state.saleType == SaleType.EGG && state.flock != null,
+                null, null, null, null,
+                rememberComposableLambda(
                     -649799088,
                     true,
                     SaleFormLambda(
@@ -989,7 +1013,7 @@ class SaleFormLambda(
                     ),
                     p2,
                 ),
-                composer = p2,
+                p2, 196608, 30,
             )
         }
     }
