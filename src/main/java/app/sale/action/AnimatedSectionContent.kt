@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.navigation.NavSectionContent
 import androidx.activity.compose.ManagedActivityResultLauncher
 
@@ -23,9 +24,9 @@ fun AnimatedSectionContent(
     when (kind) {
         0 -> {
             ListItem(
-                headlineContent = SaleChipLambdas.setDueReminderChip,
-                overlineContent = SaleChipLambdas.selectCustomerChip,
-                leadingContent = SaleChipLambdas.selectFlockChip,
+                headlineContent = { SaleChipLambdas.setDueReminderChip(currentComposer, 0) },
+                overlineContent = { SaleChipLambdas.selectCustomerChip(currentComposer, 0) },
+                leadingContent = { SaleChipLambdas.selectFlockChip(currentComposer, 0) },
                 trailingContent = {
                     NavSectionContent(
                         state,

@@ -2,6 +2,7 @@ package app.sale.action
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 /**
@@ -28,7 +29,7 @@ class LazyColumnContent(
         val currentImportLauncher = importLauncher
         // Item order is the on-screen order; the numbers passed to SaleFormLambda and the kind
         // values pick which row each item draws, so reordering lines moves rows.
-        scope.item { SaleFormLambda(12, currentState, currentOnEvent) }
+        scope.item { SaleFormLambda(12, currentState, currentOnEvent)(this, currentComposer, 0) }
         scope.item {
             // Kind 0 is the customer field, using the picker launcher.
             SelectionFieldContent(
@@ -38,7 +39,7 @@ class LazyColumnContent(
                 0
             )
         }
-        scope.item { SaleFormLambda(14, currentState, currentOnEvent) }
+        scope.item { SaleFormLambda(14, currentState, currentOnEvent)(this, currentComposer, 0) }
         scope.item {
             // Kind 2 shows the flock field only once a customer is set; it gets the export
             // launcher, not the picker launcher.
@@ -49,16 +50,16 @@ class LazyColumnContent(
                 2
             )
         }
-        scope.item { SaleFormLambda(16, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(18, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(20, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(22, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(24, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(1, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(3, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(5, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(7, currentState, currentOnEvent) }
-        scope.item { SaleFormLambda(9, currentState, currentOnEvent) }
+        scope.item { SaleFormLambda(16, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(18, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(20, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(22, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(24, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(1, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(3, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(5, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(7, currentState, currentOnEvent)(this, currentComposer, 0) }
+        scope.item { SaleFormLambda(9, currentState, currentOnEvent)(this, currentComposer, 0) }
         scope.item {
             // Kind 1 animates the due section in and out with state.isAnyAmountDue.
             AnimatedSectionContent(
@@ -70,6 +71,6 @@ class LazyColumnContent(
             )
         }
         // Last row, drawn after the due section.
-        scope.item { SaleFormLambda(11, currentState, currentOnEvent) }
+        scope.item { SaleFormLambda(11, currentState, currentOnEvent)(this, currentComposer, 0) }
     }
 }
