@@ -23,6 +23,7 @@ import com.google.firebase.Timestamp
 import com.prirarix.app.R
 import java.time.LocalDateTime
 import java.time.ZoneId
+import app.util.formatDatePart as toTwoDigitString
 
 /**
  * Card with an icon, the title with count, amount and date rows on the left, and a paid, due and
@@ -88,7 +89,7 @@ fun PaymentCard(
                                 ZoneId.systemDefault()
                             )
                         }?.let {
-                            "${it.dayOfMonth.toTwoDigitString()}.${it.monthValue.toTwoDigitString()}.${it.year}"
+                            "${toTwoDigitString(it.dayOfMonth)}.${toTwoDigitString(it.monthValue)}.${it.year}"
                         } ?: "",
                         modifier = Modifier.padding(top = 2.dp)
                     )

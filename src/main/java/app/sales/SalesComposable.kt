@@ -12,8 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.components.SalesCardColor
-import app.components.SalesChart
+import app.analyze.DataPoint
+import app.analyze.LabelFormatter
+import app.sales.SaleListScreenUIState as SaleListScreenUiState
+import app.ui.composables2.BarChart as SalesChart
+import app.ui.composables2.ChartComponents.axisColor as SalesCardColor
 
 /**
  * Declared on AnimatedVisibilityScope, so it can only be called inside an AnimatedVisibility
@@ -32,15 +35,15 @@ internal fun AnimatedVisibilityScope.SalesComposable(request: SaleListScreenUiSt
                 color = Color.White,
                 style = MaterialTheme.typography.titleMedium,
         )
-        // Per record, the chart takes the date as x and totalAmount as y, and labels amounts with
-        // the request's formatter.
+        // Per day (sumSalesByDate's points), the chart takes the day's position as x and its total
+        // as y, labels amounts in the preferred currency and writes the day under each point.
         SalesChart(
-                request.saleRecords,
+                request.salesDataPoints.filterIsInstance<DataPoint>(),
                 Modifier.padding(bottom = 10.dp).height(200.dp).fillMaxWidth(),
-                { it.date },
-                { it.totalAmount },
-                { request.formatAmount(it) },
-                { },
+                { it.point.x },
+                { it.point.y },
+                LabelFormatter(request.appPreferences, 2),
+                { it.xLabel },
         )
     }
 }
