@@ -19,6 +19,7 @@ import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleRecord
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import java.time.Instant
@@ -78,7 +79,9 @@ class AddSaleViewModel(
 
     init {
         // An edit opened from the sale detail loads the stored sale into the form.
-        viewModelScope.launch { LoadSaleCoroutine(this@AddSaleViewModel)() }
+        // LoadSalesContinuation starts LoadSaleCoroutine on the main dispatcher.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadSalesContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun saveSale(state: AddSaleUiState, farmId: String, record: SaleRecord, action: OnSaveClicked) {

@@ -1,34 +1,31 @@
 package app.sale.action;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.MainDispatcherHolder;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui.screens.ResultUtils;
+import kotlin.ResultKt;
 
-import scheduling.SchedulerDispatcher;
-
-import scopes.ClosableScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Coroutine step that starts the sale loading job in the presenter's scope and returns at once
  * without waiting for it.
  */
-public final class LoadSalesContinuation extends SuspendLambda implements Function2 {
+public final class LoadSalesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddSaleViewModel presenter;
 
    public LoadSalesContinuation(AddSaleViewModel presenter, Continuation completion) {
@@ -47,11 +44,11 @@ public final class LoadSalesContinuation extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows any failure carried in from the previous step before starting new work.
-      ResultUtils.throwOnFailure(result);
-      ClosableScope scope = X_2.j(this.presenter);
-      SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+      ResultKt.throwOnFailure(result);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this.presenter);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // load the sale data in the view model's scope on the main dispatcher
-      CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, 0, new LoadSaleCoroutine(this.presenter, (Continuation)null), 2);
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launched, continuation) -> new LoadSaleCoroutine(this.presenter).invoke(continuation));
       return Unit.INSTANCE;
    }
 }
