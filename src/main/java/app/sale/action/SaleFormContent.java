@@ -1,38 +1,37 @@
 package app.sale.action;
 
-import material.ButtonComposables;
-import material.ContextHolder;
+import app.ui.common.ButtonComposables;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.addevent.PoultryScreenContent;
-import app.collect.persistent.ComposableLambdas;
-import app.compose.common.IntentLauncher;
 import app.farm.screens.SettingScreenUiState;
 import app.flock.ui.FlockDetailUiState;
 import app.healthrecord.ui.ComposableScreens;
 import app.healthrecord.ui.ComposeScreenLambda;
-import app.screens.TeamManagerActions;
+import app.screens.DismissEvent;
 import app.screens.TeamManagerUiState;
 import app.ui.composables.ComposableContent;
 import app.ui.composables.ScreenLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import data.Repository;
+import androidx.compose.foundation.pager.PagerState;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-
-import runtime.ComposerImpl;
-import runtime.Counter;
-import runtime.MutableStateHolder;
 
 /**
  * Scaffold content for three screens picked by the constructor; the generic fields hold different
@@ -51,10 +50,10 @@ public final class SaleFormContent implements Function2 {
    public final Object ninth;
 
    /**
-    * Index 0 is the sale form; first is the PurchaseRequest shared by the top bar, bottom bar and
+    * Index 0 is the sale form; first is the AddSaleUiState shared by the top bar, bottom bar and
     * body.
     */
-   public SaleFormContent(PurchaseRequest first, ValueCallback second, ValueCallback third, ContextHolder fourth, ComposeModifierModel fifth, IntentLauncher sixth, Context seventh, IntentLauncher eighth, IntentLauncher ninth) {
+   public SaleFormContent(AddSaleUiState first, Function1 second, Function1 third, SnackbarHostState fourth, LazyListState fifth, ManagedActivityResultLauncher sixth, Context seventh, ManagedActivityResultLauncher eighth, ManagedActivityResultLauncher ninth) {
       this.index = 0;
       this.first = first;
       this.second = second;
@@ -71,7 +70,7 @@ public final class SaleFormContent implements Function2 {
     * Index 1 is the team manager screen; field names do not follow the argument order, so eighth
     * and seventh are separate lists.
     */
-   public SaleFormContent(ActionCallback first, ContextHolder fourth, TeamManagerUiState third, ValueCallback second, MutableStateHolder fifth, TeamManagerActions sixth, List eighth, Counter ninth, List seventh) {
+   public SaleFormContent(Function0 first, SnackbarHostState fourth, TeamManagerUiState third, Function1 second, MutableState fifth, DismissEvent sixth, List eighth, MutableIntState ninth, List seventh) {
       this.index = 1;
       this.first = first;
       this.fourth = fourth;
@@ -87,7 +86,7 @@ public final class SaleFormContent implements Function2 {
    /**
     * Index 2 is the flock detail screen; ninth is a String passed to the body lambda.
     */
-   public SaleFormContent(ActionCallback first, Context seventh, FlockDetailUiState second, SettingScreenUiState third, MutableStateHolder fourth, MutableStateHolder fifth, Repository sixth, Counter eighth, String ninth) {
+   public SaleFormContent(Function0 first, Context seventh, FlockDetailUiState second, SettingScreenUiState third, MutableState fourth, MutableState fifth, PagerState sixth, MutableIntState eighth, String ninth) {
       this.index = 2;
       this.first = first;
       this.seventh = seventh;
@@ -108,37 +107,37 @@ public final class SaleFormContent implements Function2 {
          case 0: {
             final Composer composer = (Composer) composerArg;
             final int intValue = ((Number) changedArg).intValue();
-            if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
-               // The top bar and body receive the same PurchaseRequest and callbacks; second
+            if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
+               // The top bar and body receive the same AddSaleUiState and callbacks; second
                // drives state updates and third triggers actions.
-               ButtonComposables.scaffold(null, ComposableLambdas.rememberComposableLambdaInstance(32257102, new ScreenLambda((PurchaseRequest) this.first, (ValueCallback) this.second, 5), composer), ComposableLambdas.rememberComposableLambdaInstance(1504535695, new PoultryScreenContent((ValueCallback) this.third, (PurchaseRequest) this.first, (ValueCallback) this.second, 9), composer), ComposableLambdas.rememberComposableLambdaInstance(-1318153008, new ComposableContent((ContextHolder) this.fourth, 11), composer), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambdaInstance(513145817, new SetEggTraySize((ComposeModifierModel) this.fifth, (PurchaseRequest) this.first, (ValueCallback) this.third, (IntentLauncher) this.sixth, (Context) this.seventh, (IntentLauncher) this.eighth, (IntentLauncher) this.ninth), composer), composer, 805309872, 497);
+               ButtonComposables.scaffold(null, ComposableLambdaKt.rememberComposableLambda(32257102, true, new ScreenLambda((AddSaleUiState) this.first, (Function1) this.second, 5), composer, 54), ComposableLambdaKt.rememberComposableLambda(1504535695, true, new PoultryScreenContent((Function1) this.third, (AddSaleUiState) this.first, (Function1) this.second, 9), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1318153008, true, new ComposableContent((SnackbarHostState) this.fourth, 11), composer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(513145817, true, new SetEggTraySize((LazyListState) this.fifth, (AddSaleUiState) this.first, (Function1) this.third, (ManagedActivityResultLauncher) this.sixth, (Context) this.seventh, (ManagedActivityResultLauncher) this.eighth, (ManagedActivityResultLauncher) this.ninth), composer, 54), composer, 805309872, 497);
                return unit;
             }
-            ((ComposerImpl) composer).L();
+            composer.skipToGroupEnd();
             return unit;
          }
          case 1: {
             final Composer composer = (Composer) composerArg;
             final int intValue = ((Number) changedArg).intValue();
-            if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
+            if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                // The floating slot shows the team content built from third, fifth and second; the
                // snackbar slot comes from ComposableContent case 18.
-               ButtonComposables.scaffold(null, ComposableLambdas.rememberComposableLambdaInstance(-1802605372, new ComposableScreens((ActionCallback) this.first, 26), composer), null, ComposableLambdas.rememberComposableLambdaInstance(-1118644666, new ComposableContent((ContextHolder) this.fourth, 18), composer), ComposableLambdas.rememberComposableLambdaInstance(1370819335, new PoultryScreenContent(13, (TeamManagerUiState) this.third, (MutableStateHolder) this.fifth, (ValueCallback) this.second), composer), 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambdaInstance(314099151, new SetEggTraySize((TeamManagerUiState) this.third, (TeamManagerActions) this.sixth, (ValueCallback) this.second, (MutableStateHolder) this.fifth, (List) this.eighth, (Counter) this.ninth, (List) this.seventh), composer), composer, 805334064, 485);
+               ButtonComposables.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1802605372, true, new ComposableScreens((Function0) this.first, 26), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1118644666, true, new ComposableContent((SnackbarHostState) this.fourth, 18), composer, 54), ComposableLambdaKt.rememberComposableLambda(1370819335, true, new PoultryScreenContent(13, (TeamManagerUiState) this.third, (MutableState) this.fifth, (Function1) this.second), composer, 54), 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(314099151, true, new SetEggTraySize((TeamManagerUiState) this.third, (DismissEvent) this.sixth, (Function1) this.second, (MutableState) this.fifth, (List) this.eighth, (MutableIntState) this.ninth, (List) this.seventh), composer, 54), composer, 805334064, 485);
                return unit;
             }
-            ((ComposerImpl) composer).L();
+            composer.skipToGroupEnd();
             return unit;
          }
          default: {
             final Composer composer = (Composer) composerArg;
             final int intValue = ((Number) changedArg).intValue();
-            if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
+            if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                // The third slot is left null here, unlike index 0, which fills it with a
                // ComposableContent.
-               ButtonComposables.scaffold(null, ComposableLambdas.rememberComposableLambdaInstance(764770204, new PoultryScreenContent((ActionCallback) this.first, (Context) this.seventh, (FlockDetailUiState) this.second, 19), composer), null, null, ComposableLambdas.rememberComposableLambdaInstance(-16571079, new PoultryScreenContent((SettingScreenUiState) this.third, (MutableStateHolder) this.fourth, (MutableStateHolder) this.fifth, 20), composer), 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambdaInstance(-100116623, new ComposeScreenLambda((FlockDetailUiState) this.second, (Repository) this.sixth, (Counter) this.eighth, (SettingScreenUiState) this.third, (String) this.ninth, 5), composer), composer, 805330992, 493);
+               ButtonComposables.scaffold(null, ComposableLambdaKt.rememberComposableLambda(764770204, true, new PoultryScreenContent((Function0) this.first, (Context) this.seventh, (FlockDetailUiState) this.second, 19), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-16571079, true, new PoultryScreenContent((SettingScreenUiState) this.third, (MutableState) this.fourth, (MutableState) this.fifth, 20), composer, 54), 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-100116623, true, new ComposeScreenLambda((FlockDetailUiState) this.second, (PagerState) this.sixth, (MutableIntState) this.eighth, (SettingScreenUiState) this.third, (String) this.ninth, 5), composer, 54), composer, 805330992, 493);
                return unit;
             }
-            ((ComposerImpl) composer).L();
+            composer.skipToGroupEnd();
             return unit;
          }
       }

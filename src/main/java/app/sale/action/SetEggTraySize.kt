@@ -1,0 +1,162 @@
+package app.sale.action
+
+import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.screens.AddTeamMember
+import app.screens.DeleteInvite
+import app.screens.DismissEvent
+import app.screens.FarmScreens
+import app.screens.TeamManagerUiState
+import com.prirarix.app.models.FarmInvitation
+
+/**
+ * The body (the Scaffold's content) of the screens that SaleFormContent builds; [kind] 0 is the
+ * add-sale form (LazyColumnContent's rows in a LazyColumn), 1 the team manager: the Team and
+ * Invites tabs and the send-invite dialog, whose send and the invites' delete go to onEvent as
+ * AddTeamMember and DeleteInvite.
+ */
+class SetEggTraySize private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val onEvent: (Any?) -> Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    private val sixth: Any?,
+    private val seventh: Any?,
+) : @Composable (PaddingValues) -> Unit {
+
+    /**
+     * Kind 0: the sale form's list state, state and event callback, and its launchers in the order
+     * LazyColumnContent takes them (customer picker, flock picker, notification permission).
+     */
+    constructor(
+        listState: LazyListState,
+        state: AddSaleUiState,
+        onEvent: (Any?) -> Any?,
+        customerLauncher: ManagedActivityResultLauncher<*, *>,
+        context: Context,
+        flockLauncher: ManagedActivityResultLauncher<*, *>,
+        permissionLauncher: ManagedActivityResultLauncher<*, *>,
+    ) : this(0, listState, state, onEvent, customerLauncher, context, flockLauncher, permissionLauncher)
+
+    /**
+     * Kind 1: the team manager's state and effect, its event callback, the send-invite dialog flag,
+     * the members, the selected tab and the invites.
+     */
+    constructor(
+        state: TeamManagerUiState,
+        effect: DismissEvent?,
+        onEvent: (Any?) -> Any?,
+        showInviteDialog: MutableState<Boolean>,
+        members: List<*>,
+        selectedTab: MutableIntState,
+        invites: List<*>,
+    ) : this(1, state, effect, onEvent, showInviteDialog, members, selectedTab, invites)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke(padding: PaddingValues) {
+        when (kind) {
+            0 -> {
+                val state = second as AddSaleUiState
+                LazyColumn(
+                    modifier = Modifier.padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding()),
+                    state = first as LazyListState,
+                    contentPadding = PaddingValues(16.dp),
+                ) {
+                    LazyColumnContent(
+                        state,
+                        onEvent as (SaleAction) -> Unit,
+                        fourth as ManagedActivityResultLauncher<*, *>,
+                        fifth as Context,
+                        sixth as ManagedActivityResultLauncher<*, *>,
+                        seventh as ManagedActivityResultLauncher<*, *>,
+                    )(this)
+                }
+            }
+
+            else -> {
+                val state = first as TeamManagerUiState
+                val showInviteDialog = fourth as MutableState<Boolean>
+                val selectedTab = sixth as MutableIntState
+                Column(modifier = Modifier.padding(top = padding.calculateTopPadding())) {
+                    TabRow(selectedTabIndex = selectedTab.intValue) {
+                        listOf("Team", "Invites").forEachIndexed { index, title ->
+                            Tab(
+                                selected = selectedTab.intValue == index,
+                                onClick = { selectedTab.intValue = index },
+                                text = { Text(title) },
+                            )
+                        }
+                    }
+                    val list = (if (selectedTab.intValue == 0) fifth else seventh) as List<FarmInvitation>
+                    if (list.isEmpty()) {
+                        Box(modifier = Modifier.fillMaxSize()) {
+                            Text(
+                                if (selectedTab.intValue == 0) "No team members found" else "No invites found",
+                                Modifier.align(Alignment.Center).padding(16.dp),
+                            )
+                        }
+                    } else if (selectedTab.intValue == 0) {
+                        FarmScreens.TeamMemberList(list)
+                    } else {
+                        FarmScreens.InvitationList(list) { onEvent(DeleteInvite(it)) }
+                    }
+                }
+                if (showInviteDialog.value) {
+                    var email by remember { mutableStateOf("") }
+                    AlertDialog(
+                        onDismissRequest = { showInviteDialog.value = false },
+                        title = { Text("Send Invite") },
+                        text = {
+                            OutlinedTextField(value = email, onValueChange = { email = it }, placeholder = { Text("Enter email address") })
+                        },
+                        confirmButton = {
+                            TextButton(onClick = {
+                                showInviteDialog.value = false
+                                val farm = state.farm
+                                // The invitation is keyed by farm and address, so sending the same
+                                // invite again overwrites it (SendInviteAction writes it under its id).
+                                onEvent(
+                                    AddTeamMember(
+                                        FarmInvitation(
+                                            id = "${farm?.id.orEmpty()}_${email.trim()}",
+                                            farmId = farm?.id.orEmpty(),
+                                            farmName = farm?.name.orEmpty(),
+                                            email = email.trim(),
+                                        )
+                                    )
+                                )
+                            }) { Text("Send Invite") }
+                        },
+                        dismissButton = { TextButton(onClick = { showInviteDialog.value = false }) { Text("Cancel") } },
+                    )
+                }
+            }
+        }
+    }
+}
