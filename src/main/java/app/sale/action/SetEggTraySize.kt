@@ -9,27 +9,23 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.screens.AddTeamMember
 import app.screens.DeleteInvite
 import app.screens.DismissEvent
 import app.screens.FarmScreens
+import app.screens.SendInviteRequest
 import app.screens.TeamManagerUiState
+import app.screens.teamManagerViewTab
+import app.dialogs.InputDialog as SendInviteDialog
+import app.ui.composables.EmptyText
 import com.prirarix.app.models.FarmInvitation
 
 /**
@@ -105,7 +101,7 @@ class SetEggTraySize private constructor(
                 val selectedTab = sixth as MutableIntState
                 Column(modifier = Modifier.padding(top = padding.calculateTopPadding())) {
                     TabRow(selectedTabIndex = selectedTab.intValue) {
-                        listOf("Team", "Invites").forEachIndexed { index, title ->
+                        teamManagerViewTab.forEachIndexed { index, title ->
                             Tab(
                                 selected = selectedTab.intValue == index,
                                 onClick = { selectedTab.intValue = index },
@@ -116,9 +112,9 @@ class SetEggTraySize private constructor(
                     val list = (if (selectedTab.intValue == 0) fifth else seventh) as List<FarmInvitation>
                     if (list.isEmpty()) {
                         Box(modifier = Modifier.fillMaxSize()) {
-                            Text(
-                                if (selectedTab.intValue == 0) "No team members found" else "No invites found",
+                            EmptyText(
                                 Modifier.align(Alignment.Center).padding(16.dp),
+                                if (selectedTab.intValue == 0) "No team members found" else "No invites found",
                             )
                         }
                     } else if (selectedTab.intValue == 0) {
@@ -128,32 +124,15 @@ class SetEggTraySize private constructor(
                     }
                 }
                 if (showInviteDialog.value) {
-                    var email by remember { mutableStateOf("") }
-                    AlertDialog(
-                        onDismissRequest = { showInviteDialog.value = false },
-                        title = { Text("Send Invite") },
-                        text = {
-                            OutlinedTextField(value = email, onValueChange = { email = it }, placeholder = { Text("Enter email address") })
+                    SendInviteDialog(
+                        title = "Send Invite",
+                        placeholder = "Enter email address",
+                        confirmText = "Send Invite",
+                        onDismiss = { showInviteDialog.value = false },
+                        onConfirm = { invitedEmail ->
+                            showInviteDialog.value = false
+                            onEvent(SendInviteRequest(state, invitedEmail))
                         },
-                        confirmButton = {
-                            TextButton(onClick = {
-                                showInviteDialog.value = false
-                                val farm = state.farm
-                                // The invitation is keyed by farm and address, so sending the same
-                                // invite again overwrites it (SendInviteAction writes it under its id).
-                                onEvent(
-                                    AddTeamMember(
-                                        FarmInvitation(
-                                            id = "${farm?.id.orEmpty()}_${email.trim()}",
-                                            farmId = farm?.id.orEmpty(),
-                                            farmName = farm?.name.orEmpty(),
-                                            email = email.trim(),
-                                        )
-                                    )
-                                )
-                            }) { Text("Send Invite") }
-                        },
-                        dismissButton = { TextButton(onClick = { showInviteDialog.value = false }) { Text("Cancel") } },
                     )
                 }
             }

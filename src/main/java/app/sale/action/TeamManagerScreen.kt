@@ -15,20 +15,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.screens.DismissSendInviteDialog
-import app.screens.FarmInvitation
-import app.screens.FarmMember
+import app.screens.CancelInviteAction as DismissSendInviteDialog
+import com.prirarix.app.models.FarmInvitation
+import com.prirarix.app.models.FarmInvitation as FarmMember
 import app.screens.InvitationHeader
-import app.screens.InvitationList
+import app.screens.FarmScreens.InvitationList
 import app.screens.SendInviteRequest
 import app.screens.TeamManagerStatus
 import app.screens.TeamManagerUiState
-import app.screens.TeamMemberList
+import app.screens.FarmScreens.TeamMemberList
 import app.screens.teamManagerViewTab
 import app.ui.composables.EmptyText
 import app.ui.popup.MessageDialog
-import app.ui.popup.SendInviteDialog
-import app.ui.popup.UpgradeDialog
+import app.dialogs.InputDialog as SendInviteDialog
+import app.subscription.PlanExpiredDialog as UpgradeDialog
 
 /**
  * A composable function that displays the team members and the sent invites in tabs.
@@ -71,9 +71,9 @@ fun TeamManagerScreen(
             UpgradeDialog(
                 title = "Upgrade Plan",
                 message = "Please upgrade to continue using team manager feature.",
-                currentPlanName = planName,
-                hasFeatureManagerAccess = hasAccess,
-                supportedNumberOfStock = supportedStock,
+                planName = planName,
+                hasTeamManagerAccess = hasAccess,
+                bird = supportedStock,
                 onDismiss = { showUpgrade.value = false }
             )
         }
@@ -110,7 +110,7 @@ fun TeamManagerScreen(
                             )
                         }
                     } else {
-                        TeamMemberList(farmMembers = members)
+                        TeamMemberList(teamMembers = members)
                     }
                 }
                 // Invitations list
@@ -126,7 +126,7 @@ fun TeamManagerScreen(
                                 )
                             }
                         } else {
-                            InvitationList(invitations = invites) {
+                            InvitationList(invites = invites) {
                                 // Events from invitation rows are forwarded unchanged to the
                                 // caller.
                                 onEvent(it)
@@ -138,12 +138,12 @@ fun TeamManagerScreen(
         }
 
         // This is drawn after the tab content, so the send invite dialog sits above it.
-        if (state.showSendInviteDialog) {
+        if (state.showBottomSheet) {
             // The confirm event carries the state captured at this composition together with the
             // entered email.
             SendInviteDialog(
                 title = "Send Invite",
-                message = "Enter email address",
+                placeholder = "Enter email address",
                 confirmText = "Send Invite",
                 onDismiss = { onEvent(DismissSendInviteDialog) },
                 onConfirm = { invitedEmail ->
