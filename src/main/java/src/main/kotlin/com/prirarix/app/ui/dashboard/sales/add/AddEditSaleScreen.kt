@@ -3,6 +3,7 @@ package com.prirarix.app.ui.dashboard.sales.add
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -87,8 +88,10 @@ fun AddEditSaleScreen(onBack: () -> Unit, viewModel: AddSaleViewModel = hiltView
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         // AddSaleScreen takes its launchers by position: the customer picker, the flock picker (given
-        // the sale type), then the notification permission request.
-        AddSaleScreen(state, AddSaleStatus.Idle, onEvent, customerLauncher, flockLauncher, permissionLauncher, Modifier.padding(padding))
+        // the sale type), then the notification permission request. Its own Scaffold sees the insets
+        // that this one's bars took as consumed.
+        AddSaleScreen(state, AddSaleStatus.Idle, onEvent, customerLauncher, flockLauncher, permissionLauncher,
+            Modifier.padding(padding).consumeWindowInsets(padding))
         if (message is ShowSavingDialog) CircularProgressIndicator(Modifier.padding(padding))
     }
 }
