@@ -1,6 +1,6 @@
 package app.compose.common
 
-import B7.ComposeRecordScreens
+import app.ui.common.ComposableCalls
 import androidx.compose.runtime.Composer
 
 /** Re-invokes the composable with the arguments captured from its last composition. */
@@ -16,6 +16,6 @@ class ComposableCallback(
      * treats its arguments as forced.
      */
     override fun invoke(composer: Composer, force: Int) {
-        ComposeRecordScreens.BackHandler(enabled, onBack, composer, changed or 1, defaults)
+        ComposableCalls.BackHandler(enabled, onBack, composer, changed or 1, defaults)
     }
 }

@@ -1,6 +1,6 @@
 package app.flock.ui
 
-import D.B_2
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,12 +46,12 @@ class EggCountCard(
                 val mod = Modifier.size(50.dp)
                 // The egg image is tinted from the theme, so it follows theme colour changes
                 // instead of keeping its drawable colours.
-                Image(eg, null, mod, colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.f))
+                Image(eg, null, mod, colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.secondary))
                 Text(
                     text = "Eggs",
                     modifier = Modifier.padding(start = 8.dp),
                     fontSize = 16.sp,
-                    style = MaterialTheme.typography.g
+                    style = MaterialTheme.typography.titleLarge
                 )
                 // The weighted spacer takes the free width, which pushes the open icon to the far
                 // end of the row.
@@ -73,7 +73,7 @@ class EggCountCard(
             // Scrolling is disabled because the grid only ever holds four items and should size to
             // them inside the card.
             LazyVerticalStaggeredGrid(
-                columns = B_2(),
+                columns = StaggeredGridCells.Fixed(2),
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(vertical = 4.dp),
                 verticalItemSpacing = 8.dp,

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c4.b_2
+import app.report.encode.ComposeUtils
 
 // Composable lambdas for the record FAB label, the tab titles and the "more" icon.
 
@@ -62,7 +62,7 @@ object NavTabLambda {
      */
     val MoreIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
-            imageVector = b_2.u(),
+            imageVector = ComposeUtils.arrowDropDownIcon(),
             contentDescription = "more"
         )
     }

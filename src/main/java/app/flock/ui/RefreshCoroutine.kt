@@ -1,18 +1,17 @@
 package app.flock.ui
 
-import E.G_2
-import E.d_2
-import W.a0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 
 class RefreshCoroutine(
-    private val repository: d_2,
-    private val counter: a0_2
+    private val repository: PagerState,
+    private val counter: MutableIntState
 ) {
     /**
-     * Reads the current index from counter and passes it, together with repository, to G_2.g.
+     * Reads the current index from counter and passes it, and scrolls the pager (repository) to that page.
      */
     suspend fun run() {
-        val index = counter.g()
-        G_2.g(repository, index)
+        val index = counter.intValue
+        repository.animateScrollToPage(index)
     }
 }

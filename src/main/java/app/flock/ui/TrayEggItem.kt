@@ -3,7 +3,7 @@ package app.flock.ui
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.compose.ScreenComposables
+import app.screens.FarmScreens
 
 /**
  * kind chooses the label: 0 good trays, 1 bad trays, 2 good eggs, and any other value bad eggs.
@@ -18,22 +18,22 @@ class TrayEggItem(
      */
     val content: @Composable LazyStaggeredGridItemScope.() -> Unit = {
         when (kind) {
-            0 -> ScreenComposables.LabeledValueRow(
+            0 -> FarmScreens.LabeledValue(
                 modifier = Modifier,
                 label = "Good Trays",
                 value = count.toString()
             )
-            1 -> ScreenComposables.LabeledValueRow(
+            1 -> FarmScreens.LabeledValue(
                 modifier = Modifier,
                 label = "Bad Trays",
                 value = count.toString()
             )
-            2 -> ScreenComposables.LabeledValueRow(
+            2 -> FarmScreens.LabeledValue(
                 modifier = Modifier,
                 label = "Good Eggs",
                 value = count.toString()
             )
-            else -> ScreenComposables.LabeledValueRow(
+            else -> FarmScreens.LabeledValue(
                 modifier = Modifier,
                 label = "Bad Eggs",
                 value = count.toString()
