@@ -1,5 +1,7 @@
 package app.flock.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds each composable lambda once, so every recomposition passes the same instance and callers
  * can skip.
@@ -9,10 +11,10 @@ public abstract class ComposableSingletons {
      * The int key must stay stable across builds, because changing it makes the runtime treat the
      * group as new.
      */
-    public static final e0.a_2 composableLambda1 = new e0.a_2(-1505168800, FlockDetailsScreen.INSTANCE, false);
-    public static final e0.a_2 composableLambda2 = new e0.a_2(1198137558, NavTabLambda.RecordTab, false);
-    public static final e0.a_2 composableLambda3 = new e0.a_2(-1626990798, NavTabLambda.TimelineTab, false);
-    public static final e0.a_2 composableLambda4 = new e0.a_2(-710000535, NavTabLambda.DashboardTab, false);
-    public static final e0.a_2 composableLambda5 = new e0.a_2(1975175562, NavTabLambda.AnalyseTab, false);
-    public static final e0.a_2 composableLambda6 = new e0.a_2(-771769151, NavTabLambda.ReportsTab, false);
+    public static final ComposableLambdaImpl composableLambda1 = new ComposableLambdaImpl(-1505168800, false, FlockDetailsScreen.INSTANCE);
+    public static final ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(1198137558, false, NavTabLambda.INSTANCE.getRecordTab());
+    public static final ComposableLambdaImpl composableLambda3 = new ComposableLambdaImpl(-1626990798, false, NavTabLambda.INSTANCE.getTimelineTab());
+    public static final ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(-710000535, false, NavTabLambda.INSTANCE.getDashboardTab());
+    public static final ComposableLambdaImpl composableLambda5 = new ComposableLambdaImpl(1975175562, false, NavTabLambda.INSTANCE.getAnalyseTab());
+    public static final ComposableLambdaImpl composableLambda6 = new ComposableLambdaImpl(-771769151, false, NavTabLambda.INSTANCE.getReportsTab());
 }

@@ -1,8 +1,10 @@
 package app.flock.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Single shared wrapper for the more-icon lambda, kept stable across recompositions.
  */
 public abstract class ContentSingletons {
-    public static final e0.a_2 composableLambda7 = new e0.a_2(-445761859, NavTabLambda.MoreIcon, false);
+    public static final ComposableLambdaImpl composableLambda7 = new ComposableLambdaImpl(-445761859, false, NavTabLambda.INSTANCE.getMoreIcon());
 }

@@ -1,43 +1,44 @@
 package app.flock.ui;
 
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
-import i7.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over a boolean state. Kinds 0 to 3 set it to false, and any other kind
  * flips it.
  */
-public final /* synthetic */ class FlagResetAction implements v7.a_2 {
+public final /* synthetic */ class FlagResetAction implements Function0<Unit> {
     public final /* synthetic */ int $flock$inlined;
-    public final /* synthetic */ W_2 $pendingDelete;
+    public final /* synthetic */ MutableState $pendingDelete;
 
-    public /* synthetic */ FlagResetAction(W_2 mutableState, int i) {
+    public /* synthetic */ FlagResetAction(MutableState mutableState, int i) {
         this.$flock$inlined = i;
         this.$pendingDelete = mutableState;
     }
 
     @Override
-    public final Object invoke() {
-        W_2 mutableState = this.$pendingDelete;
+    public final Unit invoke() {
+        MutableState mutableState = this.$pendingDelete;
         switch (this.$flock$inlined) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 mutableState.setValue(Boolean.FALSE);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 mutableState.setValue(Boolean.FALSE);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 3:
                 mutableState.setValue(Boolean.FALSE);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 // Reads the current value and writes its inverse; a null value would fail here on
                 // unboxing.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
+import app.flock.ui.NavTabLambda
 
 /**
  * Scoped composable content driven by the selected tab: the labels of the
@@ -26,12 +27,12 @@ class FabLabelLambda(
             2 -> Tab(
                 selected = state.intValue == 2,
                 onClick = remember { { state.intValue = 2 } },
-                content = TabLabels.third,
+                content = NavTabLambda.AnalyseTab,
             )
             else -> Tab(
                 selected = state.intValue == 3,
                 onClick = remember { { state.intValue = 3 } },
-                content = TabLabels.fourth,
+                content = NavTabLambda.ReportsTab,
             )
         }
     }

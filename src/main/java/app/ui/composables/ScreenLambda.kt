@@ -33,6 +33,7 @@ import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.ui.farm.SelectFarmActivity
 import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
 import app.report.encode.ComposeUtils
+import app.flock.ui.NavTabLambda
 
 /**
  * Composable content shared by several screens; [kind] selects which body is
@@ -212,13 +213,13 @@ class ScreenLambda(
                     selected = selectedTab.intValue == 0,
                     onClick = remember { { selectedTab.intValue = 0 } },
                     modifier = Modifier,
-                    content = TabLabels.first,
+                    content = NavTabLambda.TimelineTab,
                 )
                 Tab(
                     selected = selectedTab.intValue == 1,
                     onClick = remember { { selectedTab.intValue = 1 } },
                     modifier = Modifier,
-                    content = TabLabels.second,
+                    content = NavTabLambda.DashboardTab,
                 )
                 // The extra tabs stay composed inside AnimatedVisibility and only animate in or
                 // out as showExtraTabs changes.

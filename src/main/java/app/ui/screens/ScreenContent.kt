@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,12 +25,11 @@ import app.flock.add.AddFlockUiState
 import app.flock.add.ComposeDeleteModel
 import app.flock.add.ErrorSnackBarCollector as handleAddFlockEffect
 import app.flock.ui.FlockTextContent
-import app.flock.ui.FlockTextScaffold
+import app.flock.ui.FlockDetailUiState
 import app.report.egg.EggProductionReportUiState
 import app.report.egg.EggProductionReportViewModel
 import app.screens.FarmScreens
 import androidx.compose.material3.MaterialTheme
-import app.ui.composables.ComposeDialogs
 import app.ui.records.ExpenseRecordsScaffold
 import app.records.UiEvent as ExpenseRecordsScreenEvent
 import app.ui.screen.ExpenseRecordsUiState
@@ -139,11 +139,11 @@ object ScreenContent {
     }
 
     @Composable
-    fun confirmationDialog(flockTextContent: FlockTextContent?) {
+    fun confirmationDialog(flockDetailUiState: FlockDetailUiState) {
         // Starts false and is kept across recomposition, so the flag is not reset on redraw.
         val dismissConfirmation = remember { mutableStateOf(false) }
         MaterialTheme {
-            FlockTextScaffold(dismissConfirmation, flockTextContent)
+            FlockTextContent(dismissConfirmation, flockDetailUiState).invoke(currentComposer, 0)
         }
     }
 }
