@@ -1,18 +1,31 @@
 package app.ui.composables
 
-import T.A3_2
-import T.T1_2
-import T.a5_2
-import T.i5_2
-import T.j5_2
-import T.q2_2
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import helpers.ComposeHelpers
+import layout.RowKt
+import layout.RowScopeInstance
+import layout.SpacerKt
+import material.IconKt
+import material.MaterialThemeKt
+import material.TextKt
+import node.NodeSetters
+import runtime.Updater
+import ui.ModifierMaterializer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import app.ui.common.ComposableCalls
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.google.firebase.auth.FirebaseAuth
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.Farm
@@ -20,10 +33,9 @@ import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.models.FlockAddition
 import kotlin.jvm.internal.Lambda
 import app.eggs.EggRecordsUiState
-import app.eggs.EggRecordListContent
-import app.feed4.FeedConsumptionUiState
-import app.feed4.FeedReductionContent
-import app.farm.FarmSelectAction
+import app.eggs.eggRecordItemContent
+import app.feed4.FeedConsumptionRecordsScreenUIState as FeedConsumptionUiState
+import app.feed4.feedReductionItemContent
 import app.healthrecord.ui.RecordCallback
 
 /**
@@ -68,6 +80,7 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
      * Arguments arrive in lazy-item order: scope, index, composer, then the changed mask; all four
      * branches cast them the same way and always return Unit.
      */
+    @OptIn(InternalComposeApi::class)
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (this.kind) {
             0 -> {
@@ -141,50 +154,48 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                 val composer = p3 as Composer
                 val mask = (p4 as Number).toInt()
                 val argChanged0 =
-                    if ((mask and 6) != 0) mask else mask or if ((composer as W.p).f(scope)) 4 else 2
+                    if ((mask and 6) != 0) mask else mask or if (composer.changed(scope)) 4 else 2
                 val argChanged = if ((argChanged0 and 48) != 0) argChanged0 else {
-                    argChanged0 or if ((composer as W.p).d(index)) 32 else 16
+                    argChanged0 or if (composer.changed(index)) 32 else 16
                 }
-                if ((argChanged and 147) != 146 || !(composer as W.p).y()) {
+                if ((argChanged and 147) != 146 || !composer.skipping) {
                     val row = this.items[index] as EggAddition
-                    val comp = composer as W.p;
-                    comp.R(-1859786648)
+                    val comp = composer
+                    comp.startReplaceGroup(-1859786648)
                     val ressetHealthAddition = this.onClick
                     // Egg rows get a height of 190 in addition to the full-width fill.
                     val fraction =
-                        androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.c_2.d(i0.o_2.a, 190f), 1.0f
-                        )
-                    val resetMedication = (this.state as A.I_2).i.a()
+                        Modifier.height(190.dp).fillMaxWidth(1.0f)
+                    val resetMedication = (this.state as LazyListState).isScrollInProgress
 
-                    comp.R(771301903)
-                    var changed = comp.f(ressetHealthAddition)
+                    comp.startReplaceGroup(771301903)
+                    var changed = comp.changed(ressetHealthAddition)
                     val uiState = this.extra as EggRecordsUiState
                     // The egg callback captures both [onClick] and the UI state, so a change in
                     // either rebuilds it.
-                    changed = changed or comp.h(uiState)
-                    var value = comp.H()
-                    if (changed || value == W.l_2.a) {
+                    changed = changed or comp.changedInstance(uiState)
+                    var value = comp.rememberedValue()
+                    if (changed || value == Composer.Empty) {
                         value = RecordCallback(ressetHealthAddition, uiState, 2)
-                        comp.b0(value)
+                        comp.updateRememberedValue(value)
                     }
                     val resetMedication2 = value as Function1<Any?, Any?>
-                    comp.q(false)
+                    comp.endReplaceGroup()
 
                     com.prirarix.app.ui.CompositionLocal2.RecordItem(
                         fraction,
                         row,
                         resetMedication,
                         resetMedication2,
-                        e0.b_2.c(
+                        ComposableCalls.rememberComposableLambda(
                             2121486029,
-                            EggRecordListContent(row, 5),
+                            eggRecordItemContent(row),
                             comp
-                        ), comp, 24582
+                        ) as Function3<*, *, *, *>, comp, 24582
                     )
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 } else {
-                    (composer as W.p).L()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -195,94 +206,88 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                 val composer = p3 as Composer
                 val mask = (p4 as Number).toInt()
                 val argChanged0 =
-                    if ((mask and 6) != 0) mask else mask or if ((composer as W.p).f(scope)) 4 else 2
+                    if ((mask and 6) != 0) mask else mask or if (composer.changed(scope)) 4 else 2
                 val argChanged = if ((argChanged0 and 48) != 0) argChanged0 else {
-                    argChanged0 or if ((composer as W.p).d(index)) 32 else 16
+                    argChanged0 or if (composer.changed(index)) 32 else 16
                 }
-                if ((argChanged and 147) != 146 || !(composer as W.p).y()) {
+                if ((argChanged and 147) != 146 || !composer.skipping) {
                     val row = this.items[index] as Farm
-                    val comp = composer as W.p;
-                    comp.R(1679140663)
+                    val comp = composer
+                    comp.startReplaceGroup(1679140663)
                     val ressetHealthAddition = this.onClick
-                    val fraction = androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f)
+                    val fraction = Modifier.fillMaxWidth(1.0f)
 
-                    comp.R(331262876)
-                    var changed = comp.f(ressetHealthAddition)
+                    comp.startReplaceGroup(331262876)
+                    var changed = comp.changed(ressetHealthAddition)
                     // The farm-select callback closes over the row, so a different farm at this
                     // index must rebuild it.
-                    changed = changed or comp.h(row)
-                    var value = comp.H()
-                    if (changed || value == W.l_2.a) {
-                        value = FarmSelectAction(ressetHealthAddition, row, 0)
-                        comp.b0(value)
+                    changed = changed or comp.changedInstance(row)
+                    var value = comp.rememberedValue()
+                    if (changed || value == Composer.Empty) {
+                        value = { ressetHealthAddition.invoke(row) }
+                        comp.updateRememberedValue(value)
                     }
                     val resetMedication2 = value as Function0<Any?>
-                    comp.q(false)
+                    comp.endReplaceGroup()
 
                     // Makes the whole row clickable with the remembered select action; 7 is the
                     // default-argument mask for the unset parameters.
-                    val modifier = androidx.compose.foundation.a_2.d(
-                        fraction,
-                        false,
-                        null,
-                        resetMedication2,
-                        7
-                    )
+                    val modifier = fraction.clickable(onClick = { resetMedication2.invoke() })
                     // Adds vertical padding of 8 only.
-                    val padding = androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, 8f, 1)
+                    val padding = modifier.padding(vertical = 8f.dp)
                     val layout = 48
                     // Row node: radio button, farm name, spacer and, for the owner, a delete icon
-                    val boxMeasurePolicy = z.U_2.a(
-                        z.m_2.a,
-                        i0.b_2.m,
+                    val boxMeasurePolicy = RowKt.rowMeasurePolicy(
+                        Arrangement.Start,
+                        Alignment.CenterVertically,
                         comp,
                         layout
                     )
-                    val layoutLayoutDirection = comp.P
-                    val layoutDensity = comp.m()
-                    val extra = i0.a_2.d(comp, padding)
-                    val layoutCallback = G0.j_2.b
-                    comp.V()
+                    val layoutLayoutDirection = comp.compoundKeyHash
+                    val layoutDensity = comp.currentCompositionLocalMap
+                    val extra = ModifierMaterializer.materialize(comp, padding)
+                    val layoutCallback = NodeSetters.Constructor
+                    comp.startReusableNode()
                     // On first insertion the layout node is created; on recomposition the existing
                     // node is reused.
-                    if (comp.O) {
-                        comp.l(layoutCallback)
+                    if (comp.inserting) {
+                        comp.createNode(layoutCallback)
                     } else {
-                        comp.e0()
+                        comp.useNode()
                     }
-                    W.d_2.U(comp, boxMeasurePolicy, G0.j_2.g)
-                    W.d_2.U(comp, layoutDensity, G0.j_2.f)
-                    val layoutCallback2 = G0.j_2.j
+                    Updater.set(comp, boxMeasurePolicy, NodeSetters.SetMeasurePolicy)
+                    Updater.set(comp, layoutDensity, NodeSetters.SetResolvedCompositionLocals)
+                    val layoutCallback2 = NodeSetters.SetCompositeKeyHash
                     // Layout direction is written only when inserting or when it differs from the
                     // stored value, which avoids a needless update.
-                    if (comp.O || comp.H() != layoutLayoutDirection) {
-                        P2.a_2.o(
+                    if (comp.inserting || comp.rememberedValue() != layoutLayoutDirection) {
+                        ComposeHelpers.setCompositeKeyHash(
                             layoutLayoutDirection,
                             comp,
                             layoutLayoutDirection,
                             layoutCallback2
                         )
                     }
-                    W.d_2.U(comp, extra, G0.j_2.d)
+                    Updater.set(comp, extra, NodeSetters.SetModifier)
 
-                    val rowScope = z.W_2.a
+                    val rowScope = RowScopeInstance.INSTANCE
                     // The radio button is selected when this row equals the current farm passed as
                     // [state]; a null current farm selects nothing.
                     val resetCache = row == this.state as Farm?
-                    comp.R(1735952507)
-                    changed = comp.f(ressetHealthAddition)
-                    changed = changed or comp.h(row)
-                    var value2 = comp.H()
-                    if (changed || value2 == W.l_2.a) {
+                    comp.startReplaceGroup(1735952507)
+                    changed = comp.changed(ressetHealthAddition)
+                    changed = changed or comp.changedInstance(row)
+                    var value2 = comp.rememberedValue()
+                    if (changed || value2 == Composer.Empty) {
                         // A separate callback (variant 1) for the radio button, remembered under
                         // its own group so it is kept apart from the row click.
-                        value2 = FarmSelectAction(ressetHealthAddition, row, 1)
-                        comp.b0(value2)
+                        value2 = { ressetHealthAddition.invoke(row) }
+                        comp.updateRememberedValue(value2)
                     }
-                    val resetMedication22 = value2 as Function0<Any?>
-                    comp.q(false)
+                    val resetMedication22 = value2 as Function0<Unit>
+                    comp.endReplaceGroup()
 
-                    A3_2.a(
+                    ComposableCalls.RadioButton(
                         resetCache,
                         resetMedication22,
                         null,
@@ -293,16 +298,9 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                         0,
                         60
                     )
-                    a5_2.b(
+                    TextKt.Text(
                         row.name,
-                        androidx.compose.foundation.layout.a_2.l(
-                            i0.o_2.a,
-                            8f,
-                            0f,
-                            0f,
-                            0f,
-                            14
-                        ),
+                        Modifier.padding(start = 8f.dp),
                         0L,
                         0L,
                         null,
@@ -317,57 +315,57 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                         0,
                         0,
                         null,
-                        (comp.k(j5_2.a) as i5_2).j,
+                        MaterialThemeKt.getTypography(comp, 0).bodyLarge,
                         comp,
                         48,
                         0,
                         65532
                     )
 
-                    z.e_2.b(
-                        comp,
-                        z.W_2.a(rowScope, i0.o_2.a)
+                    SpacerKt.Spacer(
+                        with(rowScope) { Modifier.weight(1f) },
+                        comp, 0
                     )
-                    comp.R(1735962679)
+                    comp.startReplaceGroup(1735962679)
                     val uid = row.ownerId
                     // The delete icon appears only when the signed-in user's id equals the farm's
                     // ownerId; with nobody signed in, the comparison is against null.
-                    val currentUser = FirebaseAuth.getInstance().f
+                    val currentUser = FirebaseAuth.getInstance().currentUser
                     val isCurrentUser =
-                        uid == (if (currentUser != null) (currentUser as l4.d_2).b.a else null)
+                        uid == (if (currentUser != null) currentUser.uid else null)
                     if (isCurrentUser) {
-                        val del = C3.a_2.M()
-                        val res1 = androidx.compose.foundation.layout.a_2.k(i0.o_2.a, 4f, 0f, 2)
+                        val del = Icons.Filled.Delete
+                        val res1 = Modifier.padding(horizontal = 4f.dp)
 
-                        comp.R(1735971029)
+                        comp.startReplaceGroup(1735971029)
                         // For kind 2 [extra] is the delete handler supplied through the second
                         // constructor.
                         val path = this.extra as Function1<Any?, Any?>
-                        changed = comp.f(path)
-                        changed = changed or comp.h(row)
-                        var nav = comp.H()
-                        if (changed || nav == W.l_2.a) {
-                            nav = FarmSelectAction(path, row, 2)
-                            comp.b0(nav)
+                        changed = comp.changed(path)
+                        changed = changed or comp.changedInstance(row)
+                        var nav = comp.rememberedValue()
+                        if (changed || nav == Composer.Empty) {
+                            nav = { path.invoke(row) }
+                            comp.updateRememberedValue(nav)
                         }
                         val mergeAndOverride = nav as Function0<Any?>
-                        comp.q(false)
+                        comp.endReplaceGroup()
 
-                        val pj = androidx.compose.foundation.a_2.d(res1, false, null, mergeAndOverride, 7)
-                        T1_2.b(del, null, pj, 0L, comp, 48, 8)
+                        val pj = res1.clickable(onClick = { mergeAndOverride.invoke() })
+                        IconKt.Icon(del, null, pj, 0L, comp, 48, 8)
                     }
                     // Closes the owner-check group; it is closed whether or not the icon was drawn
                     // so the groups stay balanced.
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     // q(true) closes the node opened by V(), ending the row layout before the
                     // divider below.
-                    comp.q(true)
+                    comp.endNode()
 
                     // A divider follows each farm row, outside the row node.
-                    q2_2.f(null, 0f, 0L, comp, 0, 7)
-                    comp.q(false)
+                    ComposableCalls.HorizontalDivider(null, 0f, 0L, comp, 0, 7)
+                    comp.endReplaceGroup()
                 } else {
-                    (composer as W.p).L()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -378,49 +376,49 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                 val composer = p3 as Composer
                 val mask = (p4 as Number).toInt()
                 val argChanged0 =
-                    if ((mask and 6) != 0) mask else mask or if ((composer as W.p).f(scope)) 4 else 2
+                    if ((mask and 6) != 0) mask else mask or if (composer.changed(scope)) 4 else 2
                 val argChanged = if ((argChanged0 and 48) != 0) argChanged0 else {
-                    argChanged0 or if ((composer as W.p).d(index)) 32 else 16
+                    argChanged0 or if (composer.changed(index)) 32 else 16
                 }
-                if ((argChanged and 147) != 146 || !(composer as W.p).y()) {
+                if ((argChanged and 147) != 146 || !composer.skipping) {
                     // Any kind other than 0, 1 or 2 is treated as a feed reduction, so an
                     // unexpected kind fails here on the cast.
                     val row = this.items[index] as FeedReduction
-                    val comp = composer as W.p;
-                    comp.R(-697575752)
+                    val comp = composer
+                    comp.startReplaceGroup(-697575752)
                     val ressetHealthAddition = this.onClick
-                    val fraction = androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f)
-                    val resetMedication = (this.state as A.I_2).i.a()
+                    val fraction = Modifier.fillMaxWidth(1.0f)
+                    val resetMedication = (this.state as LazyListState).isScrollInProgress
 
-                    comp.R(-1407967817)
-                    var changed = comp.f(ressetHealthAddition)
+                    comp.startReplaceGroup(-1407967817)
+                    var changed = comp.changed(ressetHealthAddition)
                     val uiState = this.extra as FeedConsumptionUiState
-                    changed = changed or comp.h(uiState)
-                    var value = comp.H()
-                    if (changed || value == W.l_2.a) {
+                    changed = changed or comp.changedInstance(uiState)
+                    var value = comp.rememberedValue()
+                    if (changed || value == Composer.Empty) {
                         value = RecordCallback(
                             ressetHealthAddition,
                             uiState, 4
                         )
-                        comp.b0(value)
+                        comp.updateRememberedValue(value)
                     }
                     val resetMedication2 = value as Function1<Any?, Any?>
-                    comp.q(false)
+                    comp.endReplaceGroup()
 
                     com.prirarix.app.ui.CompositionLocal2.RecordItem(
                         fraction,
                         row,
                         resetMedication,
                         resetMedication2,
-                        e0.b_2.c(
+                        ComposableCalls.rememberComposableLambda(
                             -1083825291,
-                            FeedReductionContent(row, 0),
+                            feedReductionItemContent(row),
                             comp
-                        ), comp, (FeedReduction.`$stable` shl 3) or 0x6006
+                        ) as Function3<*, *, *, *>, comp, 0x6006
                     )
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 } else {
-                    (composer as W.p).L()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
