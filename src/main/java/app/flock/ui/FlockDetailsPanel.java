@@ -1,12 +1,13 @@
 package app.flock.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ScreenComposables;
 
-import i7.s_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,10 +20,10 @@ public final /* synthetic */ class FlockDetailsPanel implements Function2 {
     public final /* synthetic */ int $count;
     public final /* synthetic */ int $label;
     public final /* synthetic */ Modifier $modifier;
-    public final /* synthetic */ v7.a_2 $onClick;
+    public final /* synthetic */ Function0 $onClick;
     public final /* synthetic */ int $size;
 
-    public /* synthetic */ FlockDetailsPanel(int i, int i2, int i3, int i4, Modifier modifier, v7.a_2 actionCallback, int i5) {
+    public /* synthetic */ FlockDetailsPanel(int i, int i2, int i3, int i4, Modifier modifier, Function0 actionCallback, int i5) {
         this.$label = i;
         this.$size = i2;
         this.$count = i3;
@@ -38,9 +39,9 @@ public final /* synthetic */ class FlockDetailsPanel implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the low bit of the captured changed mask before re-entry, so the restarted call
         // runs with that bit on rather than with the mask from the first call.
-        int updatedChanged = W.d_2.Y(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int i = this.$count;
         ScreenComposables.InfoCard(this.$label, this.$size, i, this.$$default, this.$modifier, this.$onClick, composer, updatedChanged);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

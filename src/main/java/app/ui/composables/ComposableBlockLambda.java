@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -26,7 +27,7 @@ import app.feed3.FeedInventoryDetailUiState;
 import app.feed4.FeedConsumptionUiState;
 import app.feed4.FlockInputUiState;
 import app.zenverix.Effect;
-import app.zenverix.ZenveRixUiState;
+import app.zenverix.AddZenveRixRecordUiState;
 import app.flock.add.AddFlockEffect;
 import app.flock.add.AddFlockUiState;
 import app.input.keys.CollectionUtils;
@@ -48,7 +49,6 @@ import app.ui.common.UiHelpersKt;
 import app.ui.compose.ScreenComposables;
 import app.ui.records.ScreenComposablesKt;
 import app.ui.screen.ExpenseRecordsUiState;
-import app.ui.screen.FlockSyncUiState;
 import app.ui.screens.ResultUtils;
 import app.ui.screens.ScreenContent;
 import app.ui.sheets.ComposeSheets;
@@ -149,24 +149,24 @@ public final class ComposableBlockLambda implements Function2 {
             case 4:
                 ((Integer) p2).getClass();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // The third slot must hold a v7.a_2 for this screen while the typed callback goes
+                // The third slot must hold a Function0 for this screen while the typed callback goes
                 // last, so slot order differs from the record screens.
-                ComposeSheets.weightRecordsScreen((WeightRecordsScreenUIState) this.state, (SupplierUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags5);
+                ComposeSheets.weightRecordsScreen((WeightRecordsScreenUIState) this.state, (SupplierUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ((Integer) p2).intValue();
-                ComposeSheets.addCustomerScreen((AddCustomerUiState) this.state, (AddCustomerEffect) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeSheets.addCustomerScreen((AddCustomerUiState) this.state, (AddCustomerEffect) this.state2, (Function0) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 ((Integer) p2).intValue();
-                // The first slot holds a v7.a_2 callback rather than a state for this branch and
+                // The first slot holds a Function0 callback rather than a state for this branch and
                 // for index 13 and 15.
-                CollectionUtils.addFeedInventoryScreen((v7.a_2) this.state, (AddFeedInventoryUiState) this.state2, (FeedInventoryUiState) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CollectionUtils.addFeedInventoryScreen((Function0) this.state, (AddFeedInventoryUiState) this.state2, (FeedInventoryUiState) this.state3, this.state4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ((Integer) p2).getClass();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposeBatchScreens.feedInventoryDetailScreen((FeedInventoryDetailUiState) this.state, (FeedInventoryActionState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags6);
+                ComposeBatchScreens.feedInventoryDetailScreen((FeedInventoryDetailUiState) this.state, (FeedInventoryActionState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags6);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 ((Integer) p2).getClass();
@@ -183,7 +183,7 @@ public final class ComposableBlockLambda implements Function2 {
             case 10:
                 ((Integer) p2).getClass();
                 int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                FarmScreens.teamManagerScreen((TeamManagerUiState) this.state, (SettingsUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags9);
+                FarmScreens.teamManagerScreen((TeamManagerUiState) this.state, (SettingsUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags9);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 ((Integer) p2).getClass();
@@ -193,24 +193,24 @@ public final class ComposableBlockLambda implements Function2 {
             case 12:
                 ((Integer) p2).getClass();
                 int flags11 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenComposablesKt.eggRecordsScreen((EggRecordsUiState) this.state, (NamedEntityUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags11);
+                ScreenComposablesKt.eggRecordsScreen((EggRecordsUiState) this.state, (NamedEntityUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags11);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 ((Integer) p2).getClass();
                 int flags12 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenComposablesKt.addExpenseRecordScreen((v7.a_2) this.state, (AddExpenseRecordUiState) this.state2, (AddExpenseAction) this.state3, this.state4, (Composer) p1, flags12);
+                ScreenComposablesKt.addExpenseRecordScreen((Function0) this.state, (AddExpenseRecordUiState) this.state2, (AddExpenseAction) this.state3, this.state4, (Composer) p1, flags12);
                 return kotlin.Unit.INSTANCE;
             case 14:
                 ((Integer) p2).getClass();
                 int flags13 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // The typed callback is passed third and the third slot, a v7.a_2, fourth, the
+                // The typed callback is passed third and the third slot, a Function0, fourth, the
                 // reverse of neighbouring branches.
-                ScreenContent.expenseRecordsScreen((ExpenseRecordsUiState) this.state, (FlockSyncUiState) this.state2, this.state4, (v7.a_2) this.state3, (Composer) p1, flags13);
+                ScreenContent.INSTANCE.expenseRecordsContent((ExpenseRecordsUiState) this.state, (SupplierUiState) this.state2, this.state4, (Function0) this.state3, (Composer) p1, flags13);
                 return kotlin.Unit.INSTANCE;
             case 15:
                 ((Integer) p2).intValue();
                 int flags14 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenComposables.createFarmScreen((v7.a_2) this.state, (CreateFarmUiState) this.state2, (CreateFarmEffect) this.state3, this.state4, (Composer) p1, flags14);
+                ScreenComposables.createFarmScreen((Function0) this.state, (CreateFarmUiState) this.state2, (CreateFarmEffect) this.state3, this.state4, (Composer) p1, flags14);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 ((Integer) p2).intValue();
@@ -220,18 +220,18 @@ public final class ComposableBlockLambda implements Function2 {
             case 17:
                 ((Integer) p2).getClass();
                 int flags15 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ScreenContent.zenveRixScreen(this.state4, (ZenveRixUiState) this.state, (Effect) this.state2, (Function1) this.state3, (Composer) p1, flags15);
+                ScreenContent.INSTANCE.zenveRixAddContent(this.state4, (AddZenveRixRecordUiState) this.state, (Effect) this.state2, (Function1) this.state3, (Composer) p1, flags15);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 ((Integer) p2).getClass();
                 int flags16 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ResultUtils.feedConsumptionScreen((FeedConsumptionUiState) this.state, (FlockInputUiState) this.state2, (v7.a_2) this.state3, this.state4, (Composer) p1, flags16);
+                ResultUtils.feedConsumptionScreen((FeedConsumptionUiState) this.state, (FlockInputUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags16);
                 return kotlin.Unit.INSTANCE;
             // Any index outside 0 to 18 renders the add flock screen, so an unknown index fails
             // only by showing the wrong screen or by a failed cast.
             default:
                 ((Integer) p2).intValue();
-                ScreenContent.addFlockScreen(this.state4, (AddFlockUiState) this.state, (AddFlockEffect) this.state2, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ScreenContent.INSTANCE.flockAddContent(this.state4, (AddFlockUiState) this.state, (AddFlockEffect) this.state2, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -55,26 +55,26 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                ComposeRecordScreens.selectFarmScreen((SelectFarmViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                ComposeRecordScreens.selectFarmScreen((SelectFarmViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).getClass();
-                app.feed2.FeedInventoryListScreenKt.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                app.feed2.FeedInventoryListScreenKt.feedInventoryListScreen((FeedInventoryListViewModel) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberList((List) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                FarmScreens.TeamMemberList((List) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberRow((FarmInvitation) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                FarmScreens.TeamMemberRow((FarmInvitation) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // Every index outside 0 to 4 lands here, so a wrong index silently renders the
             // confirmation dialog instead of failing.
             default:
                 ((Integer) p2).intValue();
-                ScreenContent.confirmationDialog((FlockDetailUiState) this.state, (Composer) p1, W.d_2.Y(this.changedFlags | 1));
-                return i7.s_2.a;
+                ScreenContent.INSTANCE.confirmationDialog((FlockDetailUiState) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.composables
 
-import T.q2_2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -33,6 +33,9 @@ import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.ui.farm.SelectFarmActivity
 import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
 import app.report.encode.ComposeUtils
+import app.records.UiActionInvoker as ClickAction
+import app.eggs.eggRecordCardContent
+import app.feed4.FeedReductionContent
 import app.flock.ui.NavTabLambda
 
 /**
@@ -108,9 +111,9 @@ class ScreenLambda(
                 // Same row as kind 0, but the farm comes as second itself and the click handler
                 // uses selector mode 3 instead of 0.
                 val context = first as Context
-                val onClick = remember(context) { FarmSelectorClick(context, 3) }
+                val onClick = remember(context) { NavigationAction(context, 3) }
                 Row(
-                    modifier = i0.a_2.b(Modifier.clickable(onClick = onClick), z.f0_2(3, 2))
+                    modifier = Modifier.clickable(onClick = { onClick.invoke() })
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -125,7 +128,7 @@ class ScreenLambda(
                         modifier = Modifier.padding(start = 8.dp),
                         style = MaterialTheme.typography.titleLarge,
                     )
-                    Icon(imageVector = c4.b_2.u(), contentDescription = "change farm")
+                    Icon(imageVector = ComposeUtils.arrowDropDownIcon(), contentDescription = "change farm")
                 }
             }
 
@@ -137,8 +140,8 @@ class ScreenLambda(
             // egg addition card
             6 -> Card(
                 modifier = first as Modifier,
-                elevation = q2_2.m(0.0F, 4, 6, 51),
-                content = EggAdditionCardContent(second as EggAddition, 4),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                content = eggRecordCardContent(second as EggAddition),
             )
 
             // Like kind 3, but ClickAction mode 10 and a different FAB label.
@@ -184,8 +187,8 @@ class ScreenLambda(
             // feed reduction card
             12 -> Card(
                 modifier = first as Modifier,
-                elevation = q2_2.m(0.0F, 4, 6, 51),
-                content = FeedReductionCardContent(second as FeedReduction, 2),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                content = FeedReductionContent(second as FeedReduction),
             )
 
             13 -> TopAppBar(
