@@ -1,22 +1,24 @@
 package app.ui.composables;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds three prebuilt style values created once in the static initializer; each pairs a fixed
  * integer key with a tab label or list item content.
  */
 public abstract class Styles {
-    public static final e0.a_2 primaryStyle;
-    public static final e0.a_2 secondaryStyle;
-    public static final e0.a_2 tertiaryStyle;
+    public static final ComposableLambdaImpl primaryStyle;
+    public static final ComposableLambdaImpl secondaryStyle;
+    public static final ComposableLambdaImpl tertiaryStyle;
 
     static {
         // The fixed integer passed with each content is its key, so changing it gives the value a
         // new identity.
-        TabLabelContent composableLambda1 = TabLabelContent.FLOCKS_TAB;
-        primaryStyle = new e0.a_2(2002525720, composableLambda1, false);
-        TabLabelContent composableLambda2 = TabLabelContent.FEEDS_TAB;
-        secondaryStyle = new e0.a_2(-1674164351, composableLambda2, false);
+        TabLabelContent composableLambda1 = new TabLabelContent(0);
+        primaryStyle = new ComposableLambdaImpl(2002525720, false, composableLambda1);
+        TabLabelContent composableLambda2 = new TabLabelContent(1);
+        secondaryStyle = new ComposableLambdaImpl(-1674164351, false, composableLambda2);
         FlockListItems composableLambda3 = FlockListItems.INSTANCE;
-        tertiaryStyle = new e0.a_2(531848310, composableLambda3, false);
+        tertiaryStyle = new ComposableLambdaImpl(531848310, false, composableLambda3);
     }
 }
