@@ -2,20 +2,19 @@ package app.compose.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.compose.callbacks.ValueCallback
-import app.data.BirdTypeLookup
+import app.birds.BirdTypeLookup
 import app.records.recordLabel
 import app.records.recordName
-import app.text.formatDate
 import app.ui.compose.EventRow
 import app.ui.compose.ItemSpacer
-import app.ui.popup.InvitationItem
-import app.utils.padTwoDigits
+import app.screens.FarmScreens.InvitationItem
+import app.util.formatDatePart
 import com.prirarix.app.R
 import com.prirarix.app.models.AppPreferences
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FarmInvitation
 import com.prirarix.app.models.SaleType
+import com.google.firebase.Timestamp
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
@@ -61,7 +60,7 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val symptomsSummary = eventRecord.recordLabel()
                         // When the sub-record or its date is null, the "@" suffix stays but is
                         // followed by an empty string.
-                        val eventDate = eventRecord.healthRecord?.date?.c()
+                        val eventDate = eventRecord.healthRecord?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             // The instant is converted in the device's current zone, so the shown
                             // day can shift when the zone changes.
@@ -71,10 +70,9 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                                 val year = it.year
                                 // Despite its name this holds the padded day, e.g. day 5 becomes
                                 // "05"; the month is padded in the call below.
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                // Arguments go in the order year, day, ".", month, "."; the final
-                                // layout depends on formatDate.
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                // Written as day.month.year, e.g. "05.03.2024".
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "${diseaseName} ${symptomsSummary} @ ${formattedDate}"
@@ -83,14 +81,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                     1 -> {
                         val vaccineName = eventRecord.recordName()
                         val details = eventRecord.recordLabel()
-                        val eventDate = eventRecord.healthRecord?.date?.c()
+                        val eventDate = eventRecord.healthRecord?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "${vaccineName} ${details} @ ${formattedDate}"
@@ -104,14 +102,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val badEggs = eventRecord.eggAddition?.badEggs
                         val reason = eventRecord.recordName()
                         val description = eventRecord.recordLabel()
-                        val eventDate = eventRecord.eggAddition?.date?.c()
+                        val eventDate = eventRecord.eggAddition?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "Good($goodTrays, $goodEggs) Bad($badTrays, $badEggs) $reason $description @ $formattedDate"
@@ -122,14 +120,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val lostBirds = eventRecord.mortalityRecord?.numberOfBirds
                         val cause = eventRecord.recordName()
                         val description = eventRecord.recordLabel()
-                        val eventDate = eventRecord.mortalityRecord?.date?.c()
+                        val eventDate = eventRecord.mortalityRecord?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "${lostBirds} birds ${cause} ${description} @ ${formattedDate}"
@@ -142,14 +140,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val sampleSize = eventRecord.recordName()
                         val formType = eventRecord.recordLabel()
                         val birdCount = eventRecord.weightRecord?.numberOfBirds
-                        val eventDate = eventRecord.weightRecord?.date?.c()
+                        val eventDate = eventRecord.weightRecord?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "$weight $weightUnit ${sampleSize} ${formType} for ${birdCount} birds @ $formattedDate"
@@ -161,14 +159,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val currency = appPreferences.currency
                         val expenseType = eventRecord.expenseRecord?.expenseCategoryName
                         val description = eventRecord.recordLabel()
-                        val eventDate = eventRecord.expenseRecord?.date?.c()
+                        val eventDate = eventRecord.expenseRecord?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "$cost $currency expense on $expenseType $description @ $formattedDate"
@@ -195,14 +193,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                                     // null; e.g. due 40 and paid 60 shows 100.0 as a Float.
                                     val cost = (eventRecord.saleRecord?.dueAmount ?: 0f) + (eventRecord.saleRecord?.paidAmount ?: 0f)
                                     val currency = appPreferences.currency
-                                    val eventDate = eventRecord.saleRecord?.date?.c()
+                                    val eventDate = eventRecord.saleRecord?.date?.toInstant()
                                     val formattedDate = eventDate?.let {
                                         LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                             val dayOfMonth = it.dayOfMonth
                                             val month = it.monthValue
                                             val year = it.year
-                                            val monthFormatted = dayOfMonth.padTwoDigits()
-                                            formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                            val monthFormatted = formatDatePart(dayOfMonth)
+                                            "$monthFormatted.${formatDatePart(month)}.$year"
                                         }
                                     } ?: ""
                                     "Good($goodTrays, $goodEggs) Bad($badTrays, $badEggs) Eggs $reason $description, $cost $currency @ $formattedDate"
@@ -214,14 +212,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                                     val birdDescription = eventRecord.recordLabel()
                                     val cost = (eventRecord.saleRecord?.dueAmount ?: 0f) + (eventRecord.saleRecord?.paidAmount ?: 0f)
                                     val currency = appPreferences.currency
-                                    val eventDate = eventRecord.saleRecord?.date?.c()
+                                    val eventDate = eventRecord.saleRecord?.date?.toInstant()
                                     val formattedDate = eventDate?.let {
                                         LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                             val dayOfMonth = it.dayOfMonth
                                             val month = it.monthValue
                                             val year = it.year
-                                            val monthFormatted = dayOfMonth.padTwoDigits()
-                                            formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                            val monthFormatted = formatDatePart(dayOfMonth)
+                                            "$monthFormatted.${formatDatePart(month)}.$year"
                                         }
                                     } ?: ""
                                     "$birdCount birds $birdAgeType $birdDescription, $cost $currency @ $formattedDate"
@@ -233,14 +231,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                                     val description = eventRecord.recordLabel()
                                     val cost = (eventRecord.saleRecord?.dueAmount ?: 0f) + (eventRecord.saleRecord?.paidAmount ?: 0f)
                                     val currency = appPreferences.currency
-                                    val eventDate = eventRecord.saleRecord?.date?.c()
+                                    val eventDate = eventRecord.saleRecord?.date?.toInstant()
                                     val formattedDate = eventDate?.let {
                                         LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                             val dayOfMonth = it.dayOfMonth
                                             val month = it.monthValue
                                             val year = it.year
-                                            val monthFormatted = dayOfMonth.padTwoDigits()
-                                            formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                            val monthFormatted = formatDatePart(dayOfMonth)
+                                            "$monthFormatted.${formatDatePart(month)}.$year"
                                         }
                                     } ?: ""
                                     "Other $otherCategory $description, $cost $currency @ $formattedDate"
@@ -254,14 +252,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                         val feedName = eventRecord.feedReduction?.feedName
                         val reason = eventRecord.recordName()
                         val description = eventRecord.recordLabel()
-                        val eventDate = eventRecord.feedReduction?.date?.c()
+                        val eventDate = eventRecord.feedReduction?.date?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         "$quantity kg $feedName $reason $description @ $formattedDate"
@@ -271,14 +269,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                     7 -> {
                         val birdColor = eventRecord.recordName()
                         val description = eventRecord.recordLabel()
-                        val eventDate = eventRecord.flockRecord?.dateOfAcquisition?.c()
+                        val eventDate = eventRecord.flockRecord?.dateOfAcquisition?.toInstant()
                         val formattedDate = eventDate?.let {
                             LocalDateTime.ofInstant(it, ZoneId.systemDefault()).let {
                                 val dayOfMonth = it.dayOfMonth
                                 val month = it.monthValue
                                 val year = it.year
-                                val monthFormatted = dayOfMonth.padTwoDigits()
-                                formatDate(year, monthFormatted, ".", month.padTwoDigits(), ".")
+                                val monthFormatted = formatDatePart(dayOfMonth)
+                                "$monthFormatted.${formatDatePart(month)}.$year"
                             }
                         } ?: ""
                         // The count prints "null" when flockRecord is missing.
@@ -292,14 +290,14 @@ class EventTimelineItem(val kind: Int, val events: List<Any?>, val payload: Any?
                 }
                 // An event with no date of its own falls back to one built from the current time,
                 // so its row shows when it was drawn.
-                val date = eventRecord.date ?: c4.p(Date())
+                val date = eventRecord.date ?: Timestamp(Date())
                 EventRow(date, description, eventTypeIcon)
             }
             else -> {
-                // Invitation rows need FarmInvitation entries and a ValueCallback payload; other
+                // Invitation rows need FarmInvitation entries and a (FarmInvitation) -> Unit payload; other
                 // types fail the casts.
                 val invitation = events[index] as FarmInvitation
-                InvitationItem(invitation, payload as ValueCallback)
+                InvitationItem(invitation, payload as (FarmInvitation) -> Unit)
             }
         }
     }

@@ -88,7 +88,7 @@ public final class ScaffoldContent implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // Each slot lambda is created through e0.b_2.c with a fixed key; the keys must
+                // Each slot lambda is created through rememberComposableLambda with a fixed key; the keys must
                 // stay unique and stable so the composer can match each slot across
                 // recompositions.
                 ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1425647250, true, new ScreenLambda(this.context, (FlockScreenUiState) this.onAction, 0), composer, 54);
@@ -101,18 +101,18 @@ public final class ScaffoldContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((W.p) composer).y()) {
-                    ((W.p) composer).L();
-                    return i7.s_2.a;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                e0.a_2 topBar = e0.b_2.c(-833930611, new common.TopBarContent(this.context, (v7.a_2) this.onAction, this.isEnabled), composer);
-                e0.a_2 bottomBar = e0.b_2.c(1225991886, new app.addevent.PoultryScreenContent(this.onRetry, (v7.k_2) this.theme, this.isEnabledScope, 16), composer);
-                e0.a_2 snackbarHost = e0.b_2.c(-1009052913, new ComposableContent(this.scaffoldState, 24), composer);
-                e0.a_2 floatingButton = e0.b_2.c(1050869584, new expenselist.FloatingButtonContent((v7.a_2) this.onBack, 4), composer);
+                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-833930611, true, new common.TopBarContent(this.context, (Function0) this.onAction, this.isEnabled), composer, 54);
+                ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1225991886, true, new app.addevent.PoultryScreenContent(this.onRetry, (Function1) this.theme, this.isEnabledScope, 16), composer, 54);
+                ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1009052913, true, new ComposableContent(this.scaffoldState, 24), composer, 54);
+                ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(1050869584, true, new expenselist.FloatingButtonContent((Function0) this.onBack, 4), composer, 54);
                 // The flag 805334448 and mask 481 differ from branch 0 because a bottomBar is
                 // passed here; a change to the slot arguments needs both numbers updated.
-                T.I3_2.a(null, topBar, bottomBar, snackbarHost, floatingButton, 0, 0L, 0L, null, e0.b_2.c(238818840, new app.healthrecord.ui.ComposeScreenLambda((app.farm.SelectFarmUiState) this.uiState, (v7.k_2) this.onClick, (v7.k_2) this.onSave, (v7.k_2) this.actions, this.isEnabledScope), composer), composer, 805334448, 481);
-                return i7.s_2.a;
+                ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, floatingButton, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(238818840, true, new app.healthrecord.ui.ComposeScreenLambda((app.farm.SelectFarmUiState) this.uiState, (Function1) this.onClick, (Function1) this.onSave, (Function1) this.actions, this.isEnabledScope), composer, 54), composer, 805334448, 481);
+                return Unit.INSTANCE;
             }
         }
     }
