@@ -103,7 +103,7 @@ class ScreenLambda(
                 // Keyed on both context and second, so a new second value builds a fresh
                 // ClickAction instead of reusing one bound to the old value.
                 val onClick = remember(context, second) { ClickAction(context, second, 1) }
-                FloatingActionButton(onClick = onClick, content = RecordsFab.content)
+                FloatingActionButton(onClick = { onClick.invoke() }, content = RecordsFab.content)
             }
 
             // farm selector row, farm given directly
@@ -148,7 +148,7 @@ class ScreenLambda(
             7 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 10) }
-                FloatingActionButton(onClick = onClick, content = EggAdditionsFab.content)
+                FloatingActionButton(onClick = { onClick.invoke() }, content = EggAdditionsFab.content)
             }
 
             // This bar uses a back button rather than the plain navigation icon of the other top
@@ -161,7 +161,7 @@ class ScreenLambda(
             9 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 12) }
-                FloatingActionButton(onClick = onClick, content = EntriesFab.content)
+                FloatingActionButton(onClick = { onClick.invoke() }, content = EntriesFab.content)
             }
 
             // full-width button that runs both callbacks through one click action
@@ -171,7 +171,7 @@ class ScreenLambda(
                 // and both are remember keys.
                 val onClick = remember(first, second) { ClickAction(first, second, 13) }
                 Button(
-                    onClick = onClick,
+                    onClick = { onClick.invoke() },
                     modifier = z.e_2.f(Modifier.padding(16.dp).fillMaxWidth()),
                     colors = colors,
                     content = DialogButtonContent.label,
@@ -181,7 +181,7 @@ class ScreenLambda(
             11 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 15) }
-                FloatingActionButton(onClick = onClick, content = FeedReductionsFab.content)
+                FloatingActionButton(onClick = { onClick.invoke() }, content = FeedReductionsFab.content)
             }
 
             // feed reduction card
