@@ -63,11 +63,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberList((List) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FarmScreens.INSTANCE.TeamMemberList((List) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) p2).intValue();
-                FarmScreens.TeamMemberRow((FarmInvitation) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FarmScreens.INSTANCE.FarmInvitationRow((FarmInvitation) this.state, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Every index outside 0 to 4 lands here, so a wrong index silently renders the
             // confirmation dialog instead of failing.
