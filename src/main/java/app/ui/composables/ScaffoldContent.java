@@ -108,7 +108,7 @@ public final class ScaffoldContent implements Function2 {
                 ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-833930611, true, new common.TopBarContent(this.context, (Function0) this.onAction, this.isEnabled), composer, 54);
                 ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1225991886, true, new app.addevent.PoultryScreenContent(this.onRetry, (Function1) this.theme, this.isEnabledScope, 16), composer, 54);
                 ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1009052913, true, new ComposableContent(this.scaffoldState, 24), composer, 54);
-                ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(1050869584, true, new expenselist.FloatingButtonContent((Function0) this.onBack, 4), composer, 54);
+                ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(1050869584, true, new app.ui.screen.ScreenContentLambda((Function0) this.onBack, 4), composer, 54);
                 // The flag 805334448 and mask 481 differ from branch 0 because a bottomBar is
                 // passed here; a change to the slot arguments needs both numbers updated.
                 ButtonComposables.scaffold(null, topBar, bottomBar, snackbarHost, floatingButton, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(238818840, true, new app.healthrecord.ui.ComposeScreenLambda((app.farm.SelectFarmUiState) this.uiState, (Function1) this.onClick, (Function1) this.onSave, (Function1) this.actions, this.isEnabledScope), composer, 54), composer, 805334448, 481);

@@ -13,7 +13,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,6 +38,14 @@ import app.records.UiActionInvoker as ClickAction
 import app.eggs.eggRecordCardContent
 import app.feed4.FeedReductionContent
 import app.flock.ui.NavTabLambda
+import app.addevent.ScreenComposable
+import app.addevent.SaveButtonContent
+import app.healthrecord.ui.ComposableScreens
+import app.records.ComposeRecordScreens
+import app.records.AddWeightFabContent
+import app.eggs.AddEggFabContent
+import app.feed4.AddFeedButtonContent
+import app.ui.expenses.ExpenseButtonContent
 
 /**
  * Composable content shared by several screens; [kind] selects which body is
@@ -89,12 +98,12 @@ class ScreenLambda(
             // top bars: title from the screen state, navigation icon with its callback
             1 -> TopAppBar(
                 title = TopBarTitle(first, 1),
-                navigationIcon = TopBarNavigation(second, 0),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 0).invoke(currentComposer, 0) },
             )
 
             2 -> TopAppBar(
                 title = TopBarTitle(first, 7),
-                navigationIcon = TopBarNavigation(second, 3),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 3).invoke(currentComposer, 0) },
             )
 
             // floating action buttons
@@ -103,7 +112,7 @@ class ScreenLambda(
                 // Keyed on both context and second, so a new second value builds a fresh
                 // ClickAction instead of reusing one bound to the old value.
                 val onClick = remember(context, second) { ClickAction(context, second, 1) }
-                FloatingActionButton(onClick = { onClick.invoke() }, content = RecordsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddWeightFabContent)
             }
 
             // farm selector row, farm given directly
@@ -134,7 +143,7 @@ class ScreenLambda(
 
             5 -> TopAppBar(
                 title = TopBarTitle(first, 15),
-                navigationIcon = TopBarNavigation(second, 4),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 4).invoke(currentComposer, 0) },
             )
 
             // egg addition card
@@ -148,20 +157,20 @@ class ScreenLambda(
             7 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 10) }
-                FloatingActionButton(onClick = { onClick.invoke() }, content = EggAdditionsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddEggFabContent)
             }
 
             // This bar uses a back button rather than the plain navigation icon of the other top
             // bars.
             8 -> TopAppBar(
                 title = TopBarTitle(first, 21),
-                navigationIcon = TopBarBackButton(second, 29),
+                navigationIcon = { ComposableScreens(second as () -> Unit, 29).invoke(currentComposer, 0) },
             )
 
             9 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 12) }
-                FloatingActionButton(onClick = { onClick.invoke() }, content = EntriesFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = { with(ExpenseButtonContent.extendedFabContent) { invoke() } })
             }
 
             // full-width button that runs both callbacks through one click action
@@ -174,14 +183,14 @@ class ScreenLambda(
                     onClick = { onClick.invoke() },
                     modifier = z.e_2.f(Modifier.padding(16.dp).fillMaxWidth()),
                     colors = colors,
-                    content = DialogButtonContent.label,
+                    content = SaveButtonContent,
                 )
             }
 
             11 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 15) }
-                FloatingActionButton(onClick = { onClick.invoke() }, content = FeedReductionsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddFeedButtonContent)
             }
 
             // feed reduction card
@@ -193,7 +202,7 @@ class ScreenLambda(
 
             13 -> TopAppBar(
                 title = TopBarTitle(first, 27),
-                navigationIcon = TopBarNavigation(second, 9),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 9).invoke(currentComposer, 0) },
             )
 
             // screen with a title and a back action that closes the activity
@@ -204,7 +213,7 @@ class ScreenLambda(
                 // The lambda is remembered per activity so the screen gets a stable callback and
                 // is not recomposed for a new one.
                 val finish = remember(activity) { { activity.finish() } }
-                ComposableScreens.placeholderScreen(second as String, finish)
+                ComposeRecordScreens.BackTopBar(second as String, finish)
             }
 
             // tab row: two fixed tabs, two more shown only when enabled

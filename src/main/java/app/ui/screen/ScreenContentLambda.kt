@@ -32,14 +32,14 @@ import app.lansatix.WeightComposables
 class ScreenContentLambda(
     val callback: () -> Unit,
     val caseIndex: Int
-) {
+) : @Composable () -> Unit {
 
     /**
      * Renders one fixed piece of screen chrome chosen by caseIndex; callback is the only
      * behaviour, used as the click or press action.
      */
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Any index outside 0 to 20, including negatives, falls to the else branch and shows the
         // weight screen's bottom button rather than failing.
         when (caseIndex) {
