@@ -46,7 +46,7 @@ public final class ListContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FarmScreens.itemList(this.state, this.state2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FarmScreens.INSTANCE.InvitationList(this.state, this.state2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
