@@ -21,11 +21,11 @@ import app.farm.FarmComposables
 import app.farm.FarmSharedComposables
 import app.feed4.FeedComposables
 import app.finance.ReportTabs
-import app.healthreport.HealthReportLambdas
+import app.healthreport.HealthReportComposables as HealthReportLambdas
 import app.report.egg.ReportLambdas
 import app.summary.SummaryLambdas
 import app.ui.common.getArrowBackIcon
-import app.lansatix.WeightComposables
+import app.lansatix.LansaTixComposables
 
 // Composable content shared by several screens (back icons, top bars, bottom buttons), selected by caseIndex.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -240,7 +240,7 @@ class ScreenContentLambda(
             // except case 11, which uses 10, and case 14, which uses 13.
             20 -> {
                 TopAppBar(
-                    title = WeightComposables.title,
+                    title = LansaTixComposables.composableBlock1,
                     navigationIcon = { ScreenContentLambda(callback, 19)() }
                 )
             }
@@ -257,7 +257,7 @@ class ScreenContentLambda(
                         .padding(horizontal = 8.dp)
                         .align(Alignment.CenterHorizontally),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                    content = WeightComposables.buttonContent
+                    content = LansaTixComposables.composableBlock2
                 )
             }
         }
