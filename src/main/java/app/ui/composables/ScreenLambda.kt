@@ -1,6 +1,5 @@
 package app.ui.composables
 
-import T.q2_2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
@@ -11,9 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,6 +34,18 @@ import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.ui.farm.SelectFarmActivity
 import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
 import app.report.encode.ComposeUtils
+import app.records.UiActionInvoker as ClickAction
+import app.eggs.eggRecordCardContent
+import app.feed4.FeedReductionContent
+import app.flock.ui.NavTabLambda
+import app.addevent.ScreenComposable
+import app.addevent.SaveButtonContent
+import app.healthrecord.ui.ComposableScreens
+import app.records.ComposeRecordScreens
+import app.records.AddWeightFabContent
+import app.eggs.AddEggFabContent
+import app.feed4.AddFeedButtonContent
+import app.ui.expenses.ExpenseButtonContent
 
 /**
  * Composable content shared by several screens; [kind] selects which body is
@@ -85,12 +98,12 @@ class ScreenLambda(
             // top bars: title from the screen state, navigation icon with its callback
             1 -> TopAppBar(
                 title = TopBarTitle(first, 1),
-                navigationIcon = TopBarNavigation(second, 0),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 0).invoke(currentComposer, 0) },
             )
 
             2 -> TopAppBar(
                 title = TopBarTitle(first, 7),
-                navigationIcon = TopBarNavigation(second, 3),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 3).invoke(currentComposer, 0) },
             )
 
             // floating action buttons
@@ -99,7 +112,7 @@ class ScreenLambda(
                 // Keyed on both context and second, so a new second value builds a fresh
                 // ClickAction instead of reusing one bound to the old value.
                 val onClick = remember(context, second) { ClickAction(context, second, 1) }
-                FloatingActionButton(onClick = onClick, content = RecordsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddWeightFabContent)
             }
 
             // farm selector row, farm given directly
@@ -107,9 +120,9 @@ class ScreenLambda(
                 // Same row as kind 0, but the farm comes as second itself and the click handler
                 // uses selector mode 3 instead of 0.
                 val context = first as Context
-                val onClick = remember(context) { FarmSelectorClick(context, 3) }
+                val onClick = remember(context) { NavigationAction(context, 3) }
                 Row(
-                    modifier = i0.a_2.b(Modifier.clickable(onClick = onClick), z.f0_2(3, 2))
+                    modifier = Modifier.clickable(onClick = { onClick.invoke() })
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -124,40 +137,40 @@ class ScreenLambda(
                         modifier = Modifier.padding(start = 8.dp),
                         style = MaterialTheme.typography.titleLarge,
                     )
-                    Icon(imageVector = c4.b_2.u(), contentDescription = "change farm")
+                    Icon(imageVector = ComposeUtils.arrowDropDownIcon(), contentDescription = "change farm")
                 }
             }
 
             5 -> TopAppBar(
                 title = TopBarTitle(first, 15),
-                navigationIcon = TopBarNavigation(second, 4),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 4).invoke(currentComposer, 0) },
             )
 
             // egg addition card
             6 -> Card(
                 modifier = first as Modifier,
-                elevation = q2_2.m(0.0F, 4, 6, 51),
-                content = EggAdditionCardContent(second as EggAddition, 4),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                content = eggRecordCardContent(second as EggAddition),
             )
 
             // Like kind 3, but ClickAction mode 10 and a different FAB label.
             7 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 10) }
-                FloatingActionButton(onClick = onClick, content = EggAdditionsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddEggFabContent)
             }
 
             // This bar uses a back button rather than the plain navigation icon of the other top
             // bars.
             8 -> TopAppBar(
                 title = TopBarTitle(first, 21),
-                navigationIcon = TopBarBackButton(second, 29),
+                navigationIcon = { ComposableScreens(second as () -> Unit, 29).invoke(currentComposer, 0) },
             )
 
             9 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 12) }
-                FloatingActionButton(onClick = onClick, content = EntriesFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = { with(ExpenseButtonContent.extendedFabContent) { invoke() } })
             }
 
             // full-width button that runs both callbacks through one click action
@@ -167,29 +180,29 @@ class ScreenLambda(
                 // and both are remember keys.
                 val onClick = remember(first, second) { ClickAction(first, second, 13) }
                 Button(
-                    onClick = onClick,
+                    onClick = { onClick.invoke() },
                     modifier = z.e_2.f(Modifier.padding(16.dp).fillMaxWidth()),
                     colors = colors,
-                    content = DialogButtonContent.label,
+                    content = SaveButtonContent,
                 )
             }
 
             11 -> {
                 val context = first as Context
                 val onClick = remember(context, second) { ClickAction(context, second, 15) }
-                FloatingActionButton(onClick = onClick, content = FeedReductionsFab.content)
+                ExtendedFloatingActionButton(onClick = { onClick.invoke() }, content = AddFeedButtonContent)
             }
 
             // feed reduction card
             12 -> Card(
                 modifier = first as Modifier,
-                elevation = q2_2.m(0.0F, 4, 6, 51),
-                content = FeedReductionCardContent(second as FeedReduction, 2),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+                content = FeedReductionContent(second as FeedReduction),
             )
 
             13 -> TopAppBar(
                 title = TopBarTitle(first, 27),
-                navigationIcon = TopBarNavigation(second, 9),
+                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 9).invoke(currentComposer, 0) },
             )
 
             // screen with a title and a back action that closes the activity
@@ -200,7 +213,7 @@ class ScreenLambda(
                 // The lambda is remembered per activity so the screen gets a stable callback and
                 // is not recomposed for a new one.
                 val finish = remember(activity) { { activity.finish() } }
-                ComposableScreens.placeholderScreen(second as String, finish)
+                ComposeRecordScreens.BackTopBar(second as String, finish)
             }
 
             // tab row: two fixed tabs, two more shown only when enabled
@@ -212,13 +225,13 @@ class ScreenLambda(
                     selected = selectedTab.intValue == 0,
                     onClick = remember { { selectedTab.intValue = 0 } },
                     modifier = Modifier,
-                    content = TabLabels.first,
+                    content = NavTabLambda.TimelineTab,
                 )
                 Tab(
                     selected = selectedTab.intValue == 1,
                     onClick = remember { { selectedTab.intValue = 1 } },
                     modifier = Modifier,
-                    content = TabLabels.second,
+                    content = NavTabLambda.DashboardTab,
                 )
                 // The extra tabs stay composed inside AnimatedVisibility and only animate in or
                 // out as showExtraTabs changes.
