@@ -63,7 +63,7 @@ public final class PreferencesScreenContent implements Function2 {
                 } else {
                     // The scaffold's content is a new kind-0 instance for the same activity; the
                     // flags value 384 is passed as is.
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-565163085, true, new PreferencesScreenContent(this.editActivity, 0), composer2, 54), composer2, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-565163085, true, new PreferencesScreenContent(this.editActivity, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,28 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.composables2
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope as LazyItemScopeRef
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.healthrecord.ui.VoidActionWrapper as CallbackAction
+import app.premium.OpenRecordAction as NavigationAction
+import app.ui.composables2.NavigationAction as RecordsScreenAction
+import app.ui.composables2.RecordsComposables.ImageComposable
+import app.ui.composables2.RecordsComposables.RecordsCard
+import app.ui.composables2.ScreenActionLambda as FlockActionLambda
+import material.MaterialThemeKt
+import material.TextKt.Text as TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.compose.ActionCallback
@@ -50,9 +72,9 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, contentPadding)
-                        .then(androidx.compose.foundation.layout.c_2.c)
-                    val measurePolicy = ColumnKt2.measurePolicy(Arrangement.Center, ButtonScope.centerHorizontally, composer, 54)
+                    val modifier = modifierCompanion.padding(contentPadding)
+                        .fillMaxSize()
+                    val measurePolicy = ColumnKt2.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     // Emit the column layout node and apply its measure policy, locals, key hash and modifier.
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -70,20 +92,20 @@ class RecordsScreenContent(
                     NodeUpdater.set(composer, localMap, setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
-                    val textStylesLocal = TextStylesLocal.local
-                    val titleStyle = (composer.consume(textStylesLocal) as TextStyles).titleStyle
+                    val titleStyle = MaterialThemeKt.getTypography(composer, 0).titleLarge
                     val spacing = 16.0f
-                    val titleModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0f, spacing, 1)
+                    val titleModifier = modifierCompanion.padding(vertical = spacing.dp)
                     TextComposable(flock, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
-                    ImageComposable(PainterLoader.load(R.drawable.undraw_warning_re_eoyh, composer, 0), null, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13), null, null, 0.0f, null, composer, 432, 120)
-                    val bodyStyle = (composer.consume(textStylesLocal) as TextStyles).bodyStyle
-                    TextComposable("What you can do now?", androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0f, spacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532)
-                    val actionsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), spacing)
-                    val actionsPolicy = ColumnKt2.measurePolicy(Arrangement.top, ButtonScope.start, composer, 0)
+                    ImageComposable(PainterLoader.load(R.drawable.undraw_warning_re_eoyh, composer, 0), null, modifierCompanion.padding(top = spacing.dp), null, null, 0.0f, null, composer, 432, 120)
+                    val bodyStyle = MaterialThemeKt.getTypography(composer, 0).bodyLarge
+                    TextComposable("What you can do now?", modifierCompanion.padding(vertical = spacing.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532)
+                    val actionsModifier = modifierCompanion.fillMaxWidth(1.0f).padding(spacing.dp)
+                    val actionsPolicy = ColumnKt2.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val actionsKeyHash = composer.compoundKeyHash
                     val actionsLocalMap = composer.currentCompositionLocalMap
                     val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
@@ -96,12 +118,12 @@ class RecordsScreenContent(
                     NodeUpdater.set(composer, actionsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, actionsLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != actionsKeyHash) {
-                        CompositeKeyHashes.apply(actionsKeyHash, composer, actionsKeyHash, setKeyHash)
+                        composer.updateRememberedValue(actionsKeyHash)
+                        composer.apply(actionsKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, actionsMaterialized, setModifier)
-                    val firstModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing, 0.0f, 2), 1.0f)
-                    val themeColorsLocal = ThemeColorsLocal.local
-                    val firstBorder = ButtonBorders.border((composer.consume(themeColorsLocal) as ThemeColors).primary, composer)
+                    val firstModifier = modifierCompanion.padding(horizontal = spacing.dp).fillMaxWidth(1.0f)
+                    val firstBorder = ButtonBorders.border(MaterialThemeKt.getColorScheme(composer, 0).primary.value.toLong(), composer)
                     composer.startReplaceableGroup(-1376669563)
                     val firstChanged = composer.changedInstance(ctx) or composer.changed(onNav)
                     var firstAction = composer.rememberedValue()
@@ -112,8 +134,8 @@ class RecordsScreenContent(
                     val onFirstClick = firstAction as ActionCallback
                     composer.endReplaceableGroup()
                     ButtonOutlined.invoke(onFirstClick, firstModifier, false, null, firstBorder, null, null, null, null, ButtonCompose.firstLabel, composer, 805306416, 492)
-                    val secondModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing, 0.0f, 2), 1.0f)
-                    val secondBorder = ButtonBorders.border((composer.consume(themeColorsLocal) as ThemeColors).primary, composer)
+                    val secondModifier = modifierCompanion.padding(horizontal = spacing.dp).fillMaxWidth(1.0f)
+                    val secondBorder = ButtonBorders.border(MaterialThemeKt.getColorScheme(composer, 0).primary.value.toLong(), composer)
                     composer.startReplaceableGroup(-1376645265)
                     val secondChanged = composer.changedInstance(ctx) or composer.changed(onNav)
                     var secondAction = composer.rememberedValue()
@@ -124,8 +146,8 @@ class RecordsScreenContent(
                     val onSecondClick = secondAction as ActionCallback
                     composer.endReplaceableGroup()
                     ButtonOutlined.invoke(onSecondClick, secondModifier, false, null, secondBorder, null, null, null, null, ButtonCompose.secondLabel, composer, 805306416, 492)
-                    val thirdModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing, 0.0f, 2), 1.0f)
-                    val thirdBorder = ButtonBorders.border((composer.consume(themeColorsLocal) as ThemeColors).primary, composer)
+                    val thirdModifier = modifierCompanion.padding(horizontal = spacing.dp).fillMaxWidth(1.0f)
+                    val thirdBorder = ButtonBorders.border(MaterialThemeKt.getColorScheme(composer, 0).primary.value.toLong(), composer)
                     composer.startReplaceableGroup(-1376616987)
                     val thirdChanged = composer.changed(onNav)
                     var thirdAction = composer.rememberedValue()
@@ -149,7 +171,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369823364)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -159,7 +181,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Egg Collection", "Record eggs collected for the selected flock.", R.drawable.egg, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Egg Collection", "Record eggs collected for the selected flock.", R.drawable.egg, composer, 432)
                 }
             }
             2 -> {
@@ -171,7 +193,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369850956)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -181,7 +203,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Record Weight", "Record weight measured of the birds.", R.drawable.weight, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Record Weight", "Record weight measured of the birds.", R.drawable.weight, composer, 432)
                 }
             }
             3 -> {
@@ -193,7 +215,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369878545)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -203,7 +225,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Feed Consumed", "Record feed consumed by the selected flock.", R.drawable.feed, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Feed Consumed", "Record feed consumed by the selected flock.", R.drawable.feed, composer, 432)
                 }
             }
             4 -> {
@@ -215,7 +237,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369905549)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -225,7 +247,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Expense", "Record expense incurred for the selected flock.", R.drawable.expenses, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Expense", "Record expense incurred for the selected flock.", R.drawable.expenses, composer, 432)
                 }
             }
             5 -> {
@@ -237,7 +259,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369932391)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -247,7 +269,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Medication", "Record medication given to the selected flock.", R.drawable.baseline_health_and_safety_24, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Medication", "Record medication given to the selected flock.", R.drawable.baseline_health_and_safety_24, composer, 432)
                 }
             }
             6 -> {
@@ -259,7 +281,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369956807)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -269,7 +291,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Vaccination", "Record vaccination done for the selected flock.", R.drawable.baseline_vaccines_24, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Vaccination", "Record vaccination done for the selected flock.", R.drawable.baseline_vaccines_24, composer, 432)
                 }
             }
             7 -> {
@@ -281,7 +303,7 @@ class RecordsScreenContent(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 200.0f)
+                    val modifier = modifierCompanion.height(200.0f.dp)
                     composer.startReplaceableGroup(369980927)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()
@@ -291,7 +313,7 @@ class RecordsScreenContent(
                     }
                     val onClick = onSelect as ActionCallback
                     composer.endReplaceableGroup()
-                    RecordsCard(androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), "Death", "Record mortality for the selected flock.", R.drawable.dead_bird, composer, 432)
+                    RecordsCard(modifier.clickable(onClick = onClick), "Death", "Record mortality for the selected flock.", R.drawable.dead_bird, composer, 432)
                 }
             }
             else -> {
@@ -311,9 +333,9 @@ class RecordsScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     val f0 = 8.0f
-                    val padding = androidx.compose.foundation.layout.a_2.i(modifierCompanion, f0)
-                    val gridColumns = GridColumns()
-                    val spaceBy = Arrangement.spacedBy(f0)
+                    val padding = modifierCompanion.padding(f0.dp)
+                    val gridColumns = StaggeredGridCells.Fixed(2)
+                    val spaceBy = Arrangement.spacedBy(f0.dp)
                     composer.startReplaceableGroup(-1863849142)
                     val changed = composer.changedInstance(ctx) or composer.changed(flock) or composer.changed(onNav)
                     var onSelect = composer.rememberedValue()

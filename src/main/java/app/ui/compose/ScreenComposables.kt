@@ -116,6 +116,7 @@ fun LabeledValueRow(
     }
 }
 typealias ValueCallback = (Any) -> Unit
+typealias ActionCallback = () -> Unit
 inline fun makeVector2(x: Double, y: Double): ValueBuffer {
     val v = ValueBuffer()
     v.values = doubleArrayOf(x, y)
