@@ -1,7 +1,6 @@
 package app.chart.pie
 
-import W.Q
-import W.d_2
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DefaultStateProvider(arity: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any? {
-        return d_2.N(-1, Q.f)
+        return mutableStateOf(-1)
     }
 
     companion object {

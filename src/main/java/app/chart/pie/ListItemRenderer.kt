@@ -1,14 +1,20 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.chart.pie
 
 import actions.ItemClickAction
 import additions.AdditionRowKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import birds.BirdCatalog
 import birdsales.BirdSaleRowKt
-import collections.ListUtils
 import com.prirarix.app.models.Bird
 import com.prirarix.app.models.Disease
 import com.prirarix.app.models.ExpenseCategory
@@ -16,52 +22,38 @@ import com.prirarix.app.models.FarmInvitation
 import com.prirarix.app.models.FeedInventory
 import com.prirarix.app.models.FeedType
 import com.prirarix.app.models.FlockAddition
-import core.Unit
 import diseases.DiseaseSelection
-import errors.UnhandledEventException
 import expenses.ExpenseCategorySelection
 import braleza.FeedTypeSelection
 import app.sale.action.FlockAdditionAction
-import app.sale.action.FlockScreenUiState
+import app.sale.action.FlockScreenUIState as FlockScreenUiState
 import flockcards.FlockCardKt
-import functions.FunctionN
-import functions.NullaryFunction
-import functions.UnaryFunction
 import inventory.FeedInventoryItemKt
 import app.farm.InvitationAction
 import invitations.InvitationButtonLabels
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
-import layout.BoxMeasurePolicies
-import layout.BoxMeasurePolicy
-import layout.ColumnKt2
-import layout.MeasurePolicy
-import layout.RowScopeInstance
-import layout.SpacerKt
-import material.ButtonOutlined
-import material.LocalTypography
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy as BoxMeasurePolicies
+import app.ui.composables2.ButtonOutlined
+import app.ui.composables2.ColumnKt2
+import app.ui.composables2.RowKt2 as BoxMeasurePolicy
+import app.ui.composables2.RowScopeInstance
+import app.ui.composables2.SpacerKt2 as SpacerKt
+import material.MaterialThemeKt
 import material.TextKt
-import material.Typography
-import mathutils.MathUtils
-import nodes.NodeFactory
-import nodes.NodeSetter
-import nodes.UiNodeOps
+import java.lang.Math as MathUtils
+import app.ui.composables2.NodeSetters as UiNodeOps
 import piechart.PieChartConfig
 import piechart.PieChartData
-import piechart.PieChartKt
 import piechart.PieSlice
 import rows.NameRowKt
-import runtime.ComposerCompanion
-import runtime.ComposerEmptySlot
-import runtime.ComposerImpl
-import runtime.CompositionLocalKey
-import runtime.CompositionScope
-import runtime.MutableState
-import runtime.Updater
-import ui.Alignments
-import app.ui.modifiers.ModifierCompanion
-import ui.ModifierMaterializer
-import ui.VerticalAlignment
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap as CompositionScope
+import androidx.compose.runtime.MutableState
+import app.ui.composables2.NodeUpdater as Updater
+import app.ui.composables2.ModifierMaterializer
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import app.report.encode.ComposeUtils
 import java.util.ArrayList
 
@@ -69,7 +61,7 @@ import java.util.ArrayList
  * Renders one lazy-list row per call; kind picks the row type and decides how lst, ctx and cb are
  * cast. Each branch reads its item as lst[idx], so idx must be inside lst for every kind.
  */
-class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) : Lambda<Any?>(4), FunctionN {
+class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
@@ -85,11 +77,11 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                 // Bits 112 of flags carry the caller's knowledge about idx; only when none are set
                 // is idx compared here, adding 32 if it changed and 16 if not.
                 val mask = if ((flags and 112) != 0) flags else {
-                    val shift = (composer as ComposerImpl).changedInt(idx)
+                    val shift = (composer as ComposerImpl).changed(idx)
                     flags or (if (shift) 32 else 16)
                 }
                 // Skip recomposition when the index is unchanged and the composer allows it
-                if ((mask and 721) != 144 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 721) != 144 || !(composer as ComposerImpl).skipping) {
                     // The legend row gets the slice and its animated value rounded, both taken at
                     // the same idx, so slices and anims must stay in step.
                     ComposeUtils.SliceLegendRow(
@@ -102,7 +94,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 val item = p1 as LazyItemScope
@@ -121,20 +113,20 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                 }
                 // Bits 48 do the same for idx, with 32 for changed and 16 for unchanged.
                 val mask = if ((inv and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
                 // The skip needs mask and 147 to be 146, for example 128 from the caller, 16 for
                 // the same index and 2 for the same scope, with bit 1 clear. The composer must
                 // also allow skipping.
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val inventory = items[idx] as FeedInventory
                     val impl = composer as ComposerImpl
                     // Every startReplaceGroup below is matched by an end(false). Keeping them
                     // balanced on every path keeps the slot table aligned between recompositions.
                     impl.startReplaceGroup(1608759996)
-                    val mod = PaddingKt.l(SizeKt.c(ModifierCompanion.INSTANCE, 1f), 0f, 0f, 0f, 8f, 7)
+                    val mod = Modifier.fillMaxWidth(1f).padding(bottom = 8f.dp)
                     impl.startReplaceGroup(-640834389)
                     // The click action is rebuilt only when the inventory instance changes or no
                     // value has been stored yet. Otherwise the remembered one is reused, so the
@@ -145,18 +137,18 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                         val slice = 1
                         // The two MutableState values come from ctx and cb, so this kind expects
                         // both to be states.
-                        val newVal = ItemClickAction(inventory, ctx as MutableState, cb as MutableState, slice)
+                        val newVal = ItemClickAction(inventory, ctx as MutableState<*>, cb as MutableState<*>, slice)
                         impl.updateRememberedValue(newVal)
                         newVal
                     } else { check }
-                    val target = i as NullaryFunction
-                    impl.end(false)
+                    val target = i as () -> Unit
+                    impl.endReplaceGroup()
                     FeedInventoryItemKt.FeedInventoryItem(mod, inventory, target, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             2 -> {
                 val item = p1 as LazyItemScope
@@ -172,11 +164,11 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     flags
                 }
                 val mask = if ((flags and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val addition = items[idx] as FlockAddition
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-1009044797)
@@ -184,8 +176,8 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     // or 2, or rendering throws.
                     val f = (ctx as FlockScreenUiState).saleType
                     val key = f.ordinal
-                    val empty: ComposerEmptySlot = ComposerCompanion.Empty
-                    val action = cb as UnaryFunction
+                    val empty: Any = ComposerCompanion.Empty
+                    val action = cb as (Any?) -> Unit
                     // Each sale type renders the addition with its own row layout
                     when (key) {
                         0 -> {
@@ -203,10 +195,10 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             } else {
                                 check
                             }
-                            val target = i as NullaryFunction
-                            impl.end(false)
+                            val target = i as () -> Unit
+                            impl.endReplaceGroup()
                             AdditionRowKt.AdditionRow(addition, target, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
                         1 -> {
                             // A missing name is shown as an empty label instead of null.
@@ -220,7 +212,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             val birdList = BirdCatalog.birds
                             // A bird type outside the catalogue falls back to the first catalogue
                             // entry, so the catalogue must not be empty.
-                            val bt = ListUtils.getOrNull(addition.birdType, birdList) as Bird?
+                            val bt = birdList.getOrNull(addition.birdType) as Bird?
                             val one = if (bt == null) birdList[0] as Bird else bt
                             impl.startReplaceGroup(244567678)
                             val changed = impl.changed(action) or impl.changedInstance(addition)
@@ -232,17 +224,15 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             } else {
                                 check
                             }
-                            val target = i as NullaryFunction
-                            impl.end(false)
+                            val target = i as () -> Unit
+                            impl.endReplaceGroup()
                             BirdSaleRowKt.BirdSaleRow(container, activeBirds, one, target, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
                         2 -> {
                             impl.startReplaceGroup(-1008155594)
-                            val row = PaddingKt.l(
-                                PaddingKt.k(SizeKt.c(ModifierCompanion.INSTANCE, 1f), 16f, 0f, 2),
-                                0f, 0f, 0f, 8f, 7
-                            )
+                            val row = Modifier.fillMaxWidth(1f).padding(horizontal = 16f.dp)
+                                .padding(bottom = 8f.dp)
                             val name = addition.name
                             val label = name ?: ""
                             val id = addition.numberOfActiveBirds
@@ -260,26 +250,26 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             } else {
                                 check
                             }
-                            val cond = i as NullaryFunction
-                            impl.end(false)
+                            val cond = i as () -> Unit
+                            impl.endReplaceGroup()
                             FlockCardKt.FlockCard(row, true, label, id, bt, hist, cond, impl, 54, 0)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
                         else -> {
                             // The group is opened and closed before throwing, so the group
                             // structure stays balanced even on this path.
                             impl.startReplaceGroup(244544832)
-                            impl.end(false)
-                            throw UnhandledEventException(0)
+                            impl.endReplaceGroup()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // This closes the outer group opened for the addition, after whichever
                     // sale-type branch ran.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             3 -> {
                 val item = p1 as LazyItemScope
@@ -295,24 +285,24 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     flags
                 }
                 val mask = if ((flags and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val disease = diseases[idx] as Disease
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(53530609)
                     // The last padding argument, 13, selects which sides take the given values.
                     // Here that leaves the 8f top gap and the 16f horizontal padding from the
                     // inner call.
-                    val mod = PaddingKt.l(PaddingKt.k(SizeKt.c(ModifierCompanion.INSTANCE, 1f), 16f, 0f, 2), 0f, 8f, 0f, 0f, 13)
+                    val mod = Modifier.fillMaxWidth(1f).padding(horizontal = 16f.dp).padding(top = 8f.dp)
                     val name = disease.name
                     impl.startReplaceGroup(278828805)
                     // For the selection kinds, ctx is the click callback and cb holds the current
                     // selection. The action is rebuilt when the callback, the selection or the
                     // item changes.
-                    val callback = ctx as UnaryFunction
+                    val callback = ctx as (Any?) -> Unit
                     val hash = impl.changed(callback)
                     val currentDisease = cb as DiseaseSelection
                     val check = hash or impl.changedInstance(currentDisease) or impl.changedInstance(disease)
@@ -327,14 +317,14 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         remembered
                     }
-                    val target = i as NullaryFunction
-                    impl.end(false)
+                    val target = i as () -> Unit
+                    impl.endReplaceGroup()
                     NameRowKt.NameRow(mod, name, target, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             4 -> {
                 val item = p1 as LazyItemScope
@@ -350,18 +340,18 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     flags
                 }
                 val mask = if ((flags and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val category = categories[idx] as ExpenseCategory
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-1448069144)
-                    val mod = PaddingKt.l(PaddingKt.k(SizeKt.c(ModifierCompanion.INSTANCE, 1f), 16f, 0f, 2), 0f, 8f, 0f, 0f, 13)
+                    val mod = Modifier.fillMaxWidth(1f).padding(horizontal = 16f.dp).padding(top = 8f.dp)
                     val catName = category.name
                     impl.startReplaceGroup(-1155083218)
-                    val callback = ctx as UnaryFunction
+                    val callback = ctx as (Any?) -> Unit
                     val hash = impl.changed(callback)
                     val currentCat = cb as ExpenseCategorySelection
                     val check = hash or impl.changedInstance(currentCat) or impl.changedInstance(category)
@@ -373,14 +363,14 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         remembered
                     }
-                    val target = i as NullaryFunction
-                    impl.end(false)
+                    val target = i as () -> Unit
+                    impl.endReplaceGroup()
                     NameRowKt.NameRow(mod, catName, target, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             5 -> {
                 val item = p1 as LazyItemScope
@@ -396,18 +386,18 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     flags
                 }
                 val mask = if ((flags and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val type = types[idx] as FeedType
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-325866962)
-                    val mod = PaddingKt.l(PaddingKt.k(SizeKt.c(ModifierCompanion.INSTANCE, 1f), 16f, 0f, 2), 0f, 8f, 0f, 0f, 13)
+                    val mod = Modifier.fillMaxWidth(1f).padding(horizontal = 16f.dp).padding(top = 8f.dp)
                     val name = type.name
                     impl.startReplaceGroup(-1534525144)
-                    val callback = ctx as UnaryFunction
+                    val callback = ctx as (Any?) -> Unit
                     val hash = impl.changed(callback)
                     val currentType = cb as FeedTypeSelection
                     val check = hash or impl.changedInstance(currentType) or impl.changedInstance(type)
@@ -419,14 +409,14 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         remembered
                     }
-                    val target = i as NullaryFunction
-                    impl.end(false)
+                    val target = i as () -> Unit
+                    impl.endReplaceGroup()
                     NameRowKt.NameRow(mod, name, target, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val item = p1 as LazyItemScope
@@ -442,26 +432,26 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     flags
                 }
                 val mask = if ((flags and 48) == 0) {
-                    changedFlags or (if ((composer as ComposerImpl).changedInt(idx)) 32 else 16)
+                    changedFlags or (if ((composer as ComposerImpl).changed(idx)) 32 else 16)
                 } else {
                     changedFlags
                 }
-                if ((mask and 147) != 146 || !(composer as ComposerImpl).isSkipping()) {
+                if ((mask and 147) != 146 || !(composer as ComposerImpl).skipping) {
                     val invitation = invitations[idx] as FarmInvitation
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(149564623)
                     // The invitation row is built by hand: a row node holding a column with the
                     // farm name and role, a weighted spacer, and the accept and decline buttons.
-                    val base = ModifierCompanion.INSTANCE
-                    val fullWidth = SizeKt.c(base, 1f)
+                    val base = Modifier
+                    val fullWidth = base.fillMaxWidth(1f)
                     val spacing = 8f
-                    val rowModifier = PaddingKt.k(fullWidth, 0f, spacing, 1)
-                    val vertical: VerticalAlignment = Alignments.rowVertical
-                    val rowPolicy: BoxMeasurePolicies = BoxMeasurePolicy.measurePolicy(Arrangements.rowStart, vertical, impl, 48)
+                    val rowModifier = fullWidth.padding(vertical = spacing.dp)
+                    val vertical: VerticalAlignment = Alignment.CenterVertically
+                    val rowPolicy: BoxMeasurePolicies = BoxMeasurePolicy.measurePolicy(Arrangement.Start, vertical, impl, 48)
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals: CompositionScope = impl.currentCompositionLocalMap()
+                    val rowLocals: CompositionScope = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-                    val factory: NodeFactory = UiNodeOps.nodeFactory
+                    val factory = UiNodeOps.nodeFactory
                     // Emit the row node and set its policy, locals, key hash and modifier
                     impl.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
@@ -471,24 +461,25 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy: NodeSetter = UiNodeOps.setMeasurePolicy
+                    val setPolicy = UiNodeOps.setMeasurePolicy
                     Updater.set(impl, rowPolicy, setPolicy)
-                    val setLocals: NodeSetter = UiNodeOps.setLocalMap
+                    val setLocals = UiNodeOps.setCompositionLocalMap
                     Updater.set(impl, rowLocals, setLocals)
-                    val setHash: NodeSetter = UiNodeOps.setKeyHash
+                    val setHash = UiNodeOps.setCompositeKeyHash
                     // The key hash is written on insert, or when the stored value differs, so an
                     // unchanged hash costs no update.
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
-                        PieChartKt.updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
+                        impl.updateRememberedValue(rowHash)
+                        impl.apply(rowHash, setHash)
                     }
-                    val setModifier: NodeSetter = UiNodeOps.setModifier
+                    val setModifier = UiNodeOps.setModifier
                     Updater.set(impl, rowMaterialized, setModifier)
                     val rowScope = RowScopeInstance.INSTANCE
-                    val columnModifier = PaddingKt.i(base, spacing)
+                    val columnModifier = base.padding(spacing.dp)
                     // Emit the column node holding the farm name and role
-                    val columnPolicy: MeasurePolicy = ColumnKt2.measurePolicy(Arrangements.columnTop, Alignments.columnHorizontal, impl, 0)
+                    val columnPolicy: MeasurePolicy = ColumnKt2.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val columnHash = impl.compoundKeyHash
-                    val columnLocals: CompositionScope = impl.currentCompositionLocalMap()
+                    val columnLocals: CompositionScope = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -499,25 +490,25 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     Updater.set(impl, columnPolicy, setPolicy)
                     Updater.set(impl, columnLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        PieChartKt.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
+                        impl.updateRememberedValue(columnHash)
+                        impl.apply(columnHash, setHash)
                     }
                     Updater.set(impl, columnMaterialized, setModifier)
                     val farmName = invitation.farmName
-                    val nameModifier = PaddingKt.l(base, spacing, 0f, 0f, 0f, 14)
-                    val typography: CompositionLocalKey = LocalTypography.local
+                    val nameModifier = base.padding(start = spacing.dp)
                     TextKt.Text(
                         farmName, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(typography) as Typography).titleStyle, impl, 48, 0, 65532
+                        MaterialThemeKt.getTypography(impl, 0).titleLarge, impl, 48, 0, 65532
                     )
                     TextKt.Text(
                         invitation.role,
-                        PaddingKt.l(base, spacing, 0f, 0f, 0f, 14), 0L, 0L, null,
+                        base.padding(start = spacing.dp), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(typography) as Typography).bodyStyle, impl, 48, 0, 65532
+                        MaterialThemeKt.getTypography(impl, 0).bodyLarge, impl, 48, 0, 65532
                     )
                     // end(true) closes the column node before the spacer and buttons are added to
                     // the row.
-                    impl.end(true)
+                    impl.endNode()
                     // The weighted spacer takes the free width, which pushes the buttons to the
                     // row's end.
                     SpacerKt.Spacer(impl, RowScopeInstance.weight(rowScope, base))
@@ -526,7 +517,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     // and rebuilt when its callback or the invitation changes.
                     val hash = impl.changed(onAccept()) or impl.changedInstance(invitation)
                     val accepted = impl.rememberedValue()
-                    val empty: ComposerEmptySlot = ComposerCompanion.Empty
+                    val empty: Any = ComposerCompanion.Empty
                     val i = if (hash || accepted === empty) {
                         val act = InvitationAction(onAccept(), invitation, 0)
                         impl.updateRememberedValue(act)
@@ -534,10 +525,10 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         accepted
                     }
-                    val acceptAction = i as NullaryFunction
-                    impl.end(false)
+                    val acceptAction = i as () -> Unit
+                    impl.endReplaceGroup()
                     ButtonOutlined.Button(acceptAction, null, false, null, null, null, null, null, null, InvitationButtonLabels.accept, impl, 805306368, 510)
-                    val mod = PaddingKt.l(base, spacing, 0f, 0f, 0f, 14)
+                    val mod = base.padding(start = spacing.dp)
                     impl.startReplaceGroup(-261343263)
                     val declHash = impl.changed(onDecline()) or impl.changedInstance(invitation)
                     val declined = impl.rememberedValue()
@@ -548,18 +539,18 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         declined
                     }
-                    val declineAction = j as NullaryFunction
-                    impl.end(false)
+                    val declineAction = j as () -> Unit
+                    impl.endReplaceGroup()
                     ButtonOutlined.Button(declineAction, mod, false, null, null, null, null, null, null, InvitationButtonLabels.decline, impl, 805306416, 508)
                     // This closes the row node. The divider below is emitted outside the row,
                     // under each invitation.
-                    impl.end(true)
+                    impl.endNode()
                     ButtonOutlined.Divider(null, 0f, 0L, impl, 0, 7)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
@@ -568,7 +559,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
      * ctx is the accept callback for invitation rows only. Other kinds give ctx a different type,
      * so this cast would fail there.
      */
-    private fun onAccept(): UnaryFunction = ctx as UnaryFunction
+    private fun onAccept(): (Any?) -> Unit = ctx as (Any?) -> Unit
 
-    private fun onDecline(): UnaryFunction = cb as UnaryFunction
+    private fun onDecline(): (Any?) -> Unit = cb as (Any?) -> Unit
 }

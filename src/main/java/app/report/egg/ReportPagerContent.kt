@@ -1,5 +1,6 @@
 package app.report.egg
 
+import androidx.compose.runtime.Composer
 import app.flock.ui.FlockDetailUiState
 import kotlin.jvm.functions.Function4
 import pages.SubscriptionUtils
@@ -24,34 +25,34 @@ class ReportPagerContent(
                 // first is the row, where row 0 is the header, and second is the column.
                 val compartments = (first as Number).toInt()
                 val index = (second as Number).toInt()
-                val composer = composerArg as W.p
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var i = changed
                 // When the caller passes no state for the row, it is compared with the last
                 // composition: 0b0100 means changed, 0b0010 means unchanged.
                 if (changed and 0b0110 == 0) {
-                    i = changed or if (composer.d(compartments)) 0b0100 else 0b0010
+                    i = changed or if (composer.changed(compartments)) 0b0100 else 0b0010
                 }
                 // The same check for the column, shifted into bits 4 and 5.
                 if (changed and 0b110000 == 0) {
-                    i = i or if (composer.d(index)) 0b100000 else 0b010000
+                    i = i or if (composer.changed(index)) 0b100000 else 0b010000
                 }
                 // Skip only when both arguments are unchanged and the composer allows skipping.
-                if (i and 0b10010011 == 0b10010010 && composer.y()) {
-                    composer.L()
+                if (i and 0b10010011 == 0b10010010 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (compartments == 0) {
                     // Each branch opens and closes its own group so the two branches do not share
                     // slot positions.
-                    composer.R(1849592050)
+                    composer.startReplaceGroup(1849592050)
                     ((items as List<*>).getOrNull(index) as String?)?.let { EditPreferencesEvent.HeaderCell(it, composer, 0) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(1849704456)
+                    composer.startReplaceGroup(1849704456)
                     // Data rows start at 1, so row 1 reads groups[0]; a row or column out of range
                     // draws nothing.
                     val row = (groups as List<*>).getOrNull(compartments - 1) as List<*>?
                     (row?.getOrNull(index) as String?)?.let { EditPreferencesEvent.DataCell(it, null, composer, 0b110000) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -59,26 +60,26 @@ class ReportPagerContent(
             1 -> {
                 val compartments = (first as Number).toInt()
                 val index = (second as Number).toInt()
-                val composer = composerArg as W.p
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var i = changed
                 if (changed and 0b0110 == 0) {
-                    i = changed or if (composer.d(compartments)) 0b0100 else 0b0010
+                    i = changed or if (composer.changed(compartments)) 0b0100 else 0b0010
                 }
                 if (changed and 0b110000 == 0) {
-                    i = i or if (composer.d(index)) 0b100000 else 0b010000
+                    i = i or if (composer.changed(index)) 0b100000 else 0b010000
                 }
-                if (i and 0b10010011 == 0b10010010 && composer.y()) {
-                    composer.L()
+                if (i and 0b10010011 == 0b10010010 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (compartments == 0) {
-                    composer.R(881894378)
+                    composer.startReplaceGroup(881894378)
                     ((items as List<*>).getOrNull(index) as String?)?.let { EditPreferencesEvent.HeaderCell(it, composer, 0) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(882006784)
+                    composer.startReplaceGroup(882006784)
                     val row = (groups as List<*>).getOrNull(compartments - 1) as List<*>?
                     (row?.getOrNull(index) as String?)?.let { EditPreferencesEvent.DataCell(it, null, composer, 0b110000) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -86,26 +87,26 @@ class ReportPagerContent(
             3 -> {
                 val compartments = (first as Number).toInt()
                 val index = (second as Number).toInt()
-                val composer = composerArg as W.p
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var i = changed
                 if (changed and 0b0110 == 0) {
-                    i = changed or if (composer.d(compartments)) 0b0100 else 0b0010
+                    i = changed or if (composer.changed(compartments)) 0b0100 else 0b0010
                 }
                 if (changed and 0b110000 == 0) {
-                    i = i or if (composer.d(index)) 0b100000 else 0b010000
+                    i = i or if (composer.changed(index)) 0b100000 else 0b010000
                 }
-                if (i and 0b10010011 == 0b10010010 && composer.y()) {
-                    composer.L()
+                if (i and 0b10010011 == 0b10010010 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (compartments == 0) {
-                    composer.R(-1650411406)
+                    composer.startReplaceGroup(-1650411406)
                     ((items as List<*>).getOrNull(index) as String?)?.let { EditPreferencesEvent.HeaderCell(it, composer, 0) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(-1650299000)
+                    composer.startReplaceGroup(-1650299000)
                     val row = (groups as List<*>).getOrNull(compartments - 1) as List<*>?
                     (row?.getOrNull(index) as String?)?.let { EditPreferencesEvent.DataCell(it, null, composer, 0b110000) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -113,26 +114,26 @@ class ReportPagerContent(
             0 -> {
                 val compartments = (first as Number).toInt()
                 val index = (second as Number).toInt()
-                val composer = composerArg as W.p
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var i = changed
                 if (changed and 0b0110 == 0) {
-                    i = changed or if (composer.d(compartments)) 0b0100 else 0b0010
+                    i = changed or if (composer.changed(compartments)) 0b0100 else 0b0010
                 }
                 if (changed and 0b110000 == 0) {
-                    i = i or if (composer.d(index)) 0b100000 else 0b010000
+                    i = i or if (composer.changed(index)) 0b100000 else 0b010000
                 }
-                if (i and 0b10010011 == 0b10010010 && composer.y()) {
-                    composer.L()
+                if (i and 0b10010011 == 0b10010010 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (compartments == 0) {
-                    composer.R(658965620)
+                    composer.startReplaceGroup(658965620)
                     ((items as List<*>).getOrNull(index) as String?)?.let { EditPreferencesEvent.HeaderCell(it, composer, 0) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(659078026)
+                    composer.startReplaceGroup(659078026)
                     val row = (groups as List<*>).getOrNull(compartments - 1) as List<*>?
                     (row?.getOrNull(index) as String?)?.let { EditPreferencesEvent.DataCell(it, null, composer, 0b110000) }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -142,16 +143,16 @@ class ReportPagerContent(
                 val index = (second as Number).toInt()
                 // In this branch items is a FlockDetailUiState and groups is the string for
                 // ExportButtons.
-                val composer = composerArg as W.p
+                val composer = composerArg as Composer
                 when (index) {
-                    0 -> composer.R(1536883029).also { SubscriptionUtils.Content(0, composer) }
+                    0 -> composer.startReplaceGroup(1536883029).also { SubscriptionUtils.Content(0, composer) }
                     // A null flockIdHex is passed as an empty string.
-                    1 -> composer.R(1536884546).also { SetEggWeightInGram.Content((items as FlockDetailUiState).flockIdHex ?: "", composer, 0) }
-                    2 -> composer.R(1536887412).also { ScreenComposables.Content(0, composer) }
-                    3 -> composer.R(1536888880).also { RecordScreens.ExportButtons(groups as String, (items as FlockDetailUiState).isFemale, composer, 0) }
-                    else -> composer.R(398978173)
+                    1 -> composer.startReplaceGroup(1536884546).also { SetEggWeightInGram.Content((items as FlockDetailUiState).flockIdHex ?: "", composer, 0) }
+                    2 -> composer.startReplaceGroup(1536887412).also { ScreenComposables.Content(0, composer) }
+                    3 -> composer.startReplaceGroup(1536888880).also { RecordScreens.ExportButtons(groups as String, (items as FlockDetailUiState).isFemale, composer, 0) }
+                    else -> composer.startReplaceGroup(398978173)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 return Unit
             }
         }

@@ -26,7 +26,7 @@ import app.addevent.ItemContentLambda
 import app.chart.pie.ListItemRenderer
 import app.ui.composables.ListItemContent
 import app.sale.action.ToggleDueReminder
-import app.sale.action.FlockScreenUiState as ViewModelScopeProvider
+import app.sale.action.FlockScreenUIState as ViewModelScopeProvider
 import app.ui.composables2.RecordsScreenContent as HealthEventsViewModel
 import app.summary.DashboardUiState
 import app.summary.SummaryItems
