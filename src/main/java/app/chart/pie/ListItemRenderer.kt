@@ -35,14 +35,16 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy as BoxMeasurePolicies
 import app.ui.composables2.ButtonOutlined
-import app.ui.composables2.ColumnKt2
-import app.ui.composables2.RowKt2 as BoxMeasurePolicy
-import app.ui.composables2.RowScopeInstance
-import app.ui.composables2.SpacerKt2 as SpacerKt
+import helpers.ComposeHelpers
+import layout.ColumnKt
+import layout.RowKt as BoxMeasurePolicy
+import layout.RowScopeInstance
+import layout.SpacerKt
+import material.ButtonKt
 import material.MaterialThemeKt
 import material.TextKt
 import java.lang.Math as MathUtils
-import app.ui.composables2.NodeSetters as UiNodeOps
+import node.NodeSetters as UiNodeOps
 import piechart.PieChartConfig
 import piechart.PieChartData
 import piechart.PieSlice
@@ -51,8 +53,8 @@ import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap as CompositionScope
 import androidx.compose.runtime.MutableState
-import app.ui.composables2.NodeUpdater as Updater
-import app.ui.composables2.ModifierMaterializer
+import runtime.Updater
+import ui.ModifierMaterializer
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import app.report.encode.ComposeUtils
 import java.util.ArrayList
@@ -447,11 +449,11 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     val spacing = 8f
                     val rowModifier = fullWidth.padding(vertical = spacing.dp)
                     val vertical: VerticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: BoxMeasurePolicies = BoxMeasurePolicy.measurePolicy(Arrangement.Start, vertical, impl, 48)
+                    val rowPolicy: BoxMeasurePolicies = BoxMeasurePolicy.rowMeasurePolicy(Arrangement.Start, vertical, impl, 48)
                     val rowHash = impl.compoundKeyHash
                     val rowLocals: CompositionScope = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeOps.Constructor
                     // Emit the row node and set its policy, locals, key hash and modifier
                     impl.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
@@ -461,23 +463,22 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.setMeasurePolicy
+                    val setPolicy = UiNodeOps.SetMeasurePolicy
                     Updater.set(impl, rowPolicy, setPolicy)
-                    val setLocals = UiNodeOps.setCompositionLocalMap
+                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
                     Updater.set(impl, rowLocals, setLocals)
-                    val setHash = UiNodeOps.setCompositeKeyHash
+                    val setHash = UiNodeOps.SetCompositeKeyHash
                     // The key hash is written on insert, or when the stored value differs, so an
                     // unchanged hash costs no update.
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
-                        impl.updateRememberedValue(rowHash)
-                        impl.apply(rowHash, setHash)
+                        ComposeHelpers.setCompositeKeyHash(rowHash, impl, rowHash, setHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeOps.SetModifier
                     Updater.set(impl, rowMaterialized, setModifier)
                     val rowScope = RowScopeInstance.INSTANCE
                     val columnModifier = base.padding(spacing.dp)
                     // Emit the column node holding the farm name and role
-                    val columnPolicy: MeasurePolicy = ColumnKt2.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                    val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val columnHash = impl.compoundKeyHash
                     val columnLocals: CompositionScope = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -490,8 +491,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     Updater.set(impl, columnPolicy, setPolicy)
                     Updater.set(impl, columnLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        impl.updateRememberedValue(columnHash)
-                        impl.apply(columnHash, setHash)
+                        ComposeHelpers.setCompositeKeyHash(columnHash, impl, columnHash, setHash)
                     }
                     Updater.set(impl, columnMaterialized, setModifier)
                     val farmName = invitation.farmName
@@ -511,7 +511,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     impl.endNode()
                     // The weighted spacer takes the free width, which pushes the buttons to the
                     // row's end.
-                    SpacerKt.Spacer(impl, RowScopeInstance.weight(rowScope, base))
+                    SpacerKt.Spacer(with(rowScope) { base.weight(1f) }, impl, 0)
                     impl.startReplaceGroup(-261350111)
                     // Accept uses ctx and decline uses cb. Each action is remembered separately
                     // and rebuilt when its callback or the invitation changes.
@@ -527,7 +527,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     }
                     val acceptAction = i as () -> Unit
                     impl.endReplaceGroup()
-                    ButtonOutlined.Button(acceptAction, null, false, null, null, null, null, null, null, InvitationButtonLabels.accept, impl, 805306368, 510)
+                    ButtonKt.Button(acceptAction, null, false, null, null, null, null, null, null, InvitationButtonLabels.accept, impl, 805306368, 510)
                     val mod = base.padding(start = spacing.dp)
                     impl.startReplaceGroup(-261343263)
                     val declHash = impl.changed(onDecline()) or impl.changedInstance(invitation)
@@ -541,7 +541,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                     }
                     val declineAction = j as () -> Unit
                     impl.endReplaceGroup()
-                    ButtonOutlined.Button(declineAction, mod, false, null, null, null, null, null, null, InvitationButtonLabels.decline, impl, 805306416, 508)
+                    ButtonKt.Button(declineAction, mod, false, null, null, null, null, null, null, InvitationButtonLabels.decline, impl, 805306416, 508)
                     // This closes the row node. The divider below is emitted outside the row,
                     // under each invitation.
                     impl.endNode()

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material3 OutlinedButton, Button and HorizontalDivider (JVM name HorizontalDivider-9IZ8Weo, which
+ * material3 OutlinedButton and HorizontalDivider (JVM name HorizontalDivider-9IZ8Weo, which
  * Java can't spell) for Kotlin code that holds an explicit Composer.
  */
 public final class ButtonOutlined {
@@ -39,10 +39,6 @@ public final class ButtonOutlined {
 
     public static void invoke(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
-    }
-
-    public static void Button(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
     }
 
     public static void Divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {

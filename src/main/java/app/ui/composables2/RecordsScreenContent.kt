@@ -21,7 +21,12 @@ import app.ui.composables2.NavigationAction as RecordsScreenAction
 import app.ui.composables2.RecordsComposables.ImageComposable
 import app.ui.composables2.RecordsComposables.RecordsCard
 import app.ui.composables2.ScreenActionLambda as FlockActionLambda
+import helpers.ComposeHelpers
+import layout.ColumnKt
 import material.MaterialThemeKt
+import node.NodeSetters
+import runtime.Updater as NodeUpdater
+import ui.ModifierMaterializer
 import material.TextKt.Text as TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -74,28 +79,27 @@ class RecordsScreenContent(
                 } else {
                     val modifier = modifierCompanion.padding(contentPadding)
                         .fillMaxSize()
-                    val measurePolicy = ColumnKt2.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     // Emit the column layout node and apply its measure policy, locals, key hash and modifier.
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = NodeSetters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
                     NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setCompositionLocalMap
+                    val setLocalMap = NodeSetters.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        composer.updateRememberedValue(keyHash)
-                        composer.apply(keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = NodeSetters.SetModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     val titleStyle = MaterialThemeKt.getTypography(composer, 0).titleLarge
                     val spacing = 16.0f
@@ -105,7 +109,7 @@ class RecordsScreenContent(
                     val bodyStyle = MaterialThemeKt.getTypography(composer, 0).bodyLarge
                     TextComposable("What you can do now?", modifierCompanion.padding(vertical = spacing.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65532)
                     val actionsModifier = modifierCompanion.fillMaxWidth(1.0f).padding(spacing.dp)
-                    val actionsPolicy = ColumnKt2.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val actionsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val actionsKeyHash = composer.compoundKeyHash
                     val actionsLocalMap = composer.currentCompositionLocalMap
                     val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
@@ -118,8 +122,7 @@ class RecordsScreenContent(
                     NodeUpdater.set(composer, actionsPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, actionsLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != actionsKeyHash) {
-                        composer.updateRememberedValue(actionsKeyHash)
-                        composer.apply(actionsKeyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, actionsMaterialized, setModifier)
                     val firstModifier = modifierCompanion.padding(horizontal = spacing.dp).fillMaxWidth(1.0f)
