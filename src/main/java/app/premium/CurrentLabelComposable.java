@@ -1,6 +1,14 @@
 package app.premium;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import layout.PaddingKt;
+import material.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,19 +28,19 @@ public final class CurrentLabelComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
-        W.p realComposer;
+        ComposerImpl realComposer;
         // When the low two bits of the changed flags equal 2 and the composer can skip, the
         // previous output is reused.
-        if ((((Number) obj2).intValue() & 3) == 2 && (realComposer = (W.p) $composer).y()) {
-            realComposer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && (realComposer = (ComposerImpl) $composer).getSkipping()) {
+            realComposer.skipToGroupEnd();
         } else {
-            W.R0_2 key = T.j5_2.a;
+            Typography typography = MaterialTheme.INSTANCE.getTypography($composer, 0);
             // Reads a value from the ambient composition local for this key and passes it to the
             // text call.
-            P0.M_2 consume = ((T.i5_2) ((W.p) $composer).k(key)).l;
-            T.a5_2.b(
+            TextStyle consume = typography.getBodySmall();
+            TextKt.Text(
                     "current",
-                    androidx.compose.foundation.layout.a_2.j(i0.o_2.a, 8, 4),
+                    PaddingKt.padding(Modifier.Companion, 8, 4),
                     this.color
                     ,
                     0L,

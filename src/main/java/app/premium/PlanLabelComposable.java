@@ -1,8 +1,14 @@
 package app.premium;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import app.report.encode.ComposeUtils;
+
+import layout.PaddingKt;
+import material.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,22 +35,22 @@ public final class PlanLabelComposable implements Function2 {
                 Composer $composer = (Composer) object;
                 // Skips only when the low two bits equal 2 and the composer allows skipping.
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    W.p realComposer = (W.p) $composer;
-                    if (realComposer.y()) {
-                        realComposer.L();
+                    ComposerImpl realComposer = (ComposerImpl) $composer;
+                    if (realComposer.getSkipping()) {
+                        realComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 Composer composer3 = $composer;
-                T.a5_2.b("Premium Plans", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                TextKt.Text("Premium Plans", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    W.p realComposer2 = (W.p) $composer;
-                    if (realComposer2.y()) {
-                        realComposer2.L();
+                    ComposerImpl realComposer2 = (ComposerImpl) $composer;
+                    if (realComposer2.getSkipping()) {
+                        realComposer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -52,7 +58,7 @@ public final class PlanLabelComposable implements Function2 {
                 int horizontalPadding = 16;
                 int i = 0;
                 // The badge is padded 16 horizontally and filled to the full available width.
-                ComposeUtils.ActiveBadge(54, i, $composer, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.i(i0.o_2.a, horizontalPadding), 1.0F), text);
+                ComposeUtils.StatusCard(text, SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, horizontalPadding), 1.0F), $composer, 54, i);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import com.prirarix.app.ui.premiumplans.PremiumPlanActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ui.screens.ResultUtils;
+import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Each kind opens a screen and then calls onDone; kinds 0, 2 and 3 all open the premium plan
@@ -53,7 +53,7 @@ public final class NavigationAction implements Function0 {
                 // Subscription and account sessions are cleared before the login screen starts, so
                 // it opens signed out.
                 Qonversion.Companion.getSharedInstance().logout();
-                ResultUtils.getInstance().signOut();
+                FirebaseAuth.getInstance().signOut();
                 Intent intent2 = new Intent(this.context, (Class<?>) LoginActivity.class);
                 // Sets NEW_TASK and CLEAR_TASK, dropping the back stack so back cannot return to
                 // signed-in screens.
