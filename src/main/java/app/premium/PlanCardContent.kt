@@ -17,6 +17,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.data.DiseaseDropdown as ActiveBadge
+import app.premium.PricingTiers.rangeLabels as activeBirdCountTiers
+import app.report.encode.ComposeUtils.BulletItem as FeatureText
+import app.report.encode.ComposeUtils.PlanButton as ActionButton
+import app.report.encode.ComposeUtils.StatusCard as LoadingIndicator
 import com.qonversion.android.sdk.dto.products.QProduct
 
 /**
@@ -71,11 +76,11 @@ fun ColumnScope.PlanCardContent(
                 .padding(horizontal = 8.dp)
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            text = activeBirdCountTiers().getOrNull(state.selectedProPlanTierIndex) ?: "",
+            value = activeBirdCountTiers().getOrNull(state.selectedProPlanTierIndex) ?: "",
             isError = false,
-            options = activeBirdCountTiers(),
-            label = "Select Active Bird Count",
-            onValueChange = { onEvent(ProTierSelection(it)) }
+            suggestions = activeBirdCountTiers(),
+            labelText = "Select Active Bird Count",
+            onDiseaseSelected = { onEvent(ProTierSelection(activeBirdCountTiers().indexOf(it))) }
         )
         Spacer(Modifier.height(8.dp))
         FeatureText("Flocking, Sales, Analysis, Reports")
@@ -86,26 +91,26 @@ fun ColumnScope.PlanCardContent(
         // Out-of-range tier index renders the literal "null" here, since getOrNull's result is
         // interpolated directly.
         FeatureText("Allowable Active Birds - ${activeBirdCountTiers().getOrNull(state.selectedProPlanTierIndex)}")
-        // A "Pro" plan type, in any letter case, replaces the buy button with a loading indicator.
+        // A "Pro" plan type, in any letter case, replaces the buy button with the Active badge.
         if (planType.equals("Pro", ignoreCase = true)) {
             LoadingIndicator()
         } else {
-            // The button is enabled only once a product exists, and enabledValue is true only for
+            // The button is enabled only once a product exists, and isLoading is true only for
             // a non-empty plan type.
             ActionButton(
-                label = "Buy Pro Plan",
+                description = "Buy Pro Plan",
                 enabled = product != null,
                 onClick = {
                     onEvent(
                         PurchaseProduct(
                             activity,
-                            product,
+                            product!!,
                             state.oldProduct,
                             state.selectedProPlanTierIndex
                         )
                     )
                 },
-                enabledValue = !planType.isNullOrEmpty()
+                isLoading = !planType.isNullOrEmpty()
             )
         }
     }

@@ -1,31 +1,36 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.premium
 
 import android.app.Activity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import callbacks.ActionCallback
-import callbacks.ValueCallback
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.qonversion.android.sdk.dto.products.QProduct
-import composition.GroupHelpers
+import helpers.ComposeHelpers
 import kotlin.jvm.functions.Function3
-import app.collect.persistent.ComposableLambdas
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.CardScope
-import layout.ColumnPolicies
-import layout.Spacers
+import app.ui.common.ComposableCalls
+import layout.BoxKt
+import layout.BoxScopeInstance
+import layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScope as CardScope
+import layout.SpacerKt
 import material.ButtonCompose
-import material.StyledText
-import material.TypeScale
-import material.TypographyLocal
-import node.NodeSetters
-import runtime.ComposerEmpty
-import runtime.NodeUpdater
-import runtime.SlotComposer
-import textstyle.TextAlignment
-import ui.Alignments
+import material.MaterialThemeKt
+import material.TextKt
 import ui.ModifierMaterializer
-import app.report.encode.ComposeUtils
+import node.NodeSetters
+import runtime.Updater as NodeUpdater
+import app.report.encode.ComposeUtilsCalls
+import app.premium.PremiumPlanState as PurchaseRequest
 
 /**
  * One class renders every plan tier, and `index` picks the part. Even values 0, 2 and 4 draw the
@@ -35,7 +40,7 @@ import app.report.encode.ComposeUtils
 class PlanListContent(
     val selectedPlan: String?,
     val activity: Activity,
-    val purchaser: ValueCallback,
+    val purchaser: (PaywallEvent) -> Unit,
     val product: QProduct,
     val trialStatus: PurchaseRequest,
     val altProduct: QProduct,
@@ -51,7 +56,7 @@ class PlanListContent(
         product: QProduct,
         selectedPlan: String?,
         activity: Activity,
-        purchaser: ValueCallback,
+        purchaser: (PaywallEvent) -> Unit,
         altProduct: QProduct,
         trialStatus: PurchaseRequest,
         index: Int
@@ -70,18 +75,18 @@ class PlanListContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and the composer may skip: jump over this group
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 8f
-                    val columnModifier = androidx.compose.foundation.layout.a_2.i(Modifier, spacing)
-                    val horizontal = Alignments.columnAlignment
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, horizontal, composer, 48)
-                    val impl = composer as SlotComposer
+                    val columnModifier = Modifier.padding(spacing.dp)
+                    val horizontal = Alignment.Start
+                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = NodeSetters.Constructor
                     // Emit the column node and apply its policy, locals, key hash and modifier
                     impl.startReusableNode()
                     // On first composition a fresh node is created. On later passes the existing
@@ -91,33 +96,33 @@ class PlanListContent(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
                     // The key hash is pushed only on insert or when the stored value differs,
                     // which avoids rewriting an unchanged node.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        GroupHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val priceModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
+                    NodeUpdater.set(composer, materialized, NodeSetters.SetModifier)
+                    val priceModifier = Modifier.fillMaxWidth(1f)
                     val price = product.prettyPrice.toString()
-                    val typographyKey = TypographyLocal.key
-                    val headline = (impl.consume(typographyKey) as TypeScale).headlineStyle
-                    StyledText.render(
-                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    val typographyKey = MaterialThemeKt.getTypography(composer, 0)
+                    val headline = typographyKey.headlineLarge
+                    TextKt.Text(
+                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, headline, composer, 48, 0, 65020
                     )
-                    val titleModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
-                    val label = (impl.consume(typographyKey) as TypeScale).labelStyle
-                    StyledText.render(
-                        "Hobbyist", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    val titleModifier = Modifier.fillMaxWidth(1f)
+                    val label = typographyKey.labelLarge
+                    TextKt.Text(
+                        "Hobbyist", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false,
                         0, 0, null, label, composer, 54, 0, 65020
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(Modifier, 16f))
-                    ComposeUtils.featureText("Flocking, Sales, Analysis, Reports", null, composer, 6)
-                    ButtonCompose.threeDivider(androidx.compose.foundation.layout.a_2.k(Modifier, 0f, spacing, 1), 0f, 0L, composer, 6, 6)
-                    ComposeUtils.featureText("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "hobbyist"), null, composer, 0)
+                    SpacerKt.Spacer(Modifier.height(16.dp), composer, 0)
+                    ComposeUtilsCalls.BulletItem("Flocking, Sales, Analysis, Reports", null, composer, 6, 2)
+                    ButtonCompose.threeDivider(Modifier.padding(vertical = spacing.dp), 0f, 0L, composer, 6, 6)
+                    ComposeUtilsCalls.BulletItem("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "hobbyist"), null, composer, 0, 2)
                     val plan = selectedPlan
                     // The plan name is matched case-insensitively. A null `selectedPlan` never
                     // matches, so that case falls through to the purchase button.
@@ -126,8 +131,8 @@ class PlanListContent(
                         // "active" and "buy" swaps the slot contents instead of reusing the other
                         // branch's slots.
                         impl.startReplaceGroup(-1761277239)
-                        ComposeUtils.activePlan(0, 3, composer, null, null)
-                        impl.endGroup(false)
+                        ComposeUtilsCalls.StatusCard(null, null, composer, 0, 3)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1761151410)
                         impl.startReplaceGroup(-195356871)
@@ -137,43 +142,41 @@ class PlanListContent(
                         val invalid = impl.changedInstance(activity) or impl.changed(purchaser) or
                                 impl.changedInstance(altProduct) or impl.changedInstance(trialStatus)
                         var onClick = impl.rememberedValue()
-                        // `ComposerEmpty.value` marks a slot that has never been written, which
+                        // `Composer.Empty` marks a slot that has never been written, which
                         // happens on the first composition of this group.
-                        if (invalid || onClick === ComposerEmpty.value) {
+                        if (invalid || onClick === Composer.Empty) {
                             // The last argument selects the tier the action buys: 0 for Hobbyist,
                             // 1 for Starter and 2 for Growth.
                             onClick = PurchaseClickAction(activity, purchaser, altProduct, trialStatus, 0)
                             impl.updateRememberedValue(onClick)
                         }
-                        val action = onClick as ActionCallback
-                        impl.endGroup(false)
+                        val action = onClick as () -> Unit
+                        impl.endReplaceGroup()
                         // The third argument is false whenever no plan is selected, that is when
                         // it is null or empty.
-                        ComposeUtils.purchaseButton(false, action, !plan.isNullOrEmpty(), "Buy Hobbyist Plan", composer, 3072, 1)
+                        ComposeUtilsCalls.PlanButton(false, action, !plan.isNullOrEmpty(), "Buy Hobbyist Plan", composer, 3072, 1)
                         // This closes the outer replace group. The inner remember group was
                         // already closed above, so starts and ends stay balanced.
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                     // This closes the column node opened by startReusableNode. The `true` marks it
                     // as a node group, not a plain group.
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
             }
             1 -> {
                 // Hobbyist list item
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.k(Modifier, 16f, 0f, 2), 0f, 8f, 0f, 0f, 13
-                    )
-                    val elevation = ButtonCompose.elevation(0f, 4f, 6, 51)
+                    val modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp)
+                    val elevation = ButtonCompose.elevation(0f, 0f, 4f, 6f, 0f, 0f, composer, 0, 51)
                     ButtonCompose.ButtonModifier(
                         modifier, null, null, elevation, null,
-                        ComposableLambdas.remember(
+                        ComposableCalls.rememberComposableLambda(
                             -1980189538,
                             PlanListContent(product, selectedPlan, activity, purchaser, altProduct, trialStatus, 0),
                             composer
@@ -187,18 +190,18 @@ class PlanListContent(
                 p1 as CardScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 8f
-                    val columnModifier = androidx.compose.foundation.layout.a_2.i(Modifier, spacing)
-                    val horizontal = Alignments.columnAlignment
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, horizontal, composer, 48)
-                    val impl = composer as SlotComposer
+                    val columnModifier = Modifier.padding(spacing.dp)
+                    val horizontal = Alignment.Start
+                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = NodeSetters.Constructor
                     // Emit the column node and apply its policy, locals, key hash and modifier
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -206,71 +209,69 @@ class PlanListContent(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        GroupHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val priceModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
+                    NodeUpdater.set(composer, materialized, NodeSetters.SetModifier)
+                    val priceModifier = Modifier.fillMaxWidth(1f)
                     val price = product.prettyPrice.toString()
-                    val typographyKey = TypographyLocal.key
-                    val headline = (impl.consume(typographyKey) as TypeScale).headlineStyle
-                    StyledText.render(
-                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    val typographyKey = MaterialThemeKt.getTypography(composer, 0)
+                    val headline = typographyKey.headlineLarge
+                    TextKt.Text(
+                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, headline, composer, 48, 0, 65020
                     )
-                    val titleModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
-                    val label = (impl.consume(typographyKey) as TypeScale).labelStyle
-                    StyledText.render(
-                        "Starter", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                    val titleModifier = Modifier.fillMaxWidth(1f)
+                    val label = typographyKey.labelLarge
+                    TextKt.Text(
+                        "Starter", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                         0, null, label, composer, 54, 0, 65020
                     )
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(Modifier, 16f))
-                    ComposeUtils.featureText("Flocking, Sales, Analysis, Reports", null, composer, 6)
-                    ButtonCompose.threeDivider(androidx.compose.foundation.layout.a_2.k(Modifier, 0f, spacing, 1), 0f, 0L, composer, 6, 6)
-                    ComposeUtils.featureText("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "starter"), null, composer, 0)
+                    SpacerKt.Spacer(Modifier.height(16.dp), composer, 0)
+                    ComposeUtilsCalls.BulletItem("Flocking, Sales, Analysis, Reports", null, composer, 6, 2)
+                    ButtonCompose.threeDivider(Modifier.padding(vertical = spacing.dp), 0f, 0L, composer, 6, 6)
+                    ComposeUtilsCalls.BulletItem("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "starter"), null, composer, 0, 2)
                     val plan = selectedPlan
                     // Same case-insensitive match as the Hobbyist card, against "starter".
                     if (plan.equals("starter", true)) {
                         impl.startReplaceGroup(-1757933207)
-                        ComposeUtils.activePlan(0, 3, composer, null, null)
-                        impl.endGroup(false)
+                        ComposeUtilsCalls.StatusCard(null, null, composer, 0, 3)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1757807440)
                         impl.startReplaceGroup(-195249000)
                         val invalid = impl.changedInstance(activity) or impl.changed(purchaser) or
                                 impl.changedInstance(altProduct) or impl.changedInstance(trialStatus)
                         var onClick = impl.rememberedValue()
-                        if (invalid || onClick === ComposerEmpty.value) {
+                        if (invalid || onClick === Composer.Empty) {
                             // Tier index 1 selects Starter for the purchase action.
                             onClick = PurchaseClickAction(activity, purchaser, altProduct, trialStatus, 1)
                             impl.updateRememberedValue(onClick)
                         }
-                        val action = onClick as ActionCallback
-                        impl.endGroup(false)
-                        ComposeUtils.purchaseButton(false, action, !plan.isNullOrEmpty(), "Buy Starter Plan", composer, 3072, 1)
-                        impl.endGroup(false)
+                        val action = onClick as () -> Unit
+                        impl.endReplaceGroup()
+                        ComposeUtilsCalls.PlanButton(false, action, !plan.isNullOrEmpty(), "Buy Starter Plan", composer, 3072, 1)
+                        impl.endReplaceGroup()
                     }
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
             }
             3 -> {
                 // Starter list item
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.k(Modifier, 16f, 0f, 2), 0f, 8f, 0f, 0f, 13
-                    )
-                    val elevation = ButtonCompose.elevation(0f, 4f, 6, 51)
+                    val modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp)
+                    val elevation = ButtonCompose.elevation(0f, 0f, 4f, 6f, 0f, 0f, composer, 0, 51)
                     ButtonCompose.ButtonModifier(
                         modifier, null, null, elevation, null,
-                        ComposableLambdas.remember(
+                        ComposableCalls.rememberComposableLambda(
                             -604712953,
                             PlanListContent(product, selectedPlan, activity, purchaser, altProduct, trialStatus, 2),
                             composer
@@ -286,21 +287,21 @@ class PlanListContent(
                 p1 as CardScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 8f
-                    val columnModifier = androidx.compose.foundation.layout.a_2.i(Modifier, spacing)
-                    val horizontal = Alignments.columnAlignment
-                    val vertical = Arrangements.columnArrangement
+                    val columnModifier = Modifier.padding(spacing.dp)
+                    val horizontal = Alignment.Start
+                    val vertical = Arrangement.Top
                     // The outer and inner columns share the same arrangement and alignment, which
                     // is why they are kept in local variables here.
-                    val columnPolicy = ColumnPolicies.columnPolicy(vertical, horizontal, composer, 48)
-                    val impl = composer as SlotComposer
+                    val columnPolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 48)
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = NodeSetters.Constructor
                     // Emit the outer column node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -308,21 +309,21 @@ class PlanListContent(
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
+                    val setPolicy = NodeSetters.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
+                    val setLocals = NodeSetters.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localMap, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        GroupHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = NodeSetters.SetModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     // Emit the box holding the price block and the badge
-                    val boxModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
-                    val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+                    val boxModifier = Modifier.fillMaxWidth(1f)
+                    val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = impl.compoundKeyHash
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -335,15 +336,15 @@ class PlanListContent(
                     // The box reads its own key hash after the outer node has started, so it is
                     // compared separately from the outer one.
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                        GroupHelpers.applyKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, boxMaterialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val boxScope = BoxScopeInstance.INSTANCE
                     // Emit the inner column with price and plan name
-                    val innerModifier = boxScope.a(Modifier, Alignments.contentAlignment)
-                    val innerPolicy = ColumnPolicies.columnPolicy(vertical, horizontal, composer, 0)
+                    val innerModifier = with(boxScope) { Modifier.align(Alignment.Center) }
+                    val innerPolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
-                    val innerLocals = impl.currentLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -354,50 +355,50 @@ class PlanListContent(
                     NodeUpdater.set(composer, innerPolicy, setPolicy)
                     NodeUpdater.set(composer, innerLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                        GroupHelpers.applyKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, innerMaterialized, setModifier)
-                    val priceModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
+                    val priceModifier = Modifier.fillMaxWidth(1f)
                     // This card shows the price of `altProduct`, while its purchase action below
                     // is built with `product`.
                     val price = altProduct.prettyPrice.toString()
-                    val typographyKey = TypographyLocal.key
-                    val headline = (impl.consume(typographyKey) as TypeScale).headlineStyle
-                    StyledText.render(
-                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    val typographyKey = MaterialThemeKt.getTypography(composer, 0)
+                    val headline = typographyKey.headlineLarge
+                    TextKt.Text(
+                        price, priceModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                         null, headline, composer, 48, 0, 65020
                     )
-                    val titleModifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
-                    val label = (impl.consume(typographyKey) as TypeScale).labelStyle
-                    StyledText.render(
-                        "Growth", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                    val titleModifier = Modifier.fillMaxWidth(1f)
+                    val label = typographyKey.labelLarge
+                    TextKt.Text(
+                        "Growth", titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                         0, null, label, composer, 54, 0, 65020
                     )
                     // This closes the inner column, so the badge that follows becomes a sibling
                     // inside the box.
-                    impl.endGroup(true)
+                    impl.endNode()
                     // The badge sits in its own replace group, so its presence can toggle without
                     // disturbing the slots that come after it.
                     impl.startReplaceGroup(1041186329)
                     val request = trialStatus
                     // The badge is drawn only while the trial is active. Otherwise the group is
                     // empty.
-                    if (request.trialActive) {
-                        ComposeUtils.badge(6, composer, boxScope.a(Modifier, Alignments.badgeAlignment), "Trial Active")
+                    if (request.isTrialPlanActive) {
+                        ComposeUtilsCalls.NoteCard("Trial Active", with(boxScope) { Modifier.align(Alignment.TopEnd) }, composer, 6)
                     }
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     // This closes the box. The outer column stays open for the feature list and
                     // the button.
-                    impl.endGroup(true)
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(Modifier, 16f))
-                    ComposeUtils.featureText("Flocking, Sales, Analysis, Reports", null, composer, 6)
-                    ButtonCompose.threeDivider(androidx.compose.foundation.layout.a_2.k(Modifier, 0f, spacing, 1), 0f, 0L, composer, 6, 6)
-                    ComposeUtils.featureText("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "growth"), null, composer, 0)
+                    impl.endNode()
+                    SpacerKt.Spacer(Modifier.height(16.dp), composer, 0)
+                    ComposeUtilsCalls.BulletItem("Flocking, Sales, Analysis, Reports", null, composer, 6, 2)
+                    ButtonCompose.threeDivider(Modifier.padding(vertical = spacing.dp), 0f, 0L, composer, 6, 6)
+                    ComposeUtilsCalls.BulletItem("Allowable Active Birds up to " + PricingTiers.limitFor(-1, "growth"), null, composer, 0, 2)
                     val plan = selectedPlan
                     if (plan.equals("growth", true)) {
                         impl.startReplaceGroup(-1753937431)
-                        ComposeUtils.activePlan(0, 3, composer, null, null)
-                        impl.endGroup(false)
+                        ComposeUtilsCalls.StatusCard(null, null, composer, 0, 3)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1753811726)
                         impl.startReplaceGroup(-195120105)
@@ -406,34 +407,32 @@ class PlanListContent(
                         val invalid = impl.changedInstance(activity) or impl.changed(purchaser) or
                                 impl.changedInstance(product) or impl.changedInstance(request)
                         var onClick = impl.rememberedValue()
-                        if (invalid || onClick === ComposerEmpty.value) {
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = PurchaseClickAction(activity, purchaser, product, request, 2)
                             impl.updateRememberedValue(onClick)
                         }
-                        val action = onClick as ActionCallback
-                        impl.endGroup(false)
-                        ComposeUtils.purchaseButton(false, action, !plan.isNullOrEmpty(), "Buy Growth Plan", composer, 3072, 1)
-                        impl.endGroup(false)
+                        val action = onClick as () -> Unit
+                        impl.endReplaceGroup()
+                        ComposeUtilsCalls.PlanButton(false, action, !plan.isNullOrEmpty(), "Buy Growth Plan", composer, 3072, 1)
+                        impl.endReplaceGroup()
                     }
                     // This closes the outer column opened at the start of this branch.
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 // Growth list item
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as SlotComposer).isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.a_2.k(Modifier, 16f, 0f, 2), 0f, 8f, 0f, 0f, 13
-                    )
-                    val elevation = ButtonCompose.elevation(0f, 4f, 6, 51)
+                    val modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp)
+                    val elevation = ButtonCompose.elevation(0f, 0f, 4f, 6f, 0f, 0f, composer, 0, 51)
                     ButtonCompose.ButtonModifier(
                         modifier, null, null, elevation, null,
-                        ComposableLambdas.remember(
+                        ComposableCalls.rememberComposableLambda(
                             -373044442,
                             PlanListContent(selectedPlan, activity, purchaser, product, trialStatus, altProduct, 4),
                             composer
