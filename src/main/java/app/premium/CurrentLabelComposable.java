@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import layout.PaddingKt;
+import app.ui.modifiers.DpModifiers;
 import material.TextKt;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class CurrentLabelComposable implements Function2 {
             TextStyle consume = typography.getBodySmall();
             TextKt.Text(
                     "current",
-                    PaddingKt.padding(Modifier.Companion, 8, 4),
+                    DpModifiers.padding(Modifier.Companion, 8, 4),
                     this.color
                     ,
                     0L,

@@ -1,12 +1,26 @@
 package app.premium
 
-import T.T_2
-import T.a5_2
-import T.i5_2
-import T.j5_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import helpers.ComposeHelpers
+import layout.BoxKt
+import layout.ColumnKt
+import layout.SpacerKt
+import material.MaterialThemeKt
+import material.TextKt
+import node.NodeSetters
+import runtime.Updater
+import ui.ModifierMaterializer
 import ui.Placeholders
 
 /**
@@ -20,132 +34,116 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
             0 -> {
                 // Bits 0x11 equal to 16 means the changed mask proves no input moved and the skip
                 // check passes, so the body is skipped rather than redrawn.
-                if ((changed and 0x11) == 16 && (composer as W.p).y()) {
-                    (composer as W.p).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The trailing 131070 masks every optional parameter as default except the
                     // text itself.
-                    a5_2.b("Share with support team", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text("Share with support team", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as W.p).y()) {
-                    (composer as W.p).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    a5_2.b("Ok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextKt.Text("Ok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070)
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as W.p).y()) {
-                    (composer as W.p).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = j5_2.a
+                    val typographyLocal = MaterialThemeKt.getTypography(composer, 0)
                     // Mask 65534 instead of 131070 because the style argument from the typography
                     // local is supplied here.
-                    a5_2.b("Powerful Management App Yet Simplest Pricing", null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, ((composer as W.p).k(typographyLocal) as i5_2).h, composer,
+                    TextKt.Text("Powerful Management App Yet Simplest Pricing", null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, typographyLocal.titleMedium, composer,
                         6, 0, 65534)
                 }
             }
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as W.p).y()) {
-                    (composer as W.p).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val colorsLocal = T_2.a
-                    val composerImpl = composer as W.p
+                    val colorsLocal = MaterialThemeKt.getColorScheme(composer, 0)
+                    val composerImpl = composer
                     // Mask 65530 leaves both the colour and the style explicit; the colour is read
                     // from the colors local.
-                    a5_2.b("Specific Needs? Contact Support", null, (composerImpl.k(colorsLocal) as T.Q).b, 0L, null,
+                    TextKt.Text("Specific Needs? Contact Support", null, colorsLocal.onPrimary.value.toLong(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.k(j5_2.a) as i5_2).m, composer, 6, 0, 65530)
+                        MaterialThemeKt.getTypography(composer, 0).labelLarge, composer, 6, 0, 65530)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as W.p).y()) {
-                    (composer as W.p).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val companion = i0.o_2.a
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val companion = Modifier
+                    val fillElement: Modifier = Modifier.fillMaxSize()
                     val spacing = 8f
                     // The whole card is filled and then padded 8 on every side; the same 8 is
                     // reused as the bar corner radius.
-                    val columnModifier: Modifier = androidx.compose.foundation.layout.a_2.i(fillElement, spacing)
-                    val alignment = i0.b_2.q
-                    val columnPolicy = z.w_2.a(z.m_2.f, alignment, composer, 54)
-                    val composerImpl = composer as W.p
-                    val compositeKey = composerImpl.P
-                    val locals = composerImpl.m()
-                    val materializedModifier: Modifier = i0.a_2.d(composer, columnModifier)
-                    val nodeFactory = G0.j_2.b
+                    val columnModifier: Modifier = fillElement.padding(spacing.dp)
+                    val alignment = Alignment.Start
+                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
+                    val composerImpl = composer
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val locals = composerImpl.currentCompositionLocalMap
+                    val materializedModifier: Modifier = ModifierMaterializer.materialize(composer, columnModifier)
+                    val nodeFactory = NodeSetters.Constructor
                     // Node start, create-or-reuse, then setters in a fixed order: policy, locals,
                     // composite key, modifier; the closing q(true) must pair with this start.
-                    composerImpl.V()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.e0()
+                        composerImpl.useNode()
                     }
-                    W.d_2.U(composer, columnPolicy, G0.j_2.g)
-                    W.d_2.U(composer, locals, G0.j_2.f)
-                    val keySetter = G0.j_2.j
+                    Updater.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
+                    Updater.set(composer, locals, NodeSetters.SetResolvedCompositionLocals)
+                    val keySetter = NodeSetters.SetCompositeKeyHash
                     // The composite key is written only on first insertion or when the stored key
                     // differs, to avoid redundant writes on recomposition.
-                    if (composerImpl.O || composerImpl.H() != compositeKey) {
-                        P2.a_2.o(compositeKey, composerImpl, compositeKey, keySetter)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                        ComposeHelpers.setCompositeKeyHash(compositeKey, composerImpl, compositeKey, keySetter)
                     }
-                    W.d_2.U(composer, materializedModifier, G0.j_2.d)
+                    Updater.set(composer, materializedModifier, NodeSetters.SetModifier)
                     val shortBarModifier: Modifier =
-                        androidx.compose.foundation.layout.c_2.c(Placeholders.placeholder(companion), 0.2f)
+                        Placeholders.placeholder(companion).fillMaxWidth(0.2f)
                     val barHeight = 40f
-                    val sizedBarModifier: Modifier = androidx.compose.foundation.layout.c_2.d(shortBarModifier, barHeight)
-                    val barColor = p0.s_2.c
-                    z.r_2.a(androidx.compose.foundation.a_2.a(sizedBarModifier, barColor, H.e_2.a(spacing)), composer, 0)
-                    z.r_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.d(Placeholders.placeholder(companion), barHeight),
-                                0.5f
-                            ), barColor, H.e_2.a(spacing)
-                        ), composer, 0
+                    val sizedBarModifier: Modifier = shortBarModifier.height(barHeight.dp)
+                    val barColor = Color.DarkGray
+                    BoxKt.Box(sizedBarModifier.background(barColor, RoundedCornerShape(spacing.dp)), composer, 0)
+                    BoxKt.Box(
+                        Placeholders.placeholder(companion).height(barHeight.dp)
+                            .fillMaxWidth(0.5f)
+                            .background(barColor, RoundedCornerShape(spacing.dp)), composer, 0
                     )
                     // A 16 high spacer separates the two header bars from the text-line bars.
-                    z.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(companion, 16f))
+                    SpacerKt.Spacer(companion.height(16.dp), composer, 0)
                     val paddedModifier: Modifier =
-                        androidx.compose.foundation.layout.a_2.k(Placeholders.placeholder(companion), spacing, 0.0f, 2)
+                        Placeholders.placeholder(companion).padding(horizontal = spacing.dp)
                     val lineHeight = 32f
-                    z.r_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.d(paddedModifier, lineHeight), 1.0f
-                            ), barColor, H.e_2.a(spacing)
-                        ), composer, 0
+                    BoxKt.Box(
+                        paddedModifier.height(lineHeight.dp).fillMaxWidth(1.0f)
+                            .background(barColor, RoundedCornerShape(spacing.dp)), composer, 0
                     )
-                    z.r_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.d(
-                                    androidx.compose.foundation.layout.a_2.k(
-                                        Placeholders.placeholder(companion), spacing, 0.0f, 2
-                                    ), lineHeight
-                                ), 1.0f
-                            ), barColor, H.e_2.a(spacing)
-                        ), composer, 0
+                    BoxKt.Box(
+                        Placeholders.placeholder(companion).padding(horizontal = spacing.dp)
+                            .height(lineHeight.dp)
+                            .fillMaxWidth(1.0f)
+                            .background(barColor, RoundedCornerShape(spacing.dp)), composer, 0
                     )
                     // Mode 1 pads only the top by 8, while mode 2 above pads horizontally.
-                    z.r_2.a(
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.d(
-                                    androidx.compose.foundation.layout.a_2.k(
-                                        Placeholders.placeholder(companion), 0.0f, spacing, 1
-                                    ), barHeight
-                                ), 0.8f
-                            ), barColor, H.e_2.a(spacing)
-                        ), composer, 0
+                    BoxKt.Box(
+                        Placeholders.placeholder(companion).padding(vertical = spacing.dp)
+                            .height(barHeight.dp)
+                            .fillMaxWidth(0.8f)
+                            .background(barColor, RoundedCornerShape(spacing.dp)), composer, 0
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
         }

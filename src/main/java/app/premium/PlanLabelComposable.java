@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.report.encode.ComposeUtils;
 
-import layout.PaddingKt;
+import app.ui.modifiers.DpModifiers;
 import material.TextKt;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class PlanLabelComposable implements Function2 {
                 int horizontalPadding = 16;
                 int i = 0;
                 // The badge is padded 16 horizontally and filled to the full available width.
-                ComposeUtils.StatusCard(text, SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, horizontalPadding), 1.0F), $composer, 54, i);
+                ComposeUtils.StatusCard(text, SizeKt.fillMaxWidth(DpModifiers.padding(Modifier.Companion, horizontalPadding), 1.0F), $composer, 54, i);
                 return Unit.INSTANCE;
             }
         }

@@ -3,17 +3,17 @@ package app.ui.composables2;
 import material.IconKt;
 import material.TextKt;
 
-import app.eggs.CallbackAction;
+import app.healthrecord.ui.VoidActionWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ui.common.UiHelpersKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.ComposerImpl;
-import app.ui.modifiers.ModifierCompanion;
-import path.TextStyleKey;
+import app.ui.modifiers.ClickableModifiers;
+import app.ui.modifiers.DpModifiers;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -57,8 +57,8 @@ public final class MessageLambda implements Function2 {
                     // The back icon appears only when visible is false, the reverse of the title
                     // branch.
                     if (!this.visible) {
-                        TextStyleKey arrowBackIcon = UiHelpersKt.getArrowBackIcon();
-                        Modifier paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 8);
+                        ImageVector arrowBackIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+                        Modifier paddedModifier = DpModifiers.padding(Modifier.Companion, 8);
                         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                         composerImpl2.startReplaceGroup(-228529251);
                         Function0 actionCallback = (Function0) this.content;
@@ -68,11 +68,11 @@ public final class MessageLambda implements Function2 {
                         boolean changed = composerImpl2.changed(actionCallback);
                         Object backAction = composerImpl2.rememberedValue();
                         if (changed || backAction == Composer.Companion.getEmpty()) {
-                            backAction = new CallbackAction(actionCallback, 6);
+                            backAction = new VoidActionWrapper(actionCallback, 6);
                             composerImpl2.updateRememberedValue(backAction);
                         }
-                        composerImpl2.end(false);
-                        IconKt.Icon(arrowBackIcon, "Go Back Screen", ClickableKt.clickable(paddedModifier, false, null, (Function0) backAction, 7), 0L, composerImpl2, 48, 8);
+                        composerImpl2.endReplaceGroup();
+                        IconKt.Icon(arrowBackIcon, "Go Back Screen", ClickableModifiers.clickable(paddedModifier, false, null, null, (Function0) backAction, 7), 0L, composerImpl2, 48, 8);
                     }
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

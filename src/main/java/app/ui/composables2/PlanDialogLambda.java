@@ -1,29 +1,22 @@
 package app.ui.composables2;
 
-import material.DropdownDefaults;
 import material.FloatingButtons;
 import material.IconKt;
-import material.TextButtons;
 
-
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DateRangeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.VectorPathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.composables.StateResetAction;
+import app.ui.modifiers.ClickableModifiers;
 import batches.ComposeBatchScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import graphics.ColorsKt;
-import graphics.SolidColorBrush;
-import sections.ComposeSectionScreens;
-import app.ui.modifiers.ModifierCompanion;
-import vector.IconBuilder;
-import path.TextStyleKey;
-import vector.VectorDefaults;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -67,8 +60,8 @@ public final class PlanDialogLambda implements Function2 {
                     }
                     // Must close the replace group opened above before emitting the button,
                     // keeping group start and end balanced.
-                    composerImpl.end(false);
-                    TextButtons.textButton((Function0) textButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.textButtonContent, composerImpl, 805306374, 510);
+                    composerImpl.endReplaceGroup();
+                    ButtonKt.TextButton((Function0) textButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.textButtonContent, composerImpl, 805306374, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -79,69 +72,8 @@ public final class PlanDialogLambda implements Function2 {
                     // The icon vector is cached in a static field so the path is built at most
                     // once per process; a concurrent first build can only produce an equal
                     // duplicate.
-                    TextStyleKey textStyleKey = ComposeSectionScreens.dateRangeIcon;
-                    if (textStyleKey == null) {
-                        // Viewport and size are both 24 units, so path coordinates below are in a
-                        // 24 by 24 grid.
-                        IconBuilder iconBuilder = new IconBuilder("Outlined.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidColorBrush fill = new SolidColorBrush(ColorsKt.BLACK);
-                        VectorPathBuilder pathBuilder = new VectorPathBuilder(4);
-                        pathBuilder.moveTo(7.0f, 11.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.lineTo(7.0f, 13.0f);
-                        pathBuilder.verticalLineToRelative(-2.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(21.0f, 6.0f);
-                        pathBuilder.verticalLineToRelative(14.0f);
-                        pathBuilder.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        pathBuilder.lineTo(5.0f, 22.0f);
-                        pathBuilder.curveToRelative(-1.11f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                        pathBuilder.lineToRelative(0.01f, -14.0f);
-                        pathBuilder.curveToRelative(0.0f, -1.1f, 0.88f, -2.0f, 1.99f, -2.0f);
-                        pathBuilder.horizontalLineToRelative(1.0f);
-                        pathBuilder.lineTo(6.0f, 2.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.horizontalLineToRelative(8.0f);
-                        pathBuilder.lineTo(16.0f, 2.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.horizontalLineToRelative(1.0f);
-                        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(5.0f, 8.0f);
-                        pathBuilder.horizontalLineToRelative(14.0f);
-                        pathBuilder.lineTo(19.0f, 6.0f);
-                        pathBuilder.lineTo(5.0f, 6.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(19.0f, 20.0f);
-                        pathBuilder.lineTo(19.0f, 10.0f);
-                        pathBuilder.lineTo(5.0f, 10.0f);
-                        pathBuilder.verticalLineToRelative(10.0f);
-                        pathBuilder.horizontalLineToRelative(14.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(15.0f, 13.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(-2.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(11.0f, 13.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(-2.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.close();
-                        // Path nodes are added before build; adding after build would not reach
-                        // the cached icon.
-                        IconBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
-                        textStyleKey = iconBuilder.build();
-                        ComposeSectionScreens.dateRangeIcon = textStyleKey;
-                    }
-                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    ImageVector textStyleKey = DateRangeKt.getDateRange(Icons.Outlined.INSTANCE);
+                    Modifier modifier = Modifier.Companion;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceGroup(-1921752302);
                     Object iconAction = composerImpl2.rememberedValue();
@@ -149,10 +81,10 @@ public final class PlanDialogLambda implements Function2 {
                         iconAction = new StateResetAction(mutableState, 4);
                         composerImpl2.updateRememberedValue(iconAction);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     // The icon itself is clickable, with no extra padding, and opens the picker
                     // through the remembered reset action.
-                    IconKt.Icon(textStyleKey, "Date Picker Icon", ClickableKt.clickable(modifier, false, null, (Function0) iconAction, 7), 0L, composerImpl2, 48, 8);
+                    IconKt.Icon(textStyleKey, "Date Picker Icon", ClickableModifiers.clickable(modifier, false, null, null, (Function0) iconAction, 7), 0L, composerImpl2, 48, 8);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
@@ -162,7 +94,7 @@ public final class PlanDialogLambda implements Function2 {
                 if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     // The arrow direction follows the current expanded value held in the shared
                     // state.
-                    DropdownDefaults.INSTANCE.trailingIcon((Boolean) mutableState.getValue(), null, composer3, 0);
+                    ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean) mutableState.getValue(), null, composer3, 0, 2);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -180,7 +112,7 @@ public final class PlanDialogLambda implements Function2 {
                         overviewFabAction = new StateResetAction(mutableState, 12);
                         composerImpl3.updateRememberedValue(overviewFabAction);
                     }
-                    composerImpl3.end(false);
+                    composerImpl3.endReplaceGroup();
                     // Overview, records and entries buttons differ only in the reset code passed
                     // and in the content lambda they show.
                     FloatingButtons.floatingActionButton((Function0) overviewFabAction, null, null, 0L, 0L, null, null, overview.ComposableLambdas.fabContent, composerImpl3, 12582918);
@@ -196,7 +128,7 @@ public final class PlanDialogLambda implements Function2 {
                         recordsFabAction = new StateResetAction(mutableState, 14);
                         composerImpl4.updateRememberedValue(recordsFabAction);
                     }
-                    composerImpl4.end(false);
+                    composerImpl4.endReplaceGroup();
                     FloatingButtons.floatingActionButton((Function0) recordsFabAction, null, null, 0L, 0L, null, null, entrylist.ComposableLambdas.fabContent, composerImpl4, 12582918);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -212,7 +144,7 @@ public final class PlanDialogLambda implements Function2 {
                         entriesFabAction = new StateResetAction(mutableState, 16);
                         composerImpl5.updateRememberedValue(entriesFabAction);
                     }
-                    composerImpl5.end(false);
+                    composerImpl5.endReplaceGroup();
                     FloatingButtons.floatingActionButton((Function0) entriesFabAction, null, null, 0L, 0L, null, null, entries.ComposableLambdas.fabContent, composerImpl5, 12582918);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -228,7 +160,7 @@ public final class PlanDialogLambda implements Function2 {
                         premiumDialogAction = new StateResetAction(mutableState, 25);
                         composerImpl6.updateRememberedValue(premiumDialogAction);
                     }
-                    composerImpl6.end(false);
+                    composerImpl6.endReplaceGroup();
                     // The three message dialogs share one layout; only the text and the reset code
                     // change.
                     ComposeBatchScreens.messageDialog(54, composerImpl6, "Oops! Premium Plan Expired!", (Function0) premiumDialogAction);
@@ -246,7 +178,7 @@ public final class PlanDialogLambda implements Function2 {
                         limitDialogAction = new StateResetAction(mutableState, 26);
                         composerImpl7.updateRememberedValue(limitDialogAction);
                     }
-                    composerImpl7.end(false);
+                    composerImpl7.endReplaceGroup();
                     ComposeBatchScreens.messageDialog(54, composerImpl7, "Oops! Farm creation limit reached", (Function0) limitDialogAction);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
@@ -263,7 +195,7 @@ public final class PlanDialogLambda implements Function2 {
                         trialDialogAction = new StateResetAction(mutableState, 29);
                         composerImpl8.updateRememberedValue(trialDialogAction);
                     }
-                    composerImpl8.end(false);
+                    composerImpl8.endReplaceGroup();
                     ComposeBatchScreens.messageDialog(54, composerImpl8, "Oops! Trial period has expired", (Function0) trialDialogAction);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
