@@ -1,27 +1,29 @@
 package app.premium;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Prebuilt slot lambdas for the plan card, each under a fixed key.
  */
 public abstract class PlanComposables {
 
-    public static final e0.a_2 planActionLambda;
+    public static final ComposableLambdaImpl planActionLambda;
 
-    public static final e0.a_2 planFeaturesLambda;
+    public static final ComposableLambdaImpl planFeaturesLambda;
 
-    public static final e0.a_2 planFooterLambda;
+    public static final ComposableLambdaImpl planFooterLambda;
 
-    public static final e0.a_2 planPriceLambda;
+    public static final ComposableLambdaImpl planPriceLambda;
 
-    public static final e0.a_2 planTitleLambda;
+    public static final ComposableLambdaImpl planTitleLambda;
 
     static {
-        planTitleLambda = new e0.a_2(-1850327230, PlanLabelComposable.premiumTitle, false);
-        planPriceLambda = new e0.a_2(1561768957, PaywallSections.pricingHeader, false);
-        planFeaturesLambda = new e0.a_2(-924228071, LazyItemContent.INSTANCE, false);
-        planFooterLambda = new e0.a_2(-1813643988, PaywallSections.contactSupport, false);
+        planTitleLambda = new ComposableLambdaImpl(-1850327230, false, PlanLabelComposable.premiumTitle);
+        planPriceLambda = new ComposableLambdaImpl(1561768957, false, PaywallSections.pricingTitle);
+        planFeaturesLambda = new ComposableLambdaImpl(-924228071, false, LazyItemContent.INSTANCE);
+        planFooterLambda = new ComposableLambdaImpl(-1813643988, false, PaywallSections.contactSupportButton);
         // Built but not stored anywhere.
-        new e0.a_2(-2060717028, PlanLabelComposable.activeBadge, false);
-        planActionLambda = new e0.a_2(-1300705290, PaywallSections.cardPlaceholder, false);
+        new ComposableLambdaImpl(-2060717028, false, PlanLabelComposable.activeBadge);
+        planActionLambda = new ComposableLambdaImpl(-1300705290, false, PaywallSections.placeholderCard);
     }
 }

@@ -1,17 +1,19 @@
 package app.premium;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds prebuilt slot lambdas, each under a fixed key.
  */
 public abstract class SharedComposables {
 
-    public static final e0.a_2 hobbyistLambda;
+    public static final ComposableLambdaImpl hobbyistLambda;
 
-    public static final e0.a_2 starterLambda;
+    public static final ComposableLambdaImpl starterLambda;
 
     static {
-        hobbyistLambda = new e0.a_2(1197584889, PaywallSections.supportButton, false);
-        starterLambda = new e0.a_2(691136546, PaywallSections.okButton, false);
+        hobbyistLambda = new ComposableLambdaImpl(1197584889, false, PaywallSections.shareWithSupportButton);
+        starterLambda = new ComposableLambdaImpl(691136546, false, PaywallSections.okButton);
     }
 
 }
