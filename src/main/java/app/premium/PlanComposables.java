@@ -1,5 +1,6 @@
 package app.premium;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -7,15 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class PlanComposables {
 
-    public static final ComposableLambdaImpl planActionLambda;
+    public static final ComposableLambda planActionLambda;
 
-    public static final ComposableLambdaImpl planFeaturesLambda;
+    public static final ComposableLambda planFeaturesLambda;
 
-    public static final ComposableLambdaImpl planFooterLambda;
+    public static final ComposableLambda planFooterLambda;
 
-    public static final ComposableLambdaImpl planPriceLambda;
+    public static final ComposableLambda planPriceLambda;
 
-    public static final ComposableLambdaImpl planTitleLambda;
+    public static final ComposableLambda planTitleLambda;
 
     static {
         planTitleLambda = new ComposableLambdaImpl(-1850327230, false, PlanLabelComposable.premiumTitle);

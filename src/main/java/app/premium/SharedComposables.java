@@ -1,5 +1,6 @@
 package app.premium;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -7,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class SharedComposables {
 
-    public static final ComposableLambdaImpl hobbyistLambda;
+    public static final ComposableLambda hobbyistLambda;
 
-    public static final ComposableLambdaImpl starterLambda;
+    public static final ComposableLambda starterLambda;
 
     static {
         hobbyistLambda = new ComposableLambdaImpl(1197584889, false, PaywallSections.shareWithSupportButton);
