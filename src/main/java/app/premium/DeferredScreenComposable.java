@@ -3,6 +3,7 @@ package app.premium;
 import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.descriptors.Descriptor;
 import app.farm.screens.SettingScreenUiState;
@@ -19,7 +20,7 @@ import app.ui.braleza.FeedTypeForm;
 import app.ui.braleza.FeedTypeMessage;
 import app.ui.records.RecordScreens;
 import app.ui.recordscreens.ComposeRecordScreens;
-import app.ui2.DiseaseMessage;
+import app.ui2.DiseaseTypesMessage;
 import app.ui2.DiseaseTypesUiState;
 import app.lansatix.LansaTixUiState;
 
@@ -127,8 +128,8 @@ public final class DeferredScreenComposable implements Function2 {
           Composer composer2 = $composer;
           // Bit 0 is set on the stored flags before they are passed on; every branch does the
           // same.
-          int $changed = W.d_2.Y(flags | 1);
-          ComposeUtils.PurchaseContent(
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+          ComposeUtils.PaywallContent(
                   (PremiumPlanState) this.arg1,
                   (SnackBarEvent) this.arg2,
                   (Activity) this.arg3,
@@ -143,7 +144,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 1: {
           Composer composer3 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           ComposeRecordScreens.Screen(
                   (String) this.arg1,
                   (String) this.arg2,
@@ -161,10 +162,10 @@ public final class DeferredScreenComposable implements Function2 {
       // by this object.
       case 2: {
           Composer composer4 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           ((DiseaseTypesActivity) this.arg1).ContentBody(
                   (DiseaseTypesUiState) this.arg2,
-                  (DiseaseMessage) this.arg3,
+                  (DiseaseTypesMessage) this.arg3,
                   (Function1) this.callback,
                   this.onDone,
                   composer4,
@@ -176,7 +177,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 3: {
           Composer composer5 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           ((ExpenseCategoriesActivity) this.arg1).ContentBody(
                   (ExpenseCategoriesUiState) this.arg2,
                   (UiMessage) this.arg3,
@@ -191,7 +192,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 4: {
           Composer composer6 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           ((BraleZaActivity) this.arg1).ScreenContent(
                   (FeedTypeForm) this.arg2,
                   (FeedTypeMessage) this.arg3,
@@ -206,7 +207,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 5: {
           Composer composer7 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           FarmScreens.FlockSettingsContent(
                   (FlockDetailUiState) this.arg1,
                   (SettingScreenUiState) this.arg2,
@@ -222,7 +223,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 6: {
           Composer composer8 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           // In kinds 6 to 9, callback and arg2 are both Function1 and are passed in that order, so
           // swapping them goes unnoticed by the compiler.
           FarmScreens.ExportContent(
@@ -240,7 +241,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 7: {
           Composer composer9 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           FinanceReportKt.FinanceReportContent(
                   (FinanceReportUiState) this.arg1,
                   (Function1) this.callback,
@@ -256,7 +257,7 @@ public final class DeferredScreenComposable implements Function2 {
 
       case 8: {
           Composer composer10 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           Descriptor.ExportScreen(
                   (HealthRecordsReportUiState) this.arg1,
                   (Function1) this.callback,
@@ -273,7 +274,7 @@ public final class DeferredScreenComposable implements Function2 {
       // Any kind above 8 draws the weight report.
       default: {
           Composer composer11 = $composer;
-          int $changed = W.d_2.Y(flags | 1);
+          int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           RecordScreens.ReportContent(
                   (LansaTixUiState) this.arg1,
                   (Function1) this.callback,

@@ -1,6 +1,7 @@
 package app.premium;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.lists.ListUtils;
 import app.screens.FarmScreens;
@@ -50,20 +51,20 @@ public final class ScreenWrapperComposable implements Function2 {
                 Composer $composer = composer;
                 // Setting bit 0 with flags | 1 marks the restart before the flags are passed to
                 // the screen again.
-                ListUtils.ListScreen(W.d_2.Y(this.flags | 1), $composer, this.flockId, this.onDone);
+                ListUtils.ListScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), $composer, this.flockId, this.onDone);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).intValue();
                 Composer $composer = composer2;
-                ComposeBatchScreens.BatchScreen(W.d_2.Y(this.flags | 1), $composer, this.flockId, this.onDone);
+                ComposeBatchScreens.BatchScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), $composer, this.flockId, this.onDone);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) object;
                 ((Integer) object2).intValue();
-                int changedFlags = W.d_2.Y(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composer $composer = composer3;
                 Function0 actionCallback = this.onDone;
                 FarmScreens.FlockSettingsScreen(changedFlags, $composer, this.flockId, actionCallback);
@@ -72,14 +73,14 @@ public final class ScreenWrapperComposable implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) object;
                 ((Integer) object2).intValue();
-                ScreenComposablesKt.CloseDialog(W.d_2.Y(this.flags | 1), composer4, this.flockId, this.onDone);
+                ScreenComposablesKt.CloseDialog(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer4, this.flockId, this.onDone);
                 return Unit.INSTANCE;
             }
             // Any kind above 3 draws the close dialog content.
             default: {
                 Composer composer5 = (Composer) object;
                 ((Integer) object2).intValue();
-                ScreenComposablesKt.CloseDialogContent(W.d_2.Y(this.flags | 1), composer5, this.flockId, this.onDone);
+                ScreenComposablesKt.CloseDialogContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer5, this.flockId, this.onDone);
                 return Unit.INSTANCE;
             }
         }
