@@ -3,12 +3,12 @@ package app.premium;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.report.encode.ComposeUtils;
-import app.sync.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import listing.ListUtils;
 import subscription.SubscriptionUtils;
-import timestamp.DateTimeWrapper;
+import com.google.firebase.Timestamp;
 
 /**
  * Replays one of three composables with the arguments captured at construction. kind picks the
@@ -43,19 +43,19 @@ public final class ComposeInvoker implements Function2 {
                 num.getClass();
                 // For this kind, value gets the low bit and goes through updateChangedFlags, while
                 // flags is passed unchanged.
-                ComposeUtils.ActiveBadge(ComposeUpdater.updateChangedFlags(this.value | 1), this.flags, composer, (Modifier) this.payload, this.label);
+                ComposeUtils.StatusCard(this.label, (Modifier) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
                 // Here the roles swap: flags gets the low bit, and value passes through as
                 // captured.
-                ListUtils.LabeledRow(this.value, ComposeUpdater.updateChangedFlags(this.flags | 1), composer, (Modifier) this.payload, this.label);
+                ListUtils.LabeledRow(this.value, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, (Modifier) this.payload, this.label);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
                 // Every kind other than 0 or 1 lands here, so payload must be a DateTimeWrapper or
                 // the cast throws.
-                SubscriptionUtils.SubscriptionRow((DateTimeWrapper) this.payload, this.label, this.value, composer, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                SubscriptionUtils.SubscriptionRow((Timestamp) this.payload, this.label, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.preferences.SharedUiKt;
 import app.report.encode.ComposeUtils;
-import app.sync.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import sales.SaleEditHelper;
 
 public final class ModifierTextInvoker implements Function2 {
@@ -36,13 +36,13 @@ public final class ModifierTextInvoker implements Function2 {
         // kind above 1 falls through to IconWithValue.
         switch (i) {
             case 0:
-                ComposeUtils.TextBlock(ComposeUpdater.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
+                ComposeUtils.NoteCard(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                SaleEditHelper.SaleLabel(ComposeUpdater.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
+                SaleEditHelper.SaleLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
                 return Unit.INSTANCE;
             default:
-                SharedUiKt.IconWithValue(ComposeUpdater.updateChangedFlags(this.changed | 1), composer, this.modifier, this.text);
+                SharedUiKt.IconWithValue(this.modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
