@@ -3,11 +3,11 @@ package app.actions;
 import androidx.compose.runtime.Composer;
 
 import app.data.AddHealthEventKt;
-import app.functions.ActionCallback;
-import app.lang.UnitValue;
-import app.sync.ComposeUpdater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.records.RecordScreens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public ComposeContentLambda(boolean z, ActionCallback actionCallback, int i) {
+    public ComposeContentLambda(boolean z, Function0 actionCallback, int i) {
         this.kind = 0;
         this.flag = z;
         this.payload = (Object) actionCallback;
@@ -41,13 +41,13 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The low bit is forced on before the flags are handed back to the composable.
-                int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
-                AddHealthEventKt.ActionContent(this.flag, (ActionCallback) this.payload, composer, updatedFlags);
-                return UnitValue.INSTANCE;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AddHealthEventKt.ActionContent(this.flag, (Function0) this.payload, composer, updatedFlags);
+                return Unit.INSTANCE;
             default:
-                int updatedFlags2 = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RecordScreens.ExportButtons((String) this.payload, this.flag, composer, updatedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.actions;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Three style lambdas built once at class load. Each integer is that lambda's composition key and
@@ -12,10 +13,10 @@ public abstract class ThemeStyles {
     public static final ComposableLambda SETTINGS_STYLE;
     static {
         StyleLambdas loginLambda = StyleLambdas.LOGIN;
-        LOGIN_STYLE = new ComposableLambda(-1863076088, loginLambda, false);
+        LOGIN_STYLE = new ComposableLambdaImpl(-1863076088, false, loginLambda);
         StyleLambdas mainLambda = StyleLambdas.MAIN;
-        MAIN_STYLE = new ComposableLambda(-193686240, mainLambda, false);
+        MAIN_STYLE = new ComposableLambdaImpl(-193686240, false, mainLambda);
         StyleLambdas settingsLambda = StyleLambdas.SETTINGS;
-        SETTINGS_STYLE = new ComposableLambda(1908061513, settingsLambda, false);
+        SETTINGS_STYLE = new ComposableLambdaImpl(1908061513, false, settingsLambda);
     }
 }
