@@ -236,6 +236,7 @@ object FarmScreens {
     }
 
     @Composable
+    @JvmStatic
     fun InvitationItem(farmInvitation: FarmInvitation, onDeleteClick: (FarmInvitation) -> Unit) {
         Card(
             modifier = Modifier.padding(top = 8.dp),
@@ -280,6 +281,7 @@ object FarmScreens {
      * Composable to display the pending invitation list.
      */
     @Composable
+    @JvmStatic
     fun PendingInvitationList(
         pendingInvites: List<FarmInvitation>,
         onAcceptInvitation: (FarmInvitation) -> Unit,
@@ -308,6 +310,7 @@ object FarmScreens {
      * Composable to display the list of team members.
      */
     @Composable
+    @JvmStatic
     fun TeamMemberList(teamMembers: List<FarmInvitation>) {
         LazyColumn(contentPadding = PaddingValues(16.dp)) {
             items(teamMembers) { teamMember ->
@@ -358,6 +361,7 @@ object FarmScreens {
      * Composable for a labeled value display (e.g., "Role: Admin").
      */
     @Composable
+    @JvmStatic
     fun LabeledValue(modifier: Modifier, label: String?, value: String) {
         Card(
             modifier = modifier,
