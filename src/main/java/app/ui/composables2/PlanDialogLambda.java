@@ -1,18 +1,20 @@
 package app.ui.composables2;
 
-import material.FloatingButtons;
-import material.IconKt;
-
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DateRangeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import material.FloatingButtons;
+import material.IconKt;
+import app.ui.modifiers.ClickableModifiers;
+
+
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.composables.StateResetAction;
-import app.ui.modifiers.ClickableModifiers;
 import batches.ComposeBatchScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,9 +71,8 @@ public final class PlanDialogLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerValue;
                 if ((((Number) changedValue).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    // The icon vector is cached in a static field so the path is built at most
-                    // once per process; a concurrent first build can only produce an equal
-                    // duplicate.
+                    // The icon is material-icons-extended's Outlined.DateRange, which builds its
+                    // vector once per process and caches it.
                     ImageVector textStyleKey = DateRangeKt.getDateRange(Icons.Outlined.INSTANCE);
                     Modifier modifier = Modifier.Companion;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
