@@ -6,12 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.DropdownSelector
-import app.data.formatDatePart
+import app.util.formatDatePart
 import app.sale.action.FieldCallbackAdapter
-import app.records.ComposeRecordScreens
 import app.sheets.ComposeSheets
-import app.text.ComposeNodeHelper
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -47,7 +44,7 @@ class AddExpenseItems(
                         // Builds day, month and year in that order; for example 5 March 2024
                         // becomes the parts "05.03." plus 2024, assuming formatDatePart pads
                         // single digits.
-                        ComposeNodeHelper.buildDateText(time.year, formatDatePart(dayOfMonth), ".", formatDatePart(monthValue), ".")
+                        formatDatePart(dayOfMonth) + "." + formatDatePart(monthValue) + "." + time.year
                     }
                     p2.startReplaceableGroup(-2062278070)
                     val c = onAction
@@ -61,7 +58,7 @@ class AddExpenseItems(
                     }
                     val k = o4 as (Any?) -> Unit
                     p2.endReplaceableGroup()
-                    ComposeRecordScreens.DateField(modifier, "Date", s1, k)
+                    ComposeSheets.DateField(modifier, "Date", s1, k, p2, 0)
                 }
             }
             // Category selector
@@ -91,7 +88,7 @@ class AddExpenseItems(
                     }
                     val k = o4 as (Any?) -> Unit
                     p2.endReplaceableGroup()
-                    DropdownSelector(modifier, s1, "Required", z, false, list, "Select Expense Category", k)
+                    ComposeSheets.DropdownSelector(modifier, s1, z, list, "Select Expense Category", k, p2, 0)
                 }
             }
             // Amount field
@@ -114,7 +111,7 @@ class AddExpenseItems(
                     }
                     val k = o4 as (Any?) -> Unit
                     p2.endReplaceableGroup()
-                    ComposeSheets.InputField(modifier, "Expense Amount", null, s1, "Enter expense amount", k, z, 9)
+                    ComposeSheets.InputField(modifier, "Expense Amount", null, s1, "Enter expense amount", k, z, 9, p2, 0)
                 }
             }
             // Notes field
@@ -136,7 +133,7 @@ class AddExpenseItems(
                     }
                     val k = o4 as (Any?) -> Unit
                     p2.endReplaceableGroup()
-                    ComposeSheets.InputField(modifier, "Notes", null, s1, "Enter notes", k, false, 1)
+                    ComposeSheets.InputField(modifier, "Notes", null, s1, "Enter notes", k, false, 1, p2, 0)
                 }
             }
         }

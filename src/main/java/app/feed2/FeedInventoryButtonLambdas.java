@@ -1,6 +1,7 @@
 package app.feed2;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the composable slots as singletons so each key stays stable across recompositions.
@@ -13,8 +14,8 @@ public abstract class FeedInventoryButtonLambdas {
         FeedInventoryLambdas feedInventoryLambdas = FeedInventoryLambdas.TITLE;
         // The key and the wrapped body must stay paired; changing either resets remembered state
         // in that slot.
-        addLambda = new ComposableLambda(528135531, feedInventoryLambdas, false);
-        ComposeLambdas composeLambdas = ComposeLambdas.CONFIRM_CONTENT;
-        confirmLambda = new ComposableLambda(1851399082, composeLambdas, false);
+        addLambda = new ComposableLambdaImpl(528135531, false, feedInventoryLambdas);
+        ComposeLambdas composeLambdas = ComposeLambdas.Companion.getSaveButtonLambda();
+        confirmLambda = new ComposableLambdaImpl(1851399082, false, composeLambdas);
     }
 }

@@ -1,6 +1,7 @@
 package app.feed2;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton slot wrapping the add-circle icon body.
@@ -10,6 +11,6 @@ public abstract class FeedInventoryDialogLambdas {
 
     static {
         FeedInventoryLambdas feedInventoryLambdas = FeedInventoryLambdas.ADD_ICON;
-        dialogLambda = new ComposableLambda(1486172563, feedInventoryLambdas, false);
+        dialogLambda = new ComposableLambdaImpl(1486172563, false, feedInventoryLambdas);
     }
 }

@@ -1,6 +1,7 @@
 package app.feed2;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton footer slot; the key identifies it to the composer.
@@ -9,7 +10,7 @@ public abstract class FeedInventoryFooterLambdas {
     public static final ComposableLambda footerLambda;
 
     static {
-        ComposeLambdas composeLambdas = ComposeLambdas.FOOTER_CONTENT;
-        footerLambda = new ComposableLambda(1798245264, composeLambdas, false);
+        ComposeLambdas composeLambdas = ComposeLambdas.Companion.getSaveButtonAltLambda();
+        footerLambda = new ComposableLambdaImpl(1798245264, false, composeLambdas);
     }
 }

@@ -8,31 +8,38 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import android.app.TimePickerDialog
 import app.feed2.AddFeedInventoryUiState
-import app.compose.common.ComposeSheets
-import app.ui.composables.ComposeRecordScreens
+import app.compose.common.InputField as ComposeSheets
+import app.datefield.DateField as ComposeRecordScreens
+import app.data.DiseaseDropdown as DropdownSelector
+import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class FeedInventoryItems(
     private val state: AddFeedInventoryUiState,
-    private val onEvent: (AddFeedInventoryEvent) -> Unit,
+    private val onEvent: (FeedInventoryEvent) -> Unit,
     val itemIndex: Int
-): (LazyItemScope, Composer, Int) -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     /**
      * Lambda-shaped item content for a lazy list: one instance per row, with the row chosen by
      * itemIndex. Indices 0 to 4 map to fixed fields; every other index falls through to the
      * reminder-time row.
      */
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        val composer = p2
-        val p4 = p3
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        val composer = currentComposer
+        // Source form: the compose compiler makes the skip check, so no changed bits come in.
+        val p4 = 0
         when(itemIndex) {
             0 -> {
                 // The check reads bits of the changed mask p3. The body is skipped only when bit 0
@@ -49,10 +56,10 @@ class FeedInventoryItems(
                         value = state.date?.let { instant ->
                             val localDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
                             "${
-                                localDate.dayOfMonth.formatDatePart()
-                            }.${localDate.monthValue.formatDatePart()}.${localDate.year}"
+                                formatDatePart(localDate.dayOfMonth)
+                            }.${formatDatePart(localDate.monthValue)}.${localDate.year}"
                         } ?: "",
-                        onValueChange = { onEvent(AddFeedInventoryEvent.FeedFieldChanged(it)) },
+                        onDateChange = { onEvent(SetDate(it)) },
                     )
                 } else composer.skipToGroupEnd()
             }
@@ -63,10 +70,11 @@ class FeedInventoryItems(
                     // the list.
                     DropdownSelector(
                         modifier = Modifier.fillMaxWidth(),
-                        value = if (state.braleZa.isNotEmpty()) state.braleZa[state.selectedFeedTypeIndex].name else "",
-                        label = "Select Feed Type",
+                        value = if (state.braleZa.isNotEmpty()) state.braleZa[state.feedType].name else "",
+                        isError = false,
+                        labelText = "Select Feed Type",
                         suggestions = state.braleZa.map { it.name },
-                        onValueChange = { onEvent(AddFeedInventoryEvent.FeedTypeSelectedChanged(state.braleZa[it])) },
+                        onDiseaseSelected = { name -> onEvent(SetFeedType(state.braleZa.indexOfFirst { it.name == name }, name)) },
                     )
                 }else composer.skipToGroupEnd()
             }
@@ -86,9 +94,9 @@ class FeedInventoryItems(
                             label = "Quantity",
                             value = state.quantity.toString(),
                             onValueChange = {
-                                onEvent(AddFeedInventoryEvent.QuantityChanged(it))
+                                onEvent(SetQuantity(it.toDoubleOrNull() ?: 0.0))
                             },
-                            helperText = "Enter quantity of feed inventory",
+                            placeholder = "Enter quantity of feed inventory",
                             keyboardType = KeyboardType.Number,
                         )
                         ComposeSheets(
@@ -98,9 +106,9 @@ class FeedInventoryItems(
                             label = "Cost",
                             value = state.cost.toString(),
                             onValueChange = {
-                                onEvent(AddFeedInventoryEvent.CostChanged(it))
+                                onEvent(SetCost(it.toDoubleOrNull() ?: 0.0))
                             },
-                            helperText = "Enter cost of feed inventory",
+                            placeholder = "Enter cost of feed inventory",
                             keyboardType = KeyboardType.Number,
                         )
                     }
@@ -128,7 +136,7 @@ class FeedInventoryItems(
                             checked = state.isReminderEnabled,
                             onCheckedChange = {
                                 onEvent(
-                                    AddFeedInventoryEvent.ReminderEnabledChanged(
+                                    ToggleReminder(
                                         it
                                     )
                                 )
@@ -149,17 +157,18 @@ class FeedInventoryItems(
                         label = "Threshold Quantity",
                         value = state.thresholdQuantity.toString(),
                         onValueChange = {
-                            onEvent(AddFeedInventoryEvent.ThresholdChanged(it))
+                            onEvent(SetThresholdQuantity(it.toIntOrNull() ?: 0))
                         },
-                        helperText = "Enter threshold quantity",
+                        placeholder = "Enter threshold quantity",
                         keyboardType = KeyboardType.Number,
                     )
                 } else composer.skipToGroupEnd()
             }
             else -> {
                 if ((p4 and 17) != 16 || !composer.skipping) {
+                    val context = LocalContext.current
                     // Formats reminderTime as 24-hour HH:mm in the system zone, so 13:05 shows as
-                    // "13:05". Tapping sends ReminderTimeClicked rather than editing in place.
+                    // "13:05". Tapping opens the time picker rather than editing in place.
                     SettingItem(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -170,7 +179,10 @@ class FeedInventoryItems(
                             .withZone(ZoneId.systemDefault())
                             .format(state.reminderTime),
                         onClick = {
-                            onEvent(AddFeedInventoryEvent.ReminderTimeClicked)
+                            val time = LocalDateTime.ofInstant(state.reminderTime, ZoneId.systemDefault())
+                            TimePickerDialog(context, { _, hour, minute ->
+                                onEvent(SetReminderTime(time.withHour(hour).withMinute(minute).withSecond(0).atZone(ZoneId.systemDefault()).toInstant()))
+                            }, time.hour, time.minute, true).show()
                         },
                     )
                 } else composer.skipToGroupEnd()

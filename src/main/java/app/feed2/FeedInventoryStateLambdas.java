@@ -1,6 +1,7 @@
 package app.feed2;
 
-import app.collect.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each key must stay unique among the screen's composable lambdas.
@@ -11,8 +12,8 @@ public abstract class FeedInventoryStateLambdas {
 
     static {
         ItemsLambda itemsLambda = ItemsLambda.INSTANCE;
-        emptyLambda = new ComposableLambda(118046932, itemsLambda, false);
-        ComposeLambdas composeLambdas = ComposeLambdas.LIST_CONTENT;
-        listLambda = new ComposableLambda(-1253681317, composeLambdas, false);
+        emptyLambda = new ComposableLambdaImpl(118046932, false, itemsLambda);
+        ComposeLambdas composeLambdas = ComposeLambdas.Companion.getCardLambda();
+        listLambda = new ComposableLambdaImpl(-1253681317, false, composeLambdas);
     }
 }

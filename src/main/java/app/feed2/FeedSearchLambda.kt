@@ -2,6 +2,7 @@ package app.feed2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.feed2.AddFeedInventoryUiState as FeedInventoryFormState
 
 /**
  * Kind 0 handles a search submit; kind 1 builds the list content. The two constructors differ only
@@ -37,30 +38,30 @@ class FeedSearchLambda private constructor(
                 onEmit(AddFeedTypeEvent(formState.farmId, text))
             }
             else -> {
-                // Item order fixes the on-screen order; the two trailing items appear only while
-                // loading.
+                // Item order fixes the on-screen order; the two trailing items (threshold and
+                // reminder time) appear only while the reminder is on.
                 val scope = value as LazyListScope
                 scope.item {
-                    FeedInventoryItems(formState, onEmit, 0)
+                    FeedInventoryItems(formState, onEmit, 0)(this)
                 }
                 scope.item {
-                    FlockSummaryItems(searchActiveState, 0)
+                    FlockSummaryItems(searchActiveState, 0)(this)
                 }
                 scope.item {
-                    FeedInventoryItems(formState, onEmit, 1)
+                    FeedInventoryItems(formState, onEmit, 1)(this)
                 }
                 scope.item {
-                    FeedInventoryItems(formState, onEmit, 2)
+                    FeedInventoryItems(formState, onEmit, 2)(this)
                 }
                 scope.item {
-                    FeedInventoryItems(formState, onEmit, 3)
+                    FeedInventoryItems(formState, onEmit, 3)(this)
                 }
-                if (formState.isLoading) {
+                if (formState.isReminderEnabled) {
                     scope.item {
-                        FeedInventoryItems(formState, onEmit, 4)
+                        FeedInventoryItems(formState, onEmit, 4)(this)
                     }
                     scope.item {
-                        FeedInventoryItems(formState, onEmit, 5)
+                        FeedInventoryItems(formState, onEmit, 5)(this)
                     }
                 }
             }

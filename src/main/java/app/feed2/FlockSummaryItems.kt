@@ -8,27 +8,32 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.farm.screens.SettingScreenUiState
-import app.farm.screens.SettingsScreen
+import app.preferences.StatRow as NormalKt
+import app.ui.composables.SettingsPageContent
 import app.summary.DashboardUiState
 
 class FlockSummaryItems(
     private val stateHolder: State<*>,
     val itemIndex: Int
-): (LazyItemScope, Composer, Int) -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     /**
      * The type of stateHolder depends on the row. Row 0 needs a MutableState<Boolean>, rows 1 and
      * 2 need a SettingScreenUiState value, and row 3 and above need a DashboardUiState value. A
      * holder of the wrong type fails with ClassCastException.
      */
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        val composer = p2
-        val p4 = p3
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        val composer = currentComposer
+        // Source form: the compose compiler makes the skip check, so no changed bits come in.
+        val p4 = 0
         when(itemIndex) {
             0 -> {
                 // The skip check is the same as in FeedInventoryItems: the body is skipped only
@@ -57,9 +62,13 @@ class FlockSummaryItems(
             1 -> {
                 if ((p4 and 17) != 16 || !composer.skipping) {
                     // Passes isOwnerRole through as the owner flag.
-                    SettingsScreen(
-                        owner = (stateHolder.value as SettingScreenUiState).isOwnerRole
-                    )
+                    // The settings page's sections: plans and contact, preferences, the team
+                    // manager for the owner only, privacy and terms.
+                    val context = LocalContext.current
+                    SettingsPageContent(context, 2)(null)
+                    SettingsPageContent(context, 3)(null)
+                    if ((stateHolder.value as SettingScreenUiState).isOwnerRole) SettingsPageContent(context, 4)(null)
+                    SettingsPageContent(context, 5)(null)
                 } else composer.skipToGroupEnd()
             }
             2 -> {

@@ -2,7 +2,6 @@ package app.feed2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.compose.screens.ComposeSheets
 
 object ItemsLambda {
 
@@ -11,6 +10,6 @@ object ItemsLambda {
      */
     @Composable
     fun LazyItemScope.item(index: Int) {
-        ComposeSheets.LoadingPlaceholder()
+        ComposeLambdas.cardLambda.card()
     }
 }

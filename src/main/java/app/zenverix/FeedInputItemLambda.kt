@@ -1,10 +1,23 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.zenverix
 
-import P2.ComposeNodeHelper
-import C3.ComposeSheets
-import app.data.DropdownField
+import helpers.ComposeHelpers as ComposeNodeHelper
+import app.sheets.ComposeSheets
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import layout.RowKt
+import layout.RowScopeInstance
+import node.NodeSetters
+import runtime.Updater
+import ui.ModifierMaterializer
 import com.prirarix.app.models.FeedInventory
 
 // kind 0 shows the feed inventory selection, any other kind the quantity row.
@@ -45,118 +58,108 @@ internal class FeedInputItemLambda private constructor(
             0 -> {
                 // Flags 0x11 masked to 0x10 with a skipping composer mean nothing changed, so this
                 // item is skipped.
-                if ((changed and 0x11) == 0x10 && (composer as W.p).y()) {
-                    composer.L()
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f),
-                        0.0f, 8.0f, 0.0f, 0.0f, 13
-                    )
+                    val modifier = Modifier.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     val feedName = feedInventory?.feedName ?: ""
                     // Inventories with a null name appear as empty entries, keeping positions
                     // aligned with feedInventories.
                     val feedNames = state.feedInventories.map { it.feedName ?: "" }
-                    val composerImpl = composer as W.p
-                    composerImpl.R(624091395)
+                    val composerImpl = composer
+                    composerImpl.startReplaceGroup(624091395)
                     // The handler captures state, so it is rebuilt when either state or onEvent
                     // changes; a stale state would look up old inventories.
-                    val inputsChanged = composerImpl.h(state) or composerImpl.f(onEvent)
-                    var rememberedValue = composerImpl.H()
-                    if (inputsChanged || rememberedValue === W.l_2.a) {
+                    val inputsChanged = composerImpl.changedInstance(state) or composerImpl.changed(onEvent)
+                    var rememberedValue = composerImpl.rememberedValue()
+                    if (inputsChanged || rememberedValue === Composer.Empty) {
                         rememberedValue = FeedInputHandler(state, onEvent)
-                        composerImpl.b0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onFeedSelected = rememberedValue as (String?) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // The "Required" text and the selector show even before any feed is chosen;
                     // feedName is empty then.
-                    DropdownField(
+                    ComposeSheets.DropdownSelector(
                         modifier,
                         feedName,
-                        "Required",
-                        false,
                         false,
                         feedNames,
                         "Select Feed Inventory",
                         onFeedSelected,
                         composerImpl,
-                        0x180D86,
-                        0x10
+                        0
                     )
                 }
                 return
             }
 
             else -> {
-                if ((changed and 0x11) == 0x10 && (composer as W.p).y()) {
-                    composer.L()
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = i0.o_2.a
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-                        0.0f, 8.0f, 0.0f, 0.0f, 13
-                    )
-                    val alignment = i0.b_2.m
-                    val measurePolicy = z.U_2.a(z.m_2.f, alignment, composer, 54)
-                    val composerImpl = composer as W.p
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materializedModifier = i0.a_2.d(composer, modifier)
-                    val nodeFactory = G0.j_2.b
+                    val modifierCompanion = Modifier
+                    val modifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
+                    val alignment = Alignment.CenterVertically
+                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
+                    val composerImpl = composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = NodeSetters.Constructor
 
                     // Emit the layout node that holds the quantity field
-                    composerImpl.V()
+                    composerImpl.startReusableNode()
                     // O is true while inserting, so the node is created only the first time; later
                     // passes reuse the existing node.
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.e0()
+                        composerImpl.useNode()
                     }
                     // Measure policy, locals, key hash and modifier are written to the node in
                     // this order each pass.
-                    W.d_2.U(composer, measurePolicy, G0.j_2.g)
-                    W.d_2.U(composer, localMap, G0.j_2.f)
-                    val keyHashSetter = G0.j_2.j
+                    Updater.set(composer, measurePolicy, NodeSetters.SetMeasurePolicy)
+                    Updater.set(composer, localMap, NodeSetters.SetResolvedCompositionLocals)
+                    val keyHashSetter = NodeSetters.SetCompositeKeyHash
                     // The key hash is set on insert or when the stored value differs from the
                     // current one.
-                    if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeNodeHelper.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
                     }
-                    W.d_2.U(composer, materializedModifier, G0.j_2.d)
+                    Updater.set(composer, materializedModifier, NodeSetters.SetModifier)
 
-                    val quantityModifier = z.W_2.a(z.W_2.a, modifierCompanion)
+                    val quantityModifier = with(RowScopeInstance.INSTANCE) { modifierCompanion.weight(1f) }
                     val quantityText = state.quantity.toString()
                     // Without a selected inventory or known quantity the limit is shown as "0".
                     val maxInputText = "Max Input: " + (feedInventory?.availableQuantity?.toString()
                         ?: "0")
-                    composerImpl.R(1507290442)
+                    composerImpl.startReplaceGroup(1507290442)
                     // Rebuilt when onEvent or state changes, since SetQuantity carries the
                     // captured state.
-                    val inputsChanged = composerImpl.f(onEvent) or composerImpl.h(state)
-                    var rememberedValue = composerImpl.H()
-                    if (inputsChanged || rememberedValue === W.l_2.a) {
+                    val inputsChanged = composerImpl.changed(onEvent) or composerImpl.changedInstance(state)
+                    var rememberedValue = composerImpl.rememberedValue()
+                    if (inputsChanged || rememberedValue === Composer.Empty) {
                         rememberedValue = FeedInputHandler(onEvent, state)
-                        composerImpl.b0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onQuantityChanged = rememberedValue as (String?) -> Unit
-                    composerImpl.q(false)
-                    ComposeSheets(
-                        modifier = quantityModifier,
-                        label = "Quantity",
-                        secondaryLabel = maxInputText,
-                        placeholder = "Enter quantity of feed served",
-                        value = quantityText,
-                        onValueChanged = onQuantityChanged,
-                        error = state.hasQuantityError,
-                        errorCode = 9,
-                        composer = composer,
-                        changed = 0xC06030,
-                        defaultsChanged = 0
+                    composerImpl.endReplaceGroup()
+                    ComposeSheets.InputField(
+                        quantityModifier,
+                        "Quantity",
+                        maxInputText,
+                        quantityText,
+                        "Enter quantity of feed served",
+                        onQuantityChanged,
+                        state.hasQuantityError,
+                        9,
+                        composer,
+                        0xC06030,
                     )
 
                     // Closes the layout node group opened by V above.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
                 return
             }

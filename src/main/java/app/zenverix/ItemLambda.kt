@@ -1,10 +1,13 @@
 package app.zenverix
 
-import B7.ComposeRecordScreens
-import C3.ComposeSheets
-import app.data.twoDigits
+import app.sheets.ComposeSheets
+import app.util.formatDatePart
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.time.Instant
 import java.time.ZoneId
 
@@ -19,42 +22,39 @@ internal class ItemLambda(
             0 -> {
                 // Flags 0x11 masked to 0x10 with a skipping composer mean the inputs are
                 // unchanged, so this item's content is skipped.
-                if ((changed and 0x11) == 0x10 && (composer as W.p).y()) {
-                    composer.L()
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f),
-                        0.0f, 8.0f, 0.0f, 0.0f, 13
-                    )
+                    val modifier = Modifier.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     // The date is formatted in the device's default zone as day.month.year with
                     // two-digit day and month, e.g. 5 March 2024 becomes "05.03.2024".
                     val date = state.date;
                     val dateStr =
                         date?.atZone(ZoneId.systemDefault())?.toLocalDateTime()
                             .let { ldt ->
-                                if (ldt == null) "" else "${ldt.dayOfMonth.twoDigits()}.${ldt.monthValue.twoDigits()}.${ldt.year}"
+                                if (ldt == null) "" else "${formatDatePart(ldt.dayOfMonth)}.${formatDatePart(ldt.monthValue)}.${ldt.year}"
                             }
-                    val composerImpl = composer as W.p
+                    val composerImpl = composer
                     // The key passed to R must match the q(false) below; this group holds the
                     // remembered date callback.
-                    composerImpl.R(624059443)
-                    val onEventChanged = composerImpl.f(onEvent)
-                    var rememberedValue = composerImpl.H()
+                    composerImpl.startReplaceGroup(624059443)
+                    val onEventChanged = composerImpl.changed(onEvent)
+                    var rememberedValue = composerImpl.rememberedValue()
                     // The callback is rebuilt only when onEvent changes or nothing was stored yet,
                     // so the field keeps the same lambda across recompositions.
-                    if (onEventChanged || rememberedValue === W.l_2.a) {
+                    if (onEventChanged || rememberedValue === Composer.Empty) {
                         rememberedValue = { selectedDate: Instant -> onEvent(SetDate(selectedDate)) }
-                        composerImpl.b0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onDateChanged = rememberedValue as (Instant) -> Unit
-                    composerImpl.q(false)
-                    ComposeRecordScreens(
-                        modifier = modifier,
-                        label = "Date",
-                        value = dateStr,
-                        onValueChanged = onDateChanged,
-                        composer = composerImpl,
-                        changed = 54,
+                    composerImpl.endReplaceGroup()
+                    ComposeSheets.DateField(
+                        modifier,
+                        "Date",
+                        dateStr,
+                        onDateChanged,
+                        composerImpl,
+                        54,
                     )
                 }
                 return
@@ -62,40 +62,36 @@ internal class ItemLambda(
 
             else -> {
                 // Same skip rule as the date item; unchanged inputs reuse the earlier content.
-                if ((changed and 0x11) == 0x10 && (composer as W.p).y()) {
-                    composer.L()
+                if ((changed and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(i0.o_2.a, 1.0f),
-                        0.0f, 8.0f, 0.0f, 0.0f, 13
-                    )
+                    val modifier = Modifier.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     val notes = state.notes;
-                    val composerImpl = composer as W.p
+                    val composerImpl = composer
                     // Group opened here is closed by q(false) after the remembered notes callback.
-                    composerImpl.R(624177840)
-                    val onEventChanged = composerImpl.f(onEvent)
-                    var rememberedValue = composerImpl.H()
+                    composerImpl.startReplaceGroup(624177840)
+                    val onEventChanged = composerImpl.changed(onEvent)
+                    var rememberedValue = composerImpl.rememberedValue()
                     // The notes callback is rebuilt only when onEvent changes or on first
                     // composition.
-                    if (onEventChanged || rememberedValue === W.l_2.a) {
+                    if (onEventChanged || rememberedValue === Composer.Empty) {
                         rememberedValue = { text: String -> onEvent(SetNotes(text)) }
-                        composerImpl.b0(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onNotesChanged = rememberedValue as (String) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // A null notes value is shown as an empty field.
-                    ComposeSheets(
-                        modifier = modifier,
-                        label = "Notes",
-                        secondaryLabel = null,
-                        placeholder = "Enter notes",
-                        value = notes ?: "",
-                        onValueChanged = onNotesChanged,
-                        error = false,
-                        errorCode = 1,
-                        composer = composerImpl,
-                        changed = 0xD86036,
-                        defaultsChanged = 4
+                    ComposeSheets.InputField(
+                        modifier,
+                        "Notes",
+                        null,
+                        notes ?: "",
+                        "Enter notes",
+                        onNotesChanged,
+                        false,
+                        1,
+                        composerImpl,
+                        0xD86036,
                     )
                 }
                 return
