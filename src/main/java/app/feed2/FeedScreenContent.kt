@@ -1,47 +1,49 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.feed2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.ColumnKt.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Text
+import material.ButtonKt.Button
+import material.ButtonDefaults
+import material.MaterialThemeKt
+import material.TextKt.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import ui.ModifierMaterializer
+import node.NodeSetters as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.actions.SaveNameAction
-import app.consumption.FeedConsumptionActionState
-import app.consumption.FeedConsumptionDeleting
-import app.feed4.FeedConsumptionUiState
-import app.dialogs.InputDialog
-import app.diseases.DiseaseTypesLambdas
-import app.diseases.DiseaseTypesViewModel
-import app.dismiss.DismissAction
-import app.eggs.EggRecordsActionState
-import app.eggs.EggRecordsDeleting
+import app.feed4.FlockInputUiState as FeedConsumptionActionState
+import app.feed4.FlockInputSaving as FeedConsumptionDeleting
+import app.feed4.FeedConsumptionRecordsScreenUIState as FeedConsumptionUiState
+import app.sheets.ComposeSheets.InputDialog
+import app.ui2.ButtonContentLambdas
+import app.ui2.DiseaseTypesUiState
+import app.ui.composables.StateResetAction as DismissAction
+import app.eggs.EggRecordsUiEvent as EggRecordsActionState
+import app.eggs.Deleting as EggRecordsDeleting
 import app.eggs.EggRecordsUiState
-import app.expenses.ExpenseCategoriesLambdas
-import app.expenses.ExpenseCategoriesViewModel
-import app.braleza.BraleZaLambdas
-import app.braleza.BraleZaViewModel
-import app.forms.FormTextField
-import app.inventory.AddFeedInventoryViewModel
-import app.inventory.SaveFeedInventoryLoading
-import app.inventory.SaveFeedInventoryState
-import app.loading.LoadingDialog
-import app.shared.LazyListContent
+import app.ui.expenses.ExpenseCategoriesUiState
+import braleza.FeedTypeForm
+import app.sheets.ComposeSheets.InputField as FormTextField
+import app.zenverix.AddZenveRixRecordUiState
+import app.zenverix.SavingRecord as SaveFeedInventoryLoading
+import app.zenverix.Effect as SaveFeedInventoryState
+import app.ui.popup.Dialogs.LoadingDialog
+import app.ui.common.ComposableCalls.LazyColumn
+import app.feed2.FeedSearchLambda as FeedTypeActions
+import app.ui.composables2.ScreenActionLambda as LazyListContent
 import app.ui.composables2.ValueSetter
 import com.prirarix.app.models.FeedInventory
 
@@ -66,7 +68,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
     val data: Any?
 
     constructor(
-        actionState: FeedActionState,
+        actionState: FeedInventoryUiState,
         onEvent: Function1<*, *>,
         uiState: AddFeedInventoryUiState,
         showDialog: MutableState<*>
@@ -93,7 +95,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         saveState: SaveFeedInventoryState,
-        viewModel: AddFeedInventoryViewModel,
+        viewModel: AddZenveRixRecordUiState,
         onEvent: Function1<*, *>,
         inventory: FeedInventory
     ) {
@@ -150,8 +152,8 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // Each startReplaceGroup must be matched by endReplaceGroup on every path, or the
                 // slot table gets out of step.
                 composer.startReplaceGroup(24006205)
-                val actionState = subject as FeedActionState
-                if (actionState is FeedActionLoading) {
+                val actionState = subject as FeedInventoryUiState
+                if (actionState is ShowSavingDialog) {
                     LoadingDialog(actionState.message, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -176,7 +178,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val invalid = composer.changed(onEvent) or composer.changedInstance(uiState)
                     var confirm = composer.rememberedValue()
                     if (invalid || confirm === Composer.Empty) {
-                        confirm = FeedTypeActions(onEvent, uiState, showDialog)
+                        confirm = FeedTypeActions(onEvent as (FeedInventoryEvent) -> Unit, uiState, showDialog as MutableState<Boolean>)
                         composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as Function1<*, *>
@@ -194,7 +196,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 if (invalidContent || content === Composer.Empty) {
                     // Same class as the confirm handler but with the first two arguments swapped,
                     // which selects the list-content behaviour instead.
-                    content = FeedTypeActions(uiState, onEvent, showDialog)
+                    content = FeedTypeActions(uiState, onEvent as (FeedInventoryEvent) -> Unit, showDialog as MutableState<Boolean>)
                     composer.updateRememberedValue(content)
                 }
                 val listContent = content as LazyListScope.() -> Unit
@@ -216,7 +218,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = ModifierMaterializer.materialize(composer, Modifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A new node is created on first composition; later passes reuse the existing one.
@@ -225,15 +227,15 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // Store the key hash only when it differs from the remembered one
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash as Function2<Any?, Int, Unit>)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val fieldModifier = Modifier.padding(16.dp).fillMaxWidth()
                 val nameState = data as MutableState<*>
                 val name = nameState.value as String
@@ -243,18 +245,18 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 var setter = composer.rememberedValue()
                 // The setter only writes to nameState, so it needs no keys.
                 if (setter === Composer.Empty) {
-                    setter = ValueSetter(nameState, 3)
+                    setter = ValueSetter(nameState as MutableState<Any?>, 3)
                     composer.updateRememberedValue(setter)
                 }
-                val onNameChange = setter as Function1<*, *>
+                val onNameChange = setter as (String) -> Unit
                 composer.endReplaceGroup()
                 FormTextField(fieldModifier, "Name", "Required", name, "Enter disease name", onNameChange, isNameBlank, 1, composer, 12804534, 0)
                 val buttonModifier = Modifier.padding(16.dp).fillMaxWidth()
-                val colorScheme = composer.consume(LocalColorScheme)
-                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary, composer)
+                val colorScheme = MaterialThemeKt.getColorScheme(composer, 0)
+                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
                 composer.startReplaceGroup(146190273)
                 val eventChanged = composer.changed(onEvent)
-                val viewModel = subject as DiseaseTypesViewModel
+                val viewModel = subject as DiseaseTypesUiState
                 // The save action is rebuilt when the callback or view model changes so it writes
                 // through the current ones.
                 val invalid = eventChanged or composer.changedInstance(viewModel)
@@ -265,9 +267,9 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     click = SaveNameAction(onEvent, viewModel, nameState, extra as MutableState<*>, 4)
                     composer.updateRememberedValue(click)
                 }
-                val onClick = click as Function0<*>
+                val onClick = click as () -> Unit
                 composer.endReplaceGroup()
-                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, DiseaseTypesLambdas.saveButtonLabel, composer, 805306416, 492)
+                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonContentLambdas.SAVE_BUTTON, composer, 805306416, 492)
                 composer.endNode()
                 return Unit
             }
@@ -282,7 +284,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = ModifierMaterializer.materialize(composer, Modifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -290,14 +292,14 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash as Function2<Any?, Int, Unit>)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val fieldModifier = Modifier.padding(16.dp).fillMaxWidth()
                 val nameState = data as MutableState<*>
                 val name = nameState.value as String
@@ -305,29 +307,29 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(96795381)
                 var setter = composer.rememberedValue()
                 if (setter === Composer.Empty) {
-                    setter = ValueSetter(nameState, 4)
+                    setter = ValueSetter(nameState as MutableState<Any?>, 4)
                     composer.updateRememberedValue(setter)
                 }
-                val onNameChange = setter as Function1<*, *>
+                val onNameChange = setter as (String) -> Unit
                 composer.endReplaceGroup()
                 // Same layout as the disease form; only the hint, view model and action kind
                 // differ.
                 FormTextField(fieldModifier, "Name", "Required", name, "Enter category name", onNameChange, isNameBlank, 1, composer, 12804534, 0)
                 val buttonModifier = Modifier.padding(16.dp).fillMaxWidth()
-                val colorScheme = composer.consume(LocalColorScheme)
-                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary, composer)
+                val colorScheme = MaterialThemeKt.getColorScheme(composer, 0)
+                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
                 composer.startReplaceGroup(96811626)
                 val eventChanged = composer.changed(onEvent)
-                val viewModel = subject as ExpenseCategoriesViewModel
+                val viewModel = subject as ExpenseCategoriesUiState
                 val invalid = eventChanged or composer.changedInstance(viewModel)
                 var click = composer.rememberedValue()
                 if (invalid || click === Composer.Empty) {
                     click = SaveNameAction(onEvent, viewModel, nameState, extra as MutableState<*>, 5)
                     composer.updateRememberedValue(click)
                 }
-                val onClick = click as Function0<*>
+                val onClick = click as () -> Unit
                 composer.endReplaceGroup()
-                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ExpenseCategoriesLambdas.saveButtonLabel, composer, 805306416, 492)
+                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonContentLambdas.SAVE_BUTTON, composer, 805306416, 492)
                 composer.endNode()
                 return Unit
             }
@@ -342,7 +344,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(Modifier)
+                val materialized = ModifierMaterializer.materialize(composer, Modifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -350,14 +352,14 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash as Function2<Any?, Int, Unit>)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val fieldModifier = Modifier.padding(16.dp).fillMaxWidth()
                 val nameState = data as MutableState<*>
                 val name = nameState.value as String
@@ -365,28 +367,28 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(-1861849544)
                 var setter = composer.rememberedValue()
                 if (setter === Composer.Empty) {
-                    setter = ValueSetter(nameState, 5)
+                    setter = ValueSetter(nameState as MutableState<Any?>, 5)
                     composer.updateRememberedValue(setter)
                 }
-                val onNameChange = setter as Function1<*, *>
+                val onNameChange = setter as (String) -> Unit
                 composer.endReplaceGroup()
                 // Same layout again, for feed types, with action kind 6.
                 FormTextField(fieldModifier, "Name", "Required", name, "Enter feed name", onNameChange, isNameBlank, 1, composer, 12804534, 0)
                 val buttonModifier = Modifier.padding(16.dp).fillMaxWidth()
-                val colorScheme = composer.consume(LocalColorScheme)
-                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary, composer)
+                val colorScheme = MaterialThemeKt.getColorScheme(composer, 0)
+                val buttonColors = ButtonDefaults.buttonColors(colorScheme.primary.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
                 composer.startReplaceGroup(-1861833500)
                 val eventChanged = composer.changed(onEvent)
-                val viewModel = subject as BraleZaViewModel
+                val viewModel = subject as FeedTypeForm
                 val invalid = eventChanged or composer.changedInstance(viewModel)
                 var click = composer.rememberedValue()
                 if (invalid || click === Composer.Empty) {
                     click = SaveNameAction(onEvent, viewModel, nameState, extra as MutableState<*>, 6)
                     composer.updateRememberedValue(click)
                 }
-                val onClick = click as Function0<*>
+                val onClick = click as () -> Unit
                 composer.endReplaceGroup()
-                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, BraleZaLambdas.saveButtonLabel, composer, 805306416, 492)
+                Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonContentLambdas.SAVE_BUTTON, composer, 805306416, 492)
                 composer.endNode()
                 return Unit
             }
@@ -411,7 +413,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(columnModifier)
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -419,14 +421,14 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash as Function2<Any?, Int, Unit>)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val contentPadding = PaddingValues(8.dp)
                 val arrangement = Arrangement.spacedBy(8.dp)
                 composer.startReplaceGroup(-643074391)
@@ -467,7 +469,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composer.endReplaceGroup()
                 val modifier = Modifier.padding(horizontal = 16.dp)
                 composer.startReplaceGroup(-1758808560)
-                val viewModel = extra as AddFeedInventoryViewModel
+                val viewModel = extra as AddZenveRixRecordUiState
                 val viewModelChanged = composer.changedInstance(viewModel) or composer.changed(onEvent)
                 val inventory = data as FeedInventory
                 val invalid = viewModelChanged or composer.changedInstance(inventory)

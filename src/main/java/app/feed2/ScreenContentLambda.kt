@@ -1,34 +1,56 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+
 package app.feed2
 
-import T.Q3_2
-import T.T2_2
-import T.T_2
-import T.a5_2
-import T.q2_2
+import androidx.compose.material3.SheetState as Q3_2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.prirarix.app.models.FeedInventory
 
-import z.O
+import androidx.compose.foundation.layout.PaddingValues as O
 
-import app.components.InputField
-import app.dialogs.SavingDialog
-import app.diseases.DiseaseTypesState
+import app.sheets.ComposeSheets.InputField
+import app.ui.popup.Dialogs.LoadingDialog as SavingDialog
+import app.ui2.DiseaseTypesMessage
 import app.ui2.DiseaseTypesUiState
-import app.diseases.ShowDiseaseSavingDialog
-import app.expenses.ExpenseCategoriesState
+import app.ui2.ShowSavingDialog as ShowDiseaseSavingDialog
 import app.ui.expenses.ExpenseCategoriesUiState
-import app.expenses.ShowExpenseSavingDialog
-import app.braleza.BraleZaState
-import app.braleza.BraleZaUiState
-import app.braleza.ShowFeedTypeSavingDialog
-import app.forms.ValueChangeLambda
-import app.inventory.UpdateInventoryLambda
-import app.sheets.DismissLambda
+import app.ui.expenses.UiMessage
+import app.ui.expenses.ShowSavingDialog as ShowExpenseSavingDialog
+import braleza.BraleZaUiState
+import braleza.FeedTypeForm
+import braleza.ShowSavingDialog as ShowFeedTypeSavingDialog
+import app.ui.composables2.ValueSetter as ValueChangeLambda
+import app.customer.form.CustomerSaveAction as UpdateInventoryLambda
+import app.ui.composables.StateResetAction as DismissLambda
 import app.shared.ListContentLambda
+import app.feed2.FeedScreenContent as SettingsSheetContent
+import app.ui.common.ComposableCalls
+import app.ui2.ButtonContentLambdas
+import helpers.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
+import layout.ColumnKt
+import layout.RowKt
+import layout.RowScopeInstance
+import material.ButtonDefaults
+import material.ButtonKt
+import material.MaterialThemeKt
+import material.ModalBottomSheetKt
+import material.TextKt
+import node.NodeSetters
+import runtime.Updater
+import ui.ModifierMaterializer
 
 /**
  * One Function3 shared by four composable bodies; contentType picks which one runs, and the other
@@ -50,7 +72,7 @@ class ScreenContentLambda private constructor(
      * onEvent, which invokeSheet casts back to MutableState.
      */
     constructor(
-        scope: R8.e_2,
+        scope: CoroutineScope,
         onUpdate: Function3<*, *, *, *>,
         inventoryState: MutableState<*>,
         quantityState: MutableState<*>,
@@ -87,134 +109,128 @@ class ScreenContentLambda private constructor(
         // Bits 0x11 equal to 16 means no parameter changed, so when the composer allows skipping
         // the whole body is skipped.
         if ((changed and 0x11) == 16) {
-            val skipComposer = composer as W.p
-            if (skipComposer.y()) {
-                skipComposer.L()
+            val skipComposer = composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return Unit
             }
         }
         // Column layout node
-        val columnPolicy = z.w_2.a(z.m_2.c, i0.b_2.p, composer, 0)
-        val p = composer as W.p
-        val columnHash = p.P
-        val columnLocals = p.m()
-        val columnModifier = i0.a_2.d(composer, Modifier)
-        val nodeConstructor = G0.j_2.b
-        // Node start must be paired with the later p.q(true); creating a node only when the
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val p = composer
+        val columnHash = p.compoundKeyHash
+        val columnLocals = p.currentCompositionLocalMap
+        val columnModifier = ModifierMaterializer.materialize(composer, Modifier)
+        val nodeConstructor = NodeSetters.Constructor
+        // Node start must be paired with the later p.endNode(); creating a node only when the
         // composer is inserting, otherwise reusing the existing one.
-        p.V()
-        if (p.O) {
-            p.l(nodeConstructor)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.e0()
+            p.useNode()
         }
-        val setMeasurePolicy = G0.j_2.g
-        W.d_2.U(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = G0.j_2.f
-        W.d_2.U(composer, columnLocals, setLocals)
-        val setHash = G0.j_2.j
+        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        Updater.set(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        Updater.set(composer, columnLocals, setLocals)
+        val setHash = NodeSetters.SetCompositeKeyHash
         // The composite hash is written only on insert or when it differs from the stored one,
         // avoiding a needless update each recomposition.
-        if (p.O || p.H() != columnHash) {
-            P2.a_2.o(columnHash, p, columnHash, setHash)
+        if (p.inserting || p.rememberedValue() != columnHash) {
+            ComposeHelpers.setCompositeKeyHash(columnHash, p, columnHash, setHash)
         }
-        val setModifier = G0.j_2.d
-        W.d_2.U(composer, columnModifier, setModifier)
+        val setModifier = NodeSetters.SetModifier
+        Updater.set(composer, columnModifier, setModifier)
 
-        val fullWidth = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
+        val fullWidth = Modifier.fillMaxWidth(1.0f)
         val padding = 16f
-        val titleModifier = androidx.compose.foundation.layout.a_2.l(fullWidth, padding, 0.0f, 0.0f, 0.0f, 14)
+        val titleModifier = fullWidth.padding(start = padding.dp)
         // A null inventory still renders, with the title reading "Update null Inventory".
         val value = inventoryState.value as FeedInventory?
-        a5_2.b(
+        TextKt.Text(
             "Update ${value?.feedName} Inventory", titleModifier, 0L,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0,
             131068,
         )
 
         // Row layout node with the quantity and cost fields
-        val rowModifier = androidx.compose.foundation.layout.a_2.l(
-            androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13,
-        )
-        val rowPolicy = z.U_2.a(z.m_2.f, i0.b_2.m, composer, 54)
-        val rowHash = p.P
-        val rowLocals = p.m()
-        val rowContentModifier = i0.a_2.d(composer, rowModifier)
-        p.V()
-        if (p.O) {
-            p.l(nodeConstructor)
+        val rowModifier = Modifier.fillMaxWidth(1.0f).padding(top = 8f.dp)
+        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, Alignment.CenterVertically, composer, 54)
+        val rowHash = p.compoundKeyHash
+        val rowLocals = p.currentCompositionLocalMap
+        val rowContentModifier = ModifierMaterializer.materialize(composer, rowModifier)
+        p.startReusableNode()
+        if (p.inserting) {
+            p.createNode(nodeConstructor)
         } else {
-            p.e0()
+            p.useNode()
         }
-        W.d_2.U(composer, rowPolicy, setMeasurePolicy)
-        W.d_2.U(composer, rowLocals, setLocals)
-        if (p.O || p.H() != rowHash) {
-            P2.a_2.o(rowHash, p, rowHash, setHash)
+        Updater.set(composer, rowPolicy, setMeasurePolicy)
+        Updater.set(composer, rowLocals, setLocals)
+        if (p.inserting || p.rememberedValue() != rowHash) {
+            ComposeHelpers.setCompositeKeyHash(rowHash, p, rowHash, setHash)
         }
-        W.d_2.U(composer, rowContentModifier, setModifier)
-        val rowScope = z.W_2.a
+        Updater.set(composer, rowContentModifier, setModifier)
+        val rowScope = RowScopeInstance.INSTANCE
 
-        val quantityModifier = androidx.compose.foundation.layout.a_2.k(z.W_2.a(rowScope, Modifier), padding, 0.0f, 2)
+        val quantityModifier = with(rowScope) { Modifier.weight(1f) }.padding(horizontal = padding.dp)
         val quantityState = this.quantityState
         val quantityText = (quantityState.value as Number).toDouble().toString()
         // Negative quantity flags the field as errored; zero is accepted.
         val quantityError = (quantityState.value as Number).toDouble() < 0.0
         // Each remembered lambda is wrapped in its own keyed group so the cached slot lines up
-        // across recompositions; the key and the closing p.q(false) must stay paired.
-        p.R(-640784128)
-        var quantityChange = p.H()
+        // across recompositions; the key and the closing p.endReplaceGroup() must stay paired.
+        p.startReplaceGroup(-640784128)
+        var quantityChange = p.rememberedValue()
         // The change handler is created once and cached, since it captures only the stable
         // MutableState.
-        if (quantityChange === W.l_2.a) {
-            quantityChange = ValueChangeLambda(quantityState, 1)
-            p.b0(quantityChange)
+        if (quantityChange === Composer.Empty) {
+            quantityChange = ValueChangeLambda(quantityState as MutableState<Any?>, 1)
+            p.updateRememberedValue(quantityChange)
         }
-        p.q(false)
+        p.endReplaceGroup()
         InputField(
             quantityModifier, "Quantity", "Required", quantityText, "Enter quantity",
-            quantityChange as (Any?) -> Any?, quantityError, 1, composer, 12804528, 0,
+            quantityChange as (String) -> Unit, quantityError, 1, composer, 12804528, 0,
         )
 
-        val costModifier = androidx.compose.foundation.layout.a_2.l(
-            z.W_2.a(rowScope, Modifier), 0.0f, 0.0f, padding, 0.0f, 11,
-        )
+        val costModifier = with(rowScope) { Modifier.weight(1f) }.padding(end = padding.dp)
         val cost = costState as MutableState<*>
         val costText = (cost.value as Number).toDouble().toString()
-        p.R(-640760420)
-        var costChange = p.H()
-        if (costChange === W.l_2.a) {
-            costChange = ValueChangeLambda(cost, 2)
-            p.b0(costChange)
+        p.startReplaceGroup(-640760420)
+        var costChange = p.rememberedValue()
+        if (costChange === Composer.Empty) {
+            costChange = ValueChangeLambda(cost as MutableState<Any?>, 2)
+            p.updateRememberedValue(costChange)
         }
-        p.q(false)
+        p.endReplaceGroup()
         InputField(
             costModifier, "Cost", null, costText, "Enter cost of feed inventory",
-            costChange as (Any?) -> Any?, false, 3, composer, 12804144, 68,
+            costChange as (String) -> Unit, false, 3, composer, 12804144, 68,
         )
-        // Closes the row node opened above; the column is closed by the final p.q(true).
-        p.q(true)
+        // Closes the row node opened above; the column is closed by the final p.endNode().
+        p.endNode()
 
-        val buttonModifier = androidx.compose.foundation.layout.c_2.c(
-            androidx.compose.foundation.layout.a_2.i(Modifier, padding), 1.0f,
-        )
-        val colors = T.D_2.a((p.k(T_2.a) as T.Q).a, composer)
-        p.R(-444906423)
-        val scope = state as R8.e_2
+        val buttonModifier = Modifier.padding(padding.dp).fillMaxWidth(1.0f)
+        val colors = ButtonDefaults.buttonColors(MaterialThemeKt.getColorScheme(composer, 0).primary.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
+        p.startReplaceGroup(-444906423)
+        val scope = state as CoroutineScope
         val onUpdate = callback as Function3<*, *, *, *>
         // The click handler is rebuilt when scope or onUpdate changes, otherwise the cached one is
         // reused.
-        val changedAny = p.h(scope) or p.f(onUpdate)
-        var onClick = p.H()
-        if (changedAny || onClick === W.l_2.a) {
+        val changedAny = p.changedInstance(scope) or p.changed(onUpdate)
+        var onClick = p.rememberedValue()
+        if (changedAny || onClick === Composer.Empty) {
             onClick = UpdateInventoryLambda(scope, onUpdate, quantityState, cost, inventoryState, onEvent as MutableState<*>)
-            p.b0(onClick)
+            p.updateRememberedValue(onClick)
         }
-        p.q(false)
-        q2_2.d(
-            onClick as () -> Any?, buttonModifier, false, null, colors, null, null, null, null,
-            FeedInventoryComposables.saveButtonContent, composer, 805306416, 492,
+        p.endReplaceGroup()
+        ButtonKt.Button(
+            onClick as () -> Unit, buttonModifier, false, null, colors, null, null, null, null,
+            ButtonContentLambdas.SAVE_BUTTON, composer, 805306416, 492,
         )
-        p.q(true)
+        p.endNode()
         return Unit
     }
 
@@ -222,153 +238,153 @@ class ScreenContentLambda private constructor(
         val padding = it as O
         // Padding's changed bits are computed only when the caller left them unset (bits 6 zero):
         // 4 if it differs, 2 if same; 18 under mask 0x13 means nothing changed.
-        if (((if ((changed and 6) == 0) changed or (if (!(composer as W.p).f(padding)) 2 else 4) else changed) and 0x13) == 18) {
-            val skipComposer = composer as W.p
-            if (skipComposer.y()) {
-                skipComposer.L()
+        if (((if ((changed and 6) == 0) changed or (if (!composer.changed(padding)) 2 else 4) else changed) and 0x13) == 18) {
+            val skipComposer = composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return Unit
             }
         }
-        val p = composer as W.p
-        p.R(-1396004444)
-        val type = state as DiseaseTypesUiState
+        val p = composer
+        p.startReplaceGroup(-1396004444)
+        val type = state as DiseaseTypesMessage
         // The saving dialog shows only while the state is the saving variant, drawn over the list.
         if (type is ShowDiseaseSavingDialog) {
             SavingDialog(type.message, p, 0)
         }
-        p.q(false)
-        p.R(-1395997667)
+        p.endReplaceGroup()
+        p.startReplaceGroup(-1395997667)
         val dialogState = inventoryState
         val showDialog = dialogState.value as Boolean
-        val diseaseTypes = costState as DiseaseTypesState
+        val diseaseTypes = costState as DiseaseTypesUiState
         val onSettingsEvent = onEvent as (Any?) -> Any?
         if (showDialog) {
-            p.R(-1395996481)
-            var onDismiss = p.H()
-            if (onDismiss === W.l_2.a) {
+            p.startReplaceGroup(-1395996481)
+            var onDismiss = p.rememberedValue()
+            if (onDismiss === Composer.Empty) {
                 onDismiss = DismissLambda(dialogState, 13)
-                p.b0(onDismiss)
+                p.updateRememberedValue(onDismiss)
             }
-            p.q(false)
-            val sheetContent = e0.b_2.c(299801694, SettingsSheetContent(onSettingsEvent, diseaseTypes, quantityState, dialogState, 1), p)
-            T2_2.a(
-                onDismiss as () -> Any?, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+            p.endReplaceGroup()
+            val sheetContent = ComposableCalls.rememberComposableLambda(299801694, SettingsSheetContent(onSettingsEvent, diseaseTypes, quantityState, dialogState, 1), p)
+            ModalBottomSheetKt.ModalBottomSheet(
+                onDismiss as () -> Unit, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 sheetContent, p, 6, 384,
             )
         }
-        p.q(false)
-        val modifier = androidx.compose.foundation.layout.a_2.h(Modifier, padding)
-        p.R(-1395934062)
+        p.endReplaceGroup()
+        val modifier = Modifier.padding(padding)
+        p.startReplaceGroup(-1395934062)
         // The list lambda captures the state and event handler, so it is recreated when either
         // changes.
-        val changedAny = p.h(diseaseTypes) or p.f(onSettingsEvent)
-        var listContent = p.H()
-        if (changedAny || listContent === W.l_2.a) {
+        val changedAny = p.changedInstance(diseaseTypes) or p.changed(onSettingsEvent)
+        var listContent = p.rememberedValue()
+        if (changedAny || listContent === Composer.Empty) {
             listContent = ListContentLambda(diseaseTypes, onSettingsEvent, 9)
-            p.b0(listContent)
+            p.updateRememberedValue(listContent)
         }
-        p.q(false)
-        B7.J_2.g(modifier, null, null, false, null, null, null, false, listContent as (Any?) -> Any?, p, 0, 254)
+        p.endReplaceGroup()
+        ComposableCalls.LazyColumn(modifier, null, null, false, null, null, null, false, listContent as (LazyListScope) -> Unit, p, 0, 254)
         return Unit
     }
 
     private fun invokeExpense(it: Any?, composer: Composer, changed: Int): Any {
         val padding = it as O
         // Same skip test as invokeDisease; keep the three bodies in step.
-        if (((if ((changed and 6) == 0) changed or (if (!(composer as W.p).f(padding)) 2 else 4) else changed) and 0x13) == 18) {
-            val skipComposer = composer as W.p
-            if (skipComposer.y()) {
-                skipComposer.L()
+        if (((if ((changed and 6) == 0) changed or (if (!composer.changed(padding)) 2 else 4) else changed) and 0x13) == 18) {
+            val skipComposer = composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return Unit
             }
         }
-        val p = composer as W.p
-        p.R(304152858)
-        val type = state as ExpenseCategoriesUiState
+        val p = composer
+        p.startReplaceGroup(304152858)
+        val type = state as UiMessage
         if (type is ShowExpenseSavingDialog) {
             SavingDialog(type.message, p, 0)
         }
-        p.q(false)
-        p.R(304159399)
+        p.endReplaceGroup()
+        p.startReplaceGroup(304159399)
         val dialogState = inventoryState
         val showDialog = dialogState.value as Boolean
-        val expenses = costState as ExpenseCategoriesState
+        val expenses = costState as ExpenseCategoriesUiState
         val onSettingsEvent = onEvent as (Any?) -> Any?
         if (showDialog) {
-            p.R(304160387)
-            var onDismiss = p.H()
-            if (onDismiss === W.l_2.a) {
+            p.startReplaceGroup(304160387)
+            var onDismiss = p.rememberedValue()
+            if (onDismiss === Composer.Empty) {
                 onDismiss = DismissLambda(dialogState, 15)
-                p.b0(onDismiss)
+                p.updateRememberedValue(onDismiss)
             }
-            p.q(false)
-            val sheetContent = e0.b_2.c(-1441716713, SettingsSheetContent(onSettingsEvent, expenses, quantityState, dialogState, 2), p)
-            T2_2.a(
-                onDismiss as () -> Any?, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+            p.endReplaceGroup()
+            val sheetContent = ComposableCalls.rememberComposableLambda(-1441716713, SettingsSheetContent(onSettingsEvent, expenses, quantityState, dialogState, 2), p)
+            ModalBottomSheetKt.ModalBottomSheet(
+                onDismiss as () -> Unit, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 sheetContent, p, 6, 384,
             )
         }
-        p.q(false)
-        val modifier = androidx.compose.foundation.layout.a_2.h(Modifier, padding)
-        p.R(304229152)
-        val changedAny = p.h(expenses) or p.f(onSettingsEvent)
-        var listContent = p.H()
-        if (changedAny || listContent === W.l_2.a) {
+        p.endReplaceGroup()
+        val modifier = Modifier.padding(padding)
+        p.startReplaceGroup(304229152)
+        val changedAny = p.changedInstance(expenses) or p.changed(onSettingsEvent)
+        var listContent = p.rememberedValue()
+        if (changedAny || listContent === Composer.Empty) {
             listContent = ListContentLambda(expenses, onSettingsEvent, 10)
-            p.b0(listContent)
+            p.updateRememberedValue(listContent)
         }
-        p.q(false)
-        B7.J_2.g(modifier, null, null, false, null, null, null, false, listContent as (Any?) -> Any?, p, 0, 254)
+        p.endReplaceGroup()
+        ComposableCalls.LazyColumn(modifier, null, null, false, null, null, null, false, listContent as (LazyListScope) -> Unit, p, 0, 254)
         return Unit
     }
 
     private fun invokeFeedType(it: Any?, composer: Composer, changed: Int): Any {
         val padding = it as O
         // Same skip test as invokeDisease; keep the three bodies in step.
-        if (((if ((changed and 6) == 0) changed or (if (!(composer as W.p).f(padding)) 2 else 4) else changed) and 0x13) == 18) {
-            val skipComposer = composer as W.p
-            if (skipComposer.y()) {
-                skipComposer.L()
+        if (((if ((changed and 6) == 0) changed or (if (!composer.changed(padding)) 2 else 4) else changed) and 0x13) == 18) {
+            val skipComposer = composer
+            if (skipComposer.skipping) {
+                skipComposer.skipToGroupEnd()
                 return Unit
             }
         }
-        val p = composer as W.p
-        p.R(1631391445)
+        val p = composer
+        p.startReplaceGroup(1631391445)
         val type = state as BraleZaUiState
         if (type is ShowFeedTypeSavingDialog) {
             SavingDialog(type.message, p, 0)
         }
-        p.q(false)
-        p.R(1631397533)
+        p.endReplaceGroup()
+        p.startReplaceGroup(1631397533)
         val dialogState = inventoryState
         val showDialog = dialogState.value as Boolean
-        val form = costState as BraleZaState
+        val form = costState as FeedTypeForm
         val onSettingsEvent = onEvent as (Any?) -> Any?
         if (showDialog) {
-            p.R(1631398726)
-            var onDismiss = p.H()
-            if (onDismiss === W.l_2.a) {
+            p.startReplaceGroup(1631398726)
+            var onDismiss = p.rememberedValue()
+            if (onDismiss === Composer.Empty) {
                 onDismiss = DismissLambda(dialogState, 17)
-                p.b0(onDismiss)
+                p.updateRememberedValue(onDismiss)
             }
-            p.q(false)
-            val sheetContent = e0.b_2.c(-1328353569, SettingsSheetContent(onSettingsEvent, form, quantityState, dialogState, 3), p)
-            T2_2.a(
-                onDismiss as () -> Any?, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
+            p.endReplaceGroup()
+            val sheetContent = ComposableCalls.rememberComposableLambda(-1328353569, SettingsSheetContent(onSettingsEvent, form, quantityState, dialogState, 3), p)
+            ModalBottomSheetKt.ModalBottomSheet(
+                onDismiss as () -> Unit, null, callback as Q3_2, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 sheetContent, p, 6, 384,
             )
         }
-        p.q(false)
-        val modifier = androidx.compose.foundation.layout.a_2.h(Modifier, padding)
-        p.R(1631460917)
-        val changedAny = p.h(form) or p.f(onSettingsEvent)
-        var listContent = p.H()
-        if (changedAny || listContent === W.l_2.a) {
+        p.endReplaceGroup()
+        val modifier = Modifier.padding(padding)
+        p.startReplaceGroup(1631460917)
+        val changedAny = p.changedInstance(form) or p.changed(onSettingsEvent)
+        var listContent = p.rememberedValue()
+        if (changedAny || listContent === Composer.Empty) {
             listContent = ListContentLambda(form, onSettingsEvent, 11)
-            p.b0(listContent)
+            p.updateRememberedValue(listContent)
         }
-        p.q(false)
-        B7.J_2.g(modifier, null, null, false, null, null, null, false, listContent as (Any?) -> Any?, p, 0, 254)
+        p.endReplaceGroup()
+        ComposableCalls.LazyColumn(modifier, null, null, false, null, null, null, false, listContent as (LazyListScope) -> Unit, p, 0, 254)
         return Unit
     }
 }

@@ -15,9 +15,9 @@ class FeedReductionSaveAction(
     private val request: AddZenveRixRecordUiState,
 ) {
     suspend operator fun invoke() {
-        // Clears any earlier error first, so a snackbar from a previous failed save does not stay
-        // visible during the retry.
-        viewModel.effect.update { null }
+        // Replaces any earlier error with the saving state first, so a snackbar from a previous
+        // failed save does not stay visible during the retry.
+        viewModel.effect.update { SavingRecord }
 
         try {
             val repository = viewModel.repository
