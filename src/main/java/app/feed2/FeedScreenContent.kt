@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import node.NodeSetters as ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.actions.SaveNameAction
+import app.actions.ClickActionHandler as SaveNameAction
 import app.feed4.FlockInputUiState as FeedConsumptionActionState
 import app.feed4.FlockInputSaving as FeedConsumptionDeleting
 import app.feed4.FeedConsumptionRecordsScreenUIState as FeedConsumptionUiState
