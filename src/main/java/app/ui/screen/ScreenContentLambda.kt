@@ -21,25 +21,25 @@ import app.farm.FarmComposables
 import app.farm.FarmSharedComposables
 import app.feed4.FeedComposables
 import app.finance.ReportTabs
-import app.healthreport.HealthReportLambdas
+import app.healthreport.HealthReportComposables as HealthReportLambdas
 import app.report.egg.ReportLambdas
 import app.summary.SummaryLambdas
 import app.ui.common.getArrowBackIcon
-import app.lansatix.WeightComposables
+import app.lansatix.LansaTixComposables
 
 // Composable content shared by several screens (back icons, top bars, bottom buttons), selected by caseIndex.
 @OptIn(ExperimentalMaterial3Api::class)
 class ScreenContentLambda(
     val callback: () -> Unit,
     val caseIndex: Int
-) {
+) : @Composable () -> Unit {
 
     /**
      * Renders one fixed piece of screen chrome chosen by caseIndex; callback is the only
      * behaviour, used as the click or press action.
      */
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Any index outside 0 to 20, including negatives, falls to the else branch and shows the
         // weight screen's bottom button rather than failing.
         when (caseIndex) {
@@ -240,7 +240,7 @@ class ScreenContentLambda(
             // except case 11, which uses 10, and case 14, which uses 13.
             20 -> {
                 TopAppBar(
-                    title = WeightComposables.title,
+                    title = LansaTixComposables.composableBlock1,
                     navigationIcon = { ScreenContentLambda(callback, 19)() }
                 )
             }
@@ -257,7 +257,7 @@ class ScreenContentLambda(
                         .padding(horizontal = 8.dp)
                         .align(Alignment.CenterHorizontally),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                    content = WeightComposables.buttonContent
+                    content = LansaTixComposables.composableBlock2
                 )
             }
         }
