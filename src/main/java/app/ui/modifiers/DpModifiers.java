@@ -15,6 +15,7 @@ import java.lang.invoke.MethodType;
 public final class DpModifiers {
     private static final MethodHandle SIZE = find(SizeKt.class, "size-3ABfNKs");
     private static final MethodHandle PADDING = find(PaddingKt.class, "padding-3ABfNKs");
+    private static final MethodHandle PADDING_HORIZONTAL_VERTICAL = findPaddingHorizontalVertical();
 
     private DpModifiers() {
     }
@@ -40,6 +41,24 @@ public final class DpModifiers {
     public static Modifier padding(Modifier modifier, float all) {
         try {
             return (Modifier) PADDING.invokeExact(modifier, all);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static MethodHandle findPaddingHorizontalVertical() {
+        try {
+            return MethodHandles.publicLookup().findStatic(PaddingKt.class, "padding-VpY3zN4", MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("padding-VpY3zN4", e);
+        }
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        try {
+            return (Modifier) PADDING_HORIZONTAL_VERTICAL.invokeExact(modifier, horizontal, vertical);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {
