@@ -1,12 +1,5 @@
 package app.healthrecord.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import kotlin.Unit;
-import kotlin.Function;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 import app.premium.PremiumPlanViewModel;
 
 import app.sale.action.FlockScreenUiState;
@@ -48,10 +41,10 @@ public final class ComposableArgsWrapper implements Function2 {
    public final int kind;
    public final Object primary;
    public final Object secondary;
-   public final Function callback;
+   public final i7.c_2 callback;
    public final int changedFlags;
 
-   public ComposableArgsWrapper(Object primary, Object secondary, Function callback, int changedFlags, int kind) {
+   public ComposableArgsWrapper(Object primary, Object secondary, i7.c_2 callback, int changedFlags, int kind) {
       this.kind = kind;
       this.primary = primary;
       this.secondary = secondary;
@@ -63,7 +56,7 @@ public final class ComposableArgsWrapper implements Function2 {
     * This overload only reorders parameters; the resulting fields are the same as for the other
     * constructor.
     */
-   public ComposableArgsWrapper(Object primary, Function0 callback, Object secondary, int changedFlags, int kind) {
+   public ComposableArgsWrapper(Object primary, v7.a_2 callback, Object secondary, int changedFlags, int kind) {
       this.kind = kind;
       this.primary = primary;
       this.callback = callback;
@@ -83,79 +76,79 @@ public final class ComposableArgsWrapper implements Function2 {
             changed.getClass();
             // Bit 1 is always set on the stored flags before they are passed on, so each case
             // forwards the same adjusted value.
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            // Cases 0 to 9 pass the callback on as Function0, so the second constructor's type is
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            // Cases 0 to 9 pass the callback on as v7.a_2, so the second constructor's type is
             // required for them.
-            SaleEditHelper.HealthRecordCard((Modifier)this.primary, (HealthRecord)this.secondary, (Function0)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            SaleEditHelper.HealthRecordCard((Modifier)this.primary, (HealthRecord)this.secondary, (v7.a_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          case 1 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ComposeUtils.PaywallScreen((PremiumPlanViewModel)this.primary, (Activity)this.secondary, (Function0)this.callback, composer, flags, 0);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ComposeUtils.PurchaseRoute((PremiumPlanViewModel)this.primary, (Activity)this.secondary, (v7.a_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          case 2 -> {
             changed.intValue();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ComposeSectionScreens.SectionItem((String)this.primary, (Function0)this.callback, (Function0)this.secondary, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ComposeSectionScreens.SectionItem((String)this.primary, (v7.a_2)this.callback, (v7.a_2)this.secondary, composer, flags);
+            yield i7.s_2.a;
          }
          case 3 -> {
             changed.intValue();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ActionLabels.ActionLabel((Modifier)this.primary, (String)this.secondary, (Function0)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ActionLabels.ActionLabel((Modifier)this.primary, (String)this.secondary, (v7.a_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          case 4 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ComposeSectionScreens.FeedInventoryCard((Modifier)this.primary, (FeedInventory)this.secondary, (Function0)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ComposeSectionScreens.FeedInventoryCard((Modifier)this.primary, (FeedInventory)this.secondary, (v7.a_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          case 5 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ComposeBatchScreens.BatchContent((String)this.primary, (Function0)this.callback, (FeedInventoryViewModel)this.secondary, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ComposeBatchScreens.BatchContent((String)this.primary, (v7.a_2)this.callback, (FeedInventoryViewModel)this.secondary, composer, flags);
+            yield i7.s_2.a;
          }
          case 6 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            FlockScreens.FlockScreenContent((FlockScreenViewModel)this.primary, (Function0)this.callback, (Function1)this.secondary, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            FlockScreens.FlockScreenContent((FlockScreenViewModel)this.primary, (v7.a_2)this.callback, (v7.k_2)this.secondary, composer, flags);
+            yield i7.s_2.a;
          }
          case 7 -> {
             changed.intValue();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            FlockScreens.FlockScreenUi((FlockScreenUiState)this.primary, (Function0)this.callback, (Function1)this.secondary, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            FlockScreens.FlockScreenUi((FlockScreenUiState)this.primary, (v7.a_2)this.callback, (v7.k_2)this.secondary, composer, flags);
+            yield i7.s_2.a;
          }
          case 8 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SaleDetailScreens.SaleDetailContent((SaleDetailUiState)this.primary, (Function0)this.callback, (Function1)this.secondary, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            SaleDetailScreens.SaleDetailContent((SaleDetailUiState)this.primary, (v7.a_2)this.callback, (v7.k_2)this.secondary, composer, flags);
+            yield i7.s_2.a;
          }
          case 9 -> {
             changed.getClass();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            FarmScreens.ExpenseItem((Modifier)this.primary, (ExpenseRecord)this.secondary, (Function0)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            FarmScreens.ExpenseItem((Modifier)this.primary, (ExpenseRecord)this.secondary, (v7.a_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          case 10 -> {
             changed.intValue();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            // Cases 10 and default pass secondary and callback on as Function1, not as Function0.
-            FarmScreens.INSTANCE.PendingInvitationList((List)this.primary, (Function1)this.secondary, (Function1)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            // Cases 10 and default pass secondary and callback on as v7.k_2, not as v7.a_2.
+            FarmScreens.PendingInvitationList((List)this.primary, (v7.k_2)this.secondary, (v7.k_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
          // Every kind above 10 and any negative kind reaches this default branch.
          default -> {
             changed.intValue();
-            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ScreenComposables.DateRangeContent((AnalyzeScreenUiState)this.primary, (Function1)this.secondary, (Function1)this.callback, composer, flags);
-            yield Unit.INSTANCE;
+            int flags = W.d_2.Y(this.changedFlags | 1);
+            ScreenComposables.DateRangeContent((AnalyzeScreenUiState)this.primary, (v7.k_2)this.secondary, (v7.k_2)this.callback, composer, flags);
+            yield i7.s_2.a;
          }
       };
    }

@@ -1,12 +1,5 @@
 package app.healthrecord.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-import com.prirarix.app.ui.health.list.HealthEventsScreenKt;
-
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -24,10 +17,10 @@ import app.ui.screens.ResultUtils;
 public final class ComposableSectionWrapper implements Function2 {
    // selects which composable is invoked with the stored action
    public final int kind;
-   public final Function0 action;
+   public final v7.a_2 action;
    public final int changedFlags;
 
-   public ComposableSectionWrapper(int changedFlags, int kind, Function0 action) {
+   public ComposableSectionWrapper(int changedFlags, int kind, v7.a_2 action) {
       this.kind = kind;
       this.action = action;
       this.changedFlags = changedFlags;
@@ -40,37 +33,37 @@ public final class ComposableSectionWrapper implements Function2 {
       ((Integer)changedObject).intValue();
       switch (value) {
          case 0:
-            // Bit 1 is set on the stored flags before updateChangedFlags in every branch, so all kinds forward the
+            // Bit 1 is set on the stored flags before Y in every branch, so all kinds forward the
             // same adjusted value.
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            HealthEventsScreenKt.HealthEventsScreen(this.action, composer, value);
+            value = W.d_2.Y(this.changedFlags | 1);
+            ComposeBatchScreens.HealthEventsScreen(this.action, composer, value);
             break;
          case 1:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ComposeSheets.SheetSection(this.action, composer, value);
             break;
          case 2:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ComposeSheets.SheetRow(this.action, composer, value);
             break;
          case 3:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             SettingsScreen.SettingsScreen(this.action, composer, value);
             break;
          case 4:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             EggRecordScreens.EggRecordsScreen(this.action, composer, value);
             break;
          case 5:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ScreenContent.expenseRecordsScreen(this.action, composer, value);
             break;
          // Every kind above 5, and any negative kind, shows the result section.
          default:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ResultUtils.ResultSection(this.action, composer, value);
       }
 
-      return Unit.INSTANCE;
+      return i7.s_2.a;
    }
 }

@@ -1,9 +1,5 @@
 package app.healthrecord.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import kotlin.Unit;
-
 import records.ComposeRecordScreens;
 
 import androidx.compose.runtime.Composer;
@@ -44,32 +40,32 @@ public final class ComposableTextWrapper implements Function2 {
       switch (value) {
          case 0:
             // Each branch sets bit 1 on the stored flags before forwarding them, for example 4
-            // becomes 5 before updateChangedFlags is applied.
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            // becomes 5 before Y is applied.
+            value = W.d_2.Y(this.changedFlags | 1);
             SaleEditHelper.LabeledValueRow(this.modifier, this.text1, this.text2, composer, value);
             break;
          case 1:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ComposeRecordScreens.RecordRow(this.modifier, this.text1, this.text2, composer, value);
             break;
          case 2:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             RecordScreens.LabeledValueRow(this.modifier, this.text1, this.text2, composer, value);
             break;
          case 3:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            FarmScreens.INSTANCE.LabeledValue(this.modifier, this.text1, this.text2, composer, value);
+            value = W.d_2.Y(this.changedFlags | 1);
+            FarmScreens.LabeledValue(this.modifier, this.text1, this.text2, composer, value);
             break;
          case 4:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             RecordScreens.LabeledValueText(this.modifier, this.text1, this.text2, composer, value);
             break;
          // Any kind above 4, or negative, draws the ScreenComposables row.
          default:
-            value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            value = W.d_2.Y(this.changedFlags | 1);
             ScreenComposables.LabeledValueRow(this.modifier, this.text1, this.text2, composer, value);
       }
 
-      return Unit.INSTANCE;
+      return i7.s_2.a;
    }
 }
