@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class ComposableLambdas {
 
     /** Label of the date picker's dismiss button: "Cancel" (ButtonTextLambda id 0). */
-    public static final ComposableLambdaImpl textButtonContent = new ComposableLambdaImpl(-1921771972, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+    public static final Function3 textButtonContent = new ComposableLambdaImpl(-1921771972, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
         ButtonTextLambda.CANCEL.invoke(scope, composer, 0);
         return Unit.INSTANCE;
     });
