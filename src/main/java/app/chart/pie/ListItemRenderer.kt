@@ -13,7 +13,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import birds.BirdCatalog
+import app.birds.BirdTypeLookup as BirdCatalog
 import birdsales.BirdSaleRowKt
 import com.prirarix.app.models.Bird
 import com.prirarix.app.models.Disease
@@ -22,9 +22,9 @@ import com.prirarix.app.models.FarmInvitation
 import com.prirarix.app.models.FeedInventory
 import com.prirarix.app.models.FeedType
 import com.prirarix.app.models.FlockAddition
-import diseases.DiseaseSelection
-import expenses.ExpenseCategorySelection
-import braleza.FeedTypeSelection
+import app.ui2.DiseaseTypesUiState as DiseaseSelection
+import app.ui.expenses.ExpenseCategoriesUiState as ExpenseCategorySelection
+import braleza.FeedTypeForm as FeedTypeSelection
 import app.sale.action.FlockAdditionAction
 import app.sale.action.FlockScreenUIState as FlockScreenUiState
 import flockcards.FlockCardKt
