@@ -3,28 +3,22 @@ package app.flock.add
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.records.ComposeRecordScreens
 
 /**
  * The add flock form: back in the top bar, the fields of AddFlockContent, Save at the bottom
  * (goBackScreen(true) once the flock is stored) and the saving dialog while the effect is Saving.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddFlockScaffold(
     uiState: AddFlockUiState,
@@ -43,14 +37,7 @@ fun AddFlockScaffold(
     }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Add Flock") },
-                navigationIcon = {
-                    IconButton(onClick = { goBackScreen(false) }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                },
-            )
+            ComposeRecordScreens.BackTopBar("Add Flock") { goBackScreen(false) }
         },
         bottomBar = {
             Button(
