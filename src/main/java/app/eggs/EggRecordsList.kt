@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
@@ -20,13 +19,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.ui.eggs.add.EvviViaActivity
+import app.records.ComposeRecordScreens
 
 /**
  * The egg records list: "Egg Records" with the back arrow, each record's card with a delete
@@ -44,14 +43,7 @@ fun EggRecordsList(
 ) {
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Egg Records") },
-                navigationIcon = {
-                    IconButton(onClick = onBackPress) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
+            ComposeRecordScreens.BackTopBar("Egg Records", onBackPress)
         },
         floatingActionButton = {
             ExtendedFloatingActionButton(onClick = {

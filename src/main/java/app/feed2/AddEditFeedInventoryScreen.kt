@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -29,7 +28,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -49,6 +47,7 @@ import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
+import app.records.ComposeRecordScreens
 
 /**
  * The add feed inventory form: date, feed type with "+ Feed Type", quantity, cost and the refill
@@ -81,14 +80,7 @@ fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewMo
     }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Add Feed Inventory") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
+            ComposeRecordScreens.BackTopBar("Add Feed Inventory", onBack)
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->

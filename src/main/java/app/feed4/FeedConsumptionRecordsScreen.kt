@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -17,7 +16,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -27,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.prirarix.app.ui.feedsconsumption.add.AddZenveRixRecordActivity
+import app.records.ComposeRecordScreens
 
 /**
  * The feed consumption records of the flock named by FLOCK_ID_HEX, or of the whole farm without
@@ -44,14 +43,7 @@ fun FeedConsumptionRecordsScreen(onNavigateUp: () -> Unit, viewModel: FeedConsum
     }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Feed Consumption") },
-                navigationIcon = {
-                    IconButton(onClick = onNavigateUp) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
+            ComposeRecordScreens.BackTopBar("Feed Consumption", onNavigateUp)
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -19,7 +18,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -30,6 +28,7 @@ import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.ui.expense.add.AddExpenseRecordActivity
 import java.time.LocalDateTime
 import java.time.ZoneId
+import app.records.ComposeRecordScreens
 
 /**
  * The flock's expense records; a row opens the record for editing (expense_record_id), the add
@@ -47,14 +46,7 @@ fun ExpenseRecordsScaffold(
 ) {
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Expenses") },
-                navigationIcon = {
-                    IconButton(onClick = onBackPress) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                }
-            )
+            ComposeRecordScreens.BackTopBar("Expenses", onBackPress)
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {

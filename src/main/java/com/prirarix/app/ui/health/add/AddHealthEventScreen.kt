@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -21,7 +20,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -45,6 +43,7 @@ import app.addevent.SaveButtonContent
 import app.addevent.ShowSavingDialog
 import app.addevent.ShowSnackBar
 import app.addevent.TreatmentFormItems
+import app.records.ComposeRecordScreens
 
 /**
  * The add or edit health event screen of AddHealthEventActivity: the form of the flock of
@@ -72,14 +71,7 @@ fun AddHealthEventScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text(state.evenTypes.getOrElse(state.eventType) { "" }) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                },
-            )
+            ComposeRecordScreens.BackTopBar(state.evenTypes.getOrElse(state.eventType) { "" }, onBack)
         },
         bottomBar = {
             // A saved record closes the screen (ActionInvoker kind 1 sends TRUE to the back callback).
