@@ -1,0 +1,75 @@
+package app.lansatix
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.DataStoreManager
+import app.farm.sync.FarmRepository
+import app.flocks.FlockRepository
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.WeightRecord
+import com.prirarix.stubs.StandIns
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The weight report (job 35): the flock's weight records up to the picked end date; without a flock
+ * id in the saved state nothing loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LansaTixViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val firestore = FirebaseFirestore.getInstance()
+    private val farm = "farm1"
+
+    @Before
+    fun emptyStore() {
+        StandIns.reset()
+        runBlocking { DataStoreManager(context).saveFarmId(farm) }
+    }
+
+    private fun daysAgo(days: Long) = Instant.now().minus(days, ChronoUnit.DAYS)
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun viewModel(state: SavedStateHandle) =
+        LansaTixViewModel(state, FarmRepository(firestore, 3), FlockRepository(firestore), DataStoreManager(context))
+
+    @Test
+    fun theEndDateBoundsTheWeightsAndAMissingFlockIdLoadsNothing() {
+        firestore.collection("farms/$farm/flocks").document("flock1").set(FlockAddition(name = "Broilers")).result
+        val weights = firestore.collection("farms/$farm/weightRecords")
+        weights.document("w1").set(WeightRecord(flockId = "flock1", weight = 1.5f, numberOfBirds = 10, date = Timestamp(daysAgo(6)))).result
+        weights.document("w2").set(WeightRecord(flockId = "flock1", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1)))).result
+        val report = viewModel(SavedStateHandle(mapOf("FLOCK_ID_HEX" to "flock1")))
+        val withoutFlock = viewModel(SavedStateHandle())
+
+        idleUntil { report.uiState.value.weightData.size == 2 }
+        assertEquals(listOf(listOf("1.5", "10"), listOf("2.25", "8")), report.uiState.value.weightData.map { (it as List<*>).drop(1) })
+        assertEquals("Broilers", report.uiState.value.flockName)
+        assertEquals(LansaTixUiState().weightData, withoutFlock.uiState.value.weightData)
+        assertEquals("", withoutFlock.uiState.value.flockName)
+
+        DateFilterUpdater(report, 1).invoke(daysAgo(3))
+        idleUntil { report.uiState.value.weightData.size == 1 }
+        assertEquals(listOf("1.5", "10"), (report.uiState.value.weightData.single() as List<*>).drop(1))
+    }
+}
