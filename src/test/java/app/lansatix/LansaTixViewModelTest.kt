@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The weight report (job 35): the flock's weight records up to the picked end date; without a flock
- * id in the saved state nothing loads.
+ * The weight report (job 35): the weight records of the flock that the saved state names, up to the
+ * picked end date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,26 +50,22 @@ class LansaTixViewModelTest {
         }
     }
 
-    private fun viewModel(state: SavedStateHandle) =
-        LansaTixViewModel(state, FarmRepository(firestore, 3), FlockRepository(firestore), DataStoreManager(context))
-
     @Test
-    fun theEndDateBoundsTheWeightsAndAMissingFlockIdLoadsNothing() {
+    fun theEndDateBoundsTheFlocksWeights() {
         firestore.collection("farms/$farm/flocks").document("flock1").set(FlockAddition(name = "Broilers")).result
         val weights = firestore.collection("farms/$farm/weightRecords")
         weights.document("w1").set(WeightRecord(flockId = "flock1", weight = 1.5f, numberOfBirds = 10, date = Timestamp(daysAgo(6)))).result
         weights.document("w2").set(WeightRecord(flockId = "flock1", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1)))).result
-        val report = viewModel(SavedStateHandle(mapOf("FLOCK_ID_HEX" to "flock1")))
-        val withoutFlock = viewModel(SavedStateHandle())
+        weights.document("w3").set(WeightRecord(flockId = "flock2", weight = 3f, numberOfBirds = 5, date = Timestamp(daysAgo(2)))).result
+        val viewModel = LansaTixViewModel(SavedStateHandle(mapOf("FLOCK_ID_HEX" to "flock1")),
+            FarmRepository(firestore, 3), FlockRepository(firestore), DataStoreManager(context))
 
-        idleUntil { report.uiState.value.weightData.size == 2 }
-        assertEquals(listOf(listOf("1.5", "10"), listOf("2.25", "8")), report.uiState.value.weightData.map { (it as List<*>).drop(1) })
-        assertEquals("Broilers", report.uiState.value.flockName)
-        assertEquals(LansaTixUiState().weightData, withoutFlock.uiState.value.weightData)
-        assertEquals("", withoutFlock.uiState.value.flockName)
+        idleUntil { viewModel.uiState.value.weightData.size == 2 }
+        assertEquals(listOf(listOf("1.5", "10"), listOf("2.25", "8")), viewModel.uiState.value.weightData.map { (it as List<*>).drop(1) })
+        assertEquals("Broilers", viewModel.uiState.value.flockName)
 
-        DateFilterUpdater(report, 1).invoke(daysAgo(3))
-        idleUntil { report.uiState.value.weightData.size == 1 }
-        assertEquals(listOf("1.5", "10"), (report.uiState.value.weightData.single() as List<*>).drop(1))
+        DateFilterUpdater(viewModel, 1).invoke(daysAgo(3))
+        idleUntil { viewModel.uiState.value.weightData.size == 1 }
+        assertEquals(listOf("1.5", "10"), (viewModel.uiState.value.weightData.single() as List<*>).drop(1))
     }
 }

@@ -66,13 +66,15 @@ class EggProductionReportViewModelTest {
         val viewModel = EggProductionReportViewModel(SavedStateHandle(mapOf("FLOCK_ID_HEX" to "flock1")),
             EggRepository(firestore, 0), FlockRepository(firestore), DataStoreManager(context))
 
+        fun rows() = viewModel.dataState.value.productionData.map { (it as List<*>).subList(1, 5) }
+
         idleUntil { viewModel.dataState.value.productionData.isNotEmpty() }
         assertEquals("Layers", viewModel.dataState.value.flockName)
-        assertEquals(listOf(listOf("2", "0", "5", "1")), viewModel.dataState.value.productionData.map { (it as List<*>).subList(1, 5) })
+        assertEquals(listOf(listOf("2", "0", "5", "1")), rows())
 
         viewModel.onStartDateChange(daysAgo(25).toEpochMilli())
         idleUntil { viewModel.dataState.value.productionData.size == 2 }
-        assertEquals(listOf("0", "1"), (viewModel.dataState.value.productionData.first() as List<*>).subList(1, 3))
+        assertEquals(listOf(listOf("0", "1", "0", "0"), listOf("2", "0", "5", "1")), rows())
 
         var fileName = ""
         val sheets = LinkedHashMap<String, List<List<String>>>()
