@@ -2,6 +2,7 @@ package app.report.egg
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 
 /**
  * The egg production report (job 32): the flock's egg additions between the picked dates, and the
@@ -78,7 +78,6 @@ class EggProductionReportViewModelTest {
 
         var fileName = ""
         val sheets = LinkedHashMap<String, List<List<String>>>()
-        @Suppress("UNCHECKED_CAST")
         ReportFileExporter({ name: String, data: Map<String, List<List<String>>> -> fileName = name; sheets.putAll(data) },
             mutableStateOf(viewModel.dataState.value), 0).invoke()
         val file = File.createTempFile("report", ".xlsx")
