@@ -2,6 +2,7 @@ package app.farm
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.premium.PremiumPlanRepository
@@ -18,6 +19,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.Base64
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,11 +87,13 @@ class SelectFarmViewModelTest {
 
         viewModel.onEvent(SelectFarm(state().farms.first { it.id == "home" }))
         idleUntil { state().activeFarm?.id == "home" }
+        // a delete has ended when the state's coroutine is the view model's only one left
+        val deleted = { viewModel.viewModelScope.coroutineContext.job.children.count() == 1 }
         viewModel.onEvent(DeleteFarm(state().farms.first { it.id == "hill" }))
-        idleUntil { state().farms.size == 3 }
-        assertEquals("home", state().activeFarm?.id)
+        idleUntil { state().farms.size == 3 && deleted() }
+        assertEquals("home", runBlocking { dataStore.farmIdFlow.first() })
         viewModel.onEvent(DeleteFarm(state().farms.first { it.id == "home" }))
-        idleUntil { state().farms.size == 2 }
+        idleUntil { state().farms.size == 2 && deleted() }
         assertFalse(firestore.collection("farms").document("home").get().result.exists())
         assertNull(runBlocking { dataStore.farmIdFlow.first() })
     }
