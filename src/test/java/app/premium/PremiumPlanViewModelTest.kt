@@ -1,0 +1,109 @@
+package app.premium
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.farm.FarmDataRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.User
+import com.prirarix.stubs.StandIns
+import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.QonversionConfig
+import com.qonversion.android.sdk.dto.QLaunchMode
+import com.qonversion.android.sdk.dto.entitlements.QEntitlement
+import com.qonversion.android.sdk.dto.entitlements.QEntitlementSource
+import java.util.Base64
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The premium plans screen (job 42): its state shows the plan that the user's stored subscription
+ * owns while that plan's entitlement is active, and a purchase, which the billing stand-in answers
+ * unpaid, shows the billing error until dismissed and records no plan.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PremiumPlanViewModelTest {
+    private val firestore = FirebaseFirestore.getInstance()
+    private lateinit var uid: String
+
+    @Before
+    fun signIn() {
+        StandIns.reset()
+        System.setProperty("stubs.qonversion.products", "growth_m|poultry_growth|growth;pro_m|poultry_pro|pro")
+        Qonversion.initialize(QonversionConfig.Builder(ApplicationProvider.getApplicationContext(), "key", QLaunchMode.SubscriptionManagement).build())
+        val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"s1","email":"ann@gmail.com","name":"Ann"}""".toByteArray())
+        uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30.$claims.sig", null)).result.user!!.uid
+        firestore.collection("users").document(uid).set(User(name = "Ann", email = "ann@gmail.com")).result
+    }
+
+    @After
+    fun clearProducts() {
+        System.clearProperty("stubs.qonversion.products")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun viewModel() = PremiumPlanViewModel(FarmDataRepository(firestore), PremiumPlanRepository(firestore)).also { idle() }
+
+    private fun growth(active: Boolean) = listOf(QEntitlement("growth", Date(), null, active, QEntitlementSource.PlayStore))
+
+    @Test
+    fun theStateShowsTheOwnedPlanWhileItsEntitlementIsActiveAndTheChosenProTier() {
+        runBlocking { PremiumPlanRepository(firestore).saveEntitlements(uid, "poultry_growth:growth", growth(true), 0) }
+        val viewModel = viewModel()
+
+        val state = viewModel.uiStateFlow.value
+        assertFalse(state.isLoading)
+        assertEquals(listOf("growth_m", "pro_m"), state.products.map { it.qonversionID })
+        assertEquals("growth", state.activePlanEntitlementId)
+        assertEquals("growth_m", state.oldProduct?.qonversionID)
+        assertFalse(state.isTrialPlanActive)
+
+        viewModel.onEvent(ProTierSelection(4))
+        idle()
+        assertEquals(4, viewModel.uiStateFlow.value.selectedProPlanTierIndex)
+
+        runBlocking { PremiumPlanRepository(firestore).saveEntitlements(uid, "poultry_growth:growth", growth(false), 0) }
+        idle()
+        assertNull(viewModel.uiStateFlow.value.activePlanEntitlementId)
+        assertEquals("growth_m", viewModel.uiStateFlow.value.oldProduct?.qonversionID)
+    }
+
+    @Test
+    fun aPurchaseAnswersUnpaidWithTheBillingErrorUntilDismissedAndRecordsNoPlan() {
+        val viewModel = viewModel()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (growthProduct, proProduct) = viewModel.uiStateFlow.value.products
+
+        viewModel.onEvent(PurchaseProduct(activity, proProduct, null, 2))
+        idle()
+        val error = "code: BillingUnavailable\ndescription: The billing service is unavailable on this device\n" +
+            "message: No billing service on this machine: pro_m was not bought."
+        assertEquals(ShowDialog(error), viewModel.eventStateFlow.value)
+
+        viewModel.onEvent(DismissEvent)
+        assertNull(viewModel.eventStateFlow.value)
+
+        viewModel.onEvent(PurchaseProduct(activity, proProduct, growthProduct, 2))
+        idle()
+        assertEquals(ShowDialog(error), viewModel.eventStateFlow.value)
+        val user = firestore.collection("users").document(uid).get().result.toObject(User::class.java)!!
+        assertNull(user.subscription)
+        assertNull(user.limits)
+    }
+}
