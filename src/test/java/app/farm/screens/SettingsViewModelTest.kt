@@ -1,0 +1,84 @@
+package app.farm.screens
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.DataStoreManager
+import app.farm.FarmDataRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.Farm
+import com.prirarix.app.models.User
+import com.prirarix.stubs.StandIns
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The settings page (job 41) and the team manager's entry (job 40): the owner's role holds only
+ * while the signed-in user owns the active farm, and follows the farm picked in DataStore.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsViewModelTest {
+    private val firestore = FirebaseFirestore.getInstance()
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val dataStore = DataStoreManager(application)
+    private lateinit var uid: String
+
+    @Before
+    fun signedIn() {
+        StandIns.reset()
+        runBlocking { dataStore.saveFarmId(null) }
+        val claims = """{"sub":"ann","email":"ann@gmail.com","name":"Ann"}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).result.user!!.uid
+    }
+
+    private fun store(collection: String, id: String, value: Any) {
+        firestore.collection(collection).document(id).set(value).result
+    }
+
+    @Test
+    fun theOwnerRoleHoldsOnlyOnTheSignedInUsersOwnActiveFarm() {
+        store("users", uid, User(name = "Ann"))
+        store("farms", "home", Farm(name = "Home", ownerId = uid))
+        store("farms", "uncle", Farm(name = "Uncle's", ownerId = "bob"))
+        val viewModel = SettingsViewModel(dataStore, FarmDataRepository(firestore), application)
+        val state = { viewModel.uiState.value }
+
+        idleUntil { state().user?.name == "Ann" }
+        assertEquals(false, state().isOwnerRole)
+
+        runBlocking { dataStore.saveFarmId("home") }
+        idleUntil { state().isOwnerRole }
+
+        runBlocking { dataStore.saveFarmId("uncle") }
+        idleUntil { !state().isOwnerRole }
+
+        runBlocking { dataStore.saveFarmId("home") }
+        idleUntil { state().isOwnerRole }
+        store("farms", "home", Farm(name = "Home", ownerId = "bob"))
+        idleUntil { !state().isOwnerRole }
+        assertEquals("Ann", state().user?.name)
+    }
+
+    // DataStore answers on its own thread; the store's listeners and the view model run on the main looper.
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the state did not arrive", condition())
+    }
+}
