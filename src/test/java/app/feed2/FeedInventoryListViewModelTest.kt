@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.feed.FeedRepository
+import app.testing.idleUntil
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.FeedInventory
 import com.prirarix.stubs.StandIns
@@ -48,14 +49,6 @@ class FeedInventoryListViewModelTest {
 
     @After
     fun leaveScreen() = screen.cancel()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun storedInventory() = inventories.document("inv1").get().result.toObject(FeedInventory::class.java)!!
 

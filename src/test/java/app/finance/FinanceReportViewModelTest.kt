@@ -1,12 +1,12 @@
 package app.finance
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.ExpenseRecord
@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -42,14 +41,6 @@ class FinanceReportViewModelTest {
     }
 
     private fun daysAgo(days: Long) = Instant.now().minus(days, ChronoUnit.DAYS)
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theTotalsAddUpTheFlocksExpensesAndSalesInTheRange() {

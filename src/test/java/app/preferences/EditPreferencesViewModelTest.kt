@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
+import app.testing.idleUntil
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.AppPreferences
 import com.prirarix.stubs.StandIns
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,13 +82,4 @@ class EditPreferencesViewModelTest {
     }
 
     // DataStore answers on its own thread; the store's listeners and the view model run on the main looper.
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("the state did not arrive", condition())
-    }
 }

@@ -2,12 +2,12 @@ package app.records
 
 import android.app.Application
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
+import app.testing.idleUntil
 import app.transactions.WeightRecordTransaction
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
@@ -43,14 +43,6 @@ class WeightRecordsViewModelTest {
         firestore.runTransaction(WeightRecordTransaction(record, repository, farm, mode)).result
 
     /** Runs the main looper's work (view-model coroutines, listeners) until [done]; DataStore reads on its own thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-    }
 
     @Test
     fun theListShowsTheFlocksEditedRecordAndADeleteNeedsAConnection() {

@@ -1,7 +1,6 @@
 package app.sales
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -12,6 +11,7 @@ import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.preferences.PreferencesRepository
 import app.repository.FarmRepository
+import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
@@ -31,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -49,14 +48,6 @@ class SaleDetailViewModelTest {
     fun emptyStore() {
         StandIns.reset()
         runBlocking { DataStoreManager(application).saveFarmId(farm) }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun at(day: Int, hour: Int) =

@@ -1,12 +1,12 @@
 package app.customer.form
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.repository.FarmRepository
+import app.testing.idleUntil
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.SaleRecord
@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -37,14 +36,6 @@ class CustomerDetailViewModelTest {
     fun emptyStore() {
         StandIns.reset()
         runBlocking { DataStoreManager(application).saveFarmId(farm) }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

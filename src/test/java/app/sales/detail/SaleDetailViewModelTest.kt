@@ -1,12 +1,12 @@
 package app.sales.detail
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.repository.FarmRepository
+import app.testing.idleUntil
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.stubs.StandIns
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -40,14 +39,6 @@ class SaleDetailViewModelTest {
 
     private fun viewModel(arguments: Map<String, Any?>) = SaleDetailViewModel(app.farm.sync.FarmRepository(firestore, 2),
         FlockRepository(firestore), FarmRepository(firestore), DataStoreManager(application), application, SavedStateHandle(arguments))
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theDetailShowsTheNamedSaleOfTheActiveFarmAndFollowsItsEdits() {

@@ -1,10 +1,10 @@
 package com.prirarix.app.ui.dashboard.customers
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.repository.FarmRepository
+import app.testing.idleUntil
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Customer
 import com.prirarix.stubs.StandIns
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.addcustomer.AddCustomerUiState
 import ui.addcustomer.AddCustomerViewModel
@@ -36,14 +35,6 @@ class CustomerListViewModelTest {
     fun emptyStore() {
         StandIns.reset()
         runBlocking { dataStoreManager.saveFarmId("farm1") }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test
