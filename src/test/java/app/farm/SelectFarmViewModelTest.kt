@@ -6,9 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.premium.PremiumPlanRepository
 import app.testing.idleUntil
+import app.testing.signIn
 import com.google.firebase.Timestamp
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FarmInvitation
@@ -17,7 +16,6 @@ import com.prirarix.app.models.User
 import com.prirarix.stubs.StandIns
 import java.time.Duration
 import java.time.Instant
-import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -48,9 +46,7 @@ class SelectFarmViewModelTest {
     fun signedIn() {
         StandIns.reset()
         runBlocking { dataStore.saveFarmId(null) }
-        val claims = """{"sub":"ann","email":"ann@gmail.com","name":"Ann"}"""
-        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).result.user!!.uid
+        uid = signIn("ann", "ann@gmail.com", "Ann")
     }
 
     private fun store(collection: String, id: String, value: Any) {

@@ -5,8 +5,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.farm.FarmDataRepository
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
+import app.testing.signIn
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.User
 import com.prirarix.stubs.StandIns
@@ -15,7 +14,6 @@ import com.qonversion.android.sdk.QonversionConfig
 import com.qonversion.android.sdk.dto.QLaunchMode
 import com.qonversion.android.sdk.dto.entitlements.QEntitlement
 import com.qonversion.android.sdk.dto.entitlements.QEntitlementSource
-import java.util.Base64
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,8 +44,7 @@ class PremiumPlanViewModelTest {
         StandIns.reset()
         System.setProperty("stubs.qonversion.products", "growth_m|poultry_growth|growth;pro_m|poultry_pro|pro")
         Qonversion.initialize(QonversionConfig.Builder(ApplicationProvider.getApplicationContext(), "key", QLaunchMode.SubscriptionManagement).build())
-        val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"s1","email":"ann@gmail.com","name":"Ann"}""".toByteArray())
-        uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("e30.$claims.sig", null)).result.user!!.uid
+        uid = signIn("s1", "ann@gmail.com", "Ann")
         firestore.collection("users").document(uid).set(User(name = "Ann", email = "ann@gmail.com")).result
     }
 

@@ -5,13 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.farm.FarmDataRepository
 import app.testing.idleUntil
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
+import app.testing.signIn
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.User
 import com.prirarix.stubs.StandIns
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,9 +34,7 @@ class SettingsViewModelTest {
     fun signedIn() {
         StandIns.reset()
         runBlocking { dataStore.saveFarmId(null) }
-        val claims = """{"sub":"ann","email":"ann@gmail.com","name":"Ann"}"""
-        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
-        uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).result.user!!.uid
+        uid = signIn("ann", "ann@gmail.com", "Ann")
     }
 
     private fun store(collection: String, id: String, value: Any) {
