@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 internal abstract class ContinuationImpl : BaseContinuationImpl {
     constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package coroutines
 
 import kotlin.coroutines.Continuation
