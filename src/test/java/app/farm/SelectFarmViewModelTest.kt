@@ -7,6 +7,7 @@ import app.datastore.DataStoreManager
 import app.premium.PremiumPlanRepository
 import app.testing.idleUntil
 import app.testing.signIn
+import app.testing.store
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Farm
@@ -47,10 +48,6 @@ class SelectFarmViewModelTest {
         StandIns.reset()
         runBlocking { dataStore.saveFarmId(null) }
         uid = signIn("ann", "ann@gmail.com", "Ann")
-    }
-
-    private fun store(collection: String, id: String, value: Any) {
-        firestore.collection(collection).document(id).set(value).result
     }
 
     private fun viewModel() =

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.testing.daysAgo
 import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,8 +14,6 @@ import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.stubs.StandIns
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,8 +38,6 @@ class FinanceReportViewModelTest {
         StandIns.reset()
         runBlocking { DataStoreManager(context).saveFarmId(farm) }
     }
-
-    private fun daysAgo(days: Long) = Instant.now().minus(days, ChronoUnit.DAYS)
 
     @Test
     fun theTotalsAddUpTheFlocksExpensesAndSalesInTheRange() {

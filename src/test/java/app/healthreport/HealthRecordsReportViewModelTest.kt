@@ -6,14 +6,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.farm.sync.FarmRepository
 import app.flocks.FlockRepository
+import app.testing.daysAgo
 import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.stubs.StandIns
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,8 +37,6 @@ class HealthRecordsReportViewModelTest {
         StandIns.reset()
         runBlocking { DataStoreManager(context).saveFarmId(farm) }
     }
-
-    private fun daysAgo(days: Long) = Instant.now().minus(days, ChronoUnit.DAYS)
 
     @Test
     fun theDatePickersBoundTheRecordsAndEachRowNamesItsKind() {

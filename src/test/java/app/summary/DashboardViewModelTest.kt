@@ -10,6 +10,7 @@ import app.farm.sync.FarmRepository
 import app.feed.FeedRepository
 import app.flocks.FlockRepository
 import app.preferences.PreferencesRepository
+import app.testing.daysAgo
 import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -22,8 +23,6 @@ import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.WeightRecord
 import com.prirarix.stubs.StandIns
-import java.time.Duration
-import java.time.Instant
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,16 +51,14 @@ class DashboardViewModelTest {
         firestore.collection("farms/$farm/$collection").document(id).set(value).result
     }
 
-    private fun daysAgo(days: Long) = Timestamp(Instant.now().minus(Duration.ofDays(days)))
-
     @Test
     fun theCardsSumTheFirstFlocksRecordsAndFollowTheFlockPicked() {
-        store("flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 95, numberOfDeadBirds = 5, dateOfAcquisition = daysAgo(20)))
-        store("flocks", "flockB", FlockAddition(name = "Broilers", numberOfActiveBirds = 40, dateOfAcquisition = daysAgo(5)))
+        store("flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 95, numberOfDeadBirds = 5, dateOfAcquisition = Timestamp(daysAgo(20))))
+        store("flocks", "flockB", FlockAddition(name = "Broilers", numberOfActiveBirds = 40, dateOfAcquisition = Timestamp(daysAgo(5))))
         store("eggAdditions", "e1", EggAddition(flockId = "flockA", goodTrays = 2, goodEggs = 5, badEggs = 1))
         store("eggAdditions", "e2", EggAddition(flockId = "flockA", goodTrays = 1, badTrays = 1, goodEggs = 3))
-        store("weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, date = daysAgo(1)))
-        store("weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 1.2f, date = daysAgo(3)))
+        store("weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, date = Timestamp(daysAgo(1))))
+        store("weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 1.2f, date = Timestamp(daysAgo(3))))
         store("feedReductions", "f1", FeedReduction(flockId = "flockA", cost = 10.0, quantity = 50.0, numberOfBirds = 100))
         store("feedReductions", "f2", FeedReduction(flockId = "flockA", cost = 5.0, quantity = 20.0, numberOfBirds = 0))
         store("expenseRecords", "x1", ExpenseRecord(flockId = "flockA", amount = 12.5f))

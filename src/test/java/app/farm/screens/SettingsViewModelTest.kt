@@ -6,6 +6,7 @@ import app.datastore.DataStoreManager
 import app.farm.FarmDataRepository
 import app.testing.idleUntil
 import app.testing.signIn
+import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.User
@@ -35,10 +36,6 @@ class SettingsViewModelTest {
         StandIns.reset()
         runBlocking { dataStore.saveFarmId(null) }
         uid = signIn("ann", "ann@gmail.com", "Ann")
-    }
-
-    private fun store(collection: String, id: String, value: Any) {
-        firestore.collection(collection).document(id).set(value).result
     }
 
     @Test

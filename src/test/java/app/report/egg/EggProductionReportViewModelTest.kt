@@ -9,6 +9,7 @@ import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.flocks.FlockRepository
 import app.report.encode.ComposeUtils
+import app.testing.daysAgo
 import app.testing.idleUntil
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -16,8 +17,6 @@ import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.stubs.StandIns
 import java.io.File
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
@@ -44,8 +43,6 @@ class EggProductionReportViewModelTest {
         StandIns.reset()
         runBlocking { DataStoreManager(context).saveFarmId(farm) }
     }
-
-    private fun daysAgo(days: Long) = Instant.now().minus(days, ChronoUnit.DAYS)
 
     @Test
     fun theReportHoldsTheFlocksAdditionsInTheRangeAndExportsThemAsSheets() {
