@@ -37,7 +37,7 @@ public abstract class p implements androidx.compose.runtime.Composer {
     public abstract boolean h(Object value);
 
     @Real("getCurrentCompositionLocalMap")
-    public abstract androidx.compose.runtime.CompositionLocalMap m();
+    public abstract g0_2 m();
 
     @Real("startReusableNode")
     public abstract void V();

@@ -52,6 +52,9 @@ public final class Remap extends Remapper {
         try (Stream<Path> files = Files.walk(Paths.get(args[0]))) {
             files.filter(f -> f.toString().endsWith(".class")).forEach(remap::readSkeleton);
         }
+        try (Stream<Path> files = Files.walk(Paths.get(args[1]))) {
+            files.filter(f -> f.toString().endsWith(".class")).forEach(remap::readSupers);
+        }
         List<String> left = new ArrayList<>();
         remap.check(new URLClassLoader(urls(args[2]), null), left);
         try (Stream<Path> files = Files.walk(Paths.get(args[1]))) {
@@ -98,6 +101,16 @@ public final class Remap extends Remapper {
                 targets.add(node.name + ' ' + name + ' ' + f.desc + " field");
             }
         }
+    }
+
+    /** An app class's supertypes, so that its methods that override a skeleton's member take the real name too. */
+    private void readSupers(Path file) {
+        ClassReader reader = new ClassReader(read(file));
+        List<String> up = new ArrayList<>(List.of(reader.getInterfaces()));
+        if (reader.getSuperName() != null) {
+            up.add(reader.getSuperName());
+        }
+        supers.putIfAbsent(reader.getClassName(), up);
     }
 
     private void rewrite(Path file, List<String> left) {

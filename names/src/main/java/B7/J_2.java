@@ -1,0 +1,20 @@
+package B7;
+
+import names.Real;
+
+/** Compose foundation's LazyDslKt. */
+@Real("androidx/compose/foundation/lazy/LazyDslKt")
+public final class J_2 {
+    private J_2() {
+    }
+
+    @Real("LazyColumn")
+    public static void g(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new AssertionError();
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+import names.Real;
+
+/** Kotlin's Function0. */
+@Real("kotlin/jvm/functions/Function0")
+public interface ActionCallback extends v7.a_2 {
+}

@@ -1,0 +1,8 @@
+package functions;
+
+import names.Real;
+
+/** Kotlin's Function1. */
+@Real("kotlin/jvm/functions/Function1")
+public interface UnaryFunction extends v7.k_2 {
+}

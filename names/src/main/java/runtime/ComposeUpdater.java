@@ -1,0 +1,20 @@
+package runtime;
+
+import names.Real;
+
+/** Compose's RecomposeScopeImplKt. */
+@Real("androidx/compose/runtime/RecomposeScopeImplKt")
+public final class ComposeUpdater {
+    private ComposeUpdater() {
+    }
+
+    @Real("updateChangedFlags")
+    public static int changedFlags(int flags) {
+        throw new AssertionError();
+    }
+
+    @Real("updateChangedFlags")
+    public static int updateChangedFlags(int flags) {
+        throw new AssertionError();
+    }
+}

@@ -1,0 +1,13 @@
+package runtime;
+
+import names.Real;
+
+/** Compose's ComposerImpl. */
+@Real("androidx/compose/runtime/ComposerImpl")
+public abstract class SlotComposer implements androidx.compose.runtime.Composer {
+    @Real("getSkipping")
+    public abstract boolean isSkipping();
+
+    @Real("getCurrentCompositionLocalMap")
+    public abstract androidx.compose.runtime.CompositionLocalMap currentLocals();
+}

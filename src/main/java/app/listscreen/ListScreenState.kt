@@ -1,0 +1,4 @@
+package app.listscreen
+
+/** The name that the compiled-form screens use for TeamManagerUiState. */
+typealias ListScreenState = app.screens.TeamManagerUiState

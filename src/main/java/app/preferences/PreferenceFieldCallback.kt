@@ -1,0 +1,4 @@
+package app.preferences
+
+/** The name that the compiled-form screens use for InputHandler. */
+typealias PreferenceFieldCallback = app.preferences.InputHandler
