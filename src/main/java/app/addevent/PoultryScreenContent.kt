@@ -217,7 +217,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 if (invalid || action === emptySlot) {
                     // selected is not part of the invalid check, so a different state object for
                     // it does not rebuild the cached action.
-                    val selected = captured3 as W_2
+                    val selected = captured3 as W_2<*>
                     action = ScreenAction(4, menuState, selected, onSelect)
                     impl.b0(action)
                 }
@@ -268,7 +268,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 // the routes.
                 a.a_2.g(navController, contentModifier, null, onRoute, composer, 24624)
                 val items = captured2 as List<*>
-                val selected = captured3 as W_2
+                val selected = captured3 as W_2<*>
                 h3_2.a(modifierRoot, 0L, 0L, 0.0f, null, e0.b_2.c(-724947696, CardBody(items, selected, navController, 6), composer), composer,
                         196614)
                 // q(true) closes the node opened by V above; without it the next sibling would be
@@ -362,7 +362,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val context = captured1 as Context
-                val selected = captured2 as W_2
+                val selected = captured2 as W_2<*>
                 val topBar = e0.b_2.c(-1499252662, HeaderBar(context, selected, 1), composer)
                 val onBack = captured3 as v7.a_2
                 I3_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
@@ -377,7 +377,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 val invalid = impl.h(state) or impl.f(onOpen)
                 var action = impl.H()
                 if (invalid || action === emptySlot) {
-                    val selected = captured3 as W_2
+                    val selected = captured3 as W_2<*>
                     action = ScreenAction(11, state, selected, onOpen)
                     impl.b0(action)
                 }
@@ -423,7 +423,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 q2_2.d(onClick, modifier, false, null, colors, null, null, null, null, NoteFormParts.buttonContent, impl, 805306368, 492)
             }
             16 -> {
-                val selectedFarm = captured3 as W_2
+                val selectedFarm = captured3 as W_2<*>
                 // The button is enabled only once a farm is selected.
                 val enabled = (selectedFarm.value as Farm?) != null
                 val modifier = z.e_2.f(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifierRoot,
@@ -501,8 +501,8 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
                 val invalid = impl.h(model)
                 var action = impl.H()
                 if (invalid || action === emptySlot) {
-                    val firstState = captured2 as W_2
-                    val secondState = captured3 as W_2
+                    val firstState = captured2 as W_2<*>
+                    val secondState = captured3 as W_2<*>
                     action = ScreenAction(model, firstState, secondState, 18)
                     impl.b0(action)
                 }

@@ -21,12 +21,12 @@ class SheetContent(
     @JvmField val sheetConfig: SheetConfig,
     @JvmField val modifier: Modifier,
     @JvmField val onDismiss: R8.e_2,
-    @JvmField val visibleState: W_2,
+    @JvmField val visibleState: W_2<*>,
     @JvmField val sheetState: ModalBottomSheetState,
     @JvmField val items: ArrayList<*>,
     @JvmField val onAction: v7.k_2,
     @JvmField val listState: SheetListModel,
-    @JvmField val titleState: W_2,
+    @JvmField val titleState: W_2<*>,
     @JvmField val headerItems: ArrayList<*>,
     @JvmField val footerItems: ArrayList<*>
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {

@@ -19,9 +19,11 @@ private var cachedIcon: ImageVector? = null
 
 private var cachedIconAlt: ImageVector? = null
 
-fun getArrowBackIcon(): ImageVector {
+/** The ImageVector, typed as each caller names it (the compiled-form screens name it u0.f_2). */
+@Suppress("UNCHECKED_CAST")
+fun <T> getArrowBackIcon(): T {
     // The vector is built once and then cached in arrowBackIcon.
-    arrowBackIcon?.let { return it }
+    arrowBackIcon?.let { return it as T }
     val builder = ImageVector.Builder("AutoMirrored.Filled.ArrowBack", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = true)
     val fill = SolidColor(Color.Black)
     val path = PathBuilder()
@@ -39,5 +41,5 @@ fun getArrowBackIcon(): ImageVector {
     builder.addPath(path.nodes, fill = fill)
     val vector = builder.build()
     arrowBackIcon = vector
-    return vector
+    return vector as T
 }
