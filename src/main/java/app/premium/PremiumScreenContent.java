@@ -77,7 +77,7 @@ public final class PremiumScreenContent implements Function2 {
         } else {
             // Each slot lambda has a fixed key so the composer can tell them apart across
             // recompositions.
-            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-530177402, true, new ComposableScreens(this.onBack, 3), $composer, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-530177402, true, new ComposableScreens((v7.a_2) this.onBack, 3), $composer, 54);
             ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-177520888, true, new ComposableContent(this.contextHolder, 5), $composer, 54);
             // Every field except onBack and contextHolder is handed to the plan content.
             // The scaffold body is the composable PlanNavigationContent, called with the scaffold's padding.

@@ -223,7 +223,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                     }
                     Function1 valueCallback4 = (Function1) first;
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1405468060, true, new ScreenComposable(valueCallback4, 2), composer, 54);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1405468060, true, new ScreenComposable((v7.k_2) valueCallback4, 2), composer, 54);
                     Function1 valueCallback5 = (Function1) second;
                     AddMortalityRecordUiState addMortalityRecordUiState = (AddMortalityRecordUiState) third;
                     ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent(valueCallback5, addMortalityRecordUiState, valueCallback4, 2), composer, 54);
@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                     }
                     Function0 actionCallback3 = (Function0) first;
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2053758241, true, new ComposableScreens(actionCallback3, 14), composer, 54);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2053758241, true, new ComposableScreens((v7.a_2) actionCallback3, 14), composer, 54);
                     SnackbarHostState contextHolder6 = (SnackbarHostState) second;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-2055592607, true, new ComposableContent(contextHolder6, 12), composer, 54);
                     List list = (List) third;
@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                     }
                     Function1 valueCallback17 = (Function1) first;
-                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260852462, true, new ScreenComposable(valueCallback17, 6), composer, 54);
+                    ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260852462, true, new ScreenComposable((v7.k_2) valueCallback17, 6), composer, 54);
                     Function1 valueCallback18 = (Function1) second;
                     EvviViaUiState evviViaUiState = (EvviViaUiState) third;
                     ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent(valueCallback18, evviViaUiState, valueCallback17, 14), composer, 54);

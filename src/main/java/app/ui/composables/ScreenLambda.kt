@@ -98,12 +98,12 @@ class ScreenLambda(
             // top bars: title from the screen state, navigation icon with its callback
             1 -> TopAppBar(
                 title = TopBarTitle(first, 1),
-                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 0).invoke(currentComposer, 0) },
+                navigationIcon = { ScreenComposable(second as v7.k_2, 0).invoke(currentComposer, 0) },
             )
 
             2 -> TopAppBar(
                 title = TopBarTitle(first, 7),
-                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 3).invoke(currentComposer, 0) },
+                navigationIcon = { ScreenComposable(second as v7.k_2, 3).invoke(currentComposer, 0) },
             )
 
             // floating action buttons
@@ -143,7 +143,7 @@ class ScreenLambda(
 
             5 -> TopAppBar(
                 title = TopBarTitle(first, 15),
-                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 4).invoke(currentComposer, 0) },
+                navigationIcon = { ScreenComposable(second as v7.k_2, 4).invoke(currentComposer, 0) },
             )
 
             // egg addition card
@@ -202,7 +202,7 @@ class ScreenLambda(
 
             13 -> TopAppBar(
                 title = TopBarTitle(first, 27),
-                navigationIcon = { ScreenComposable(second as (Boolean) -> Unit, 9).invoke(currentComposer, 0) },
+                navigationIcon = { ScreenComposable(second as v7.k_2, 9).invoke(currentComposer, 0) },
             )
 
             // screen with a title and a back action that closes the activity
