@@ -10,4 +10,8 @@ public abstract class SlotComposer implements androidx.compose.runtime.Composer 
 
     @Real("getCurrentCompositionLocalMap")
     public abstract androidx.compose.runtime.CompositionLocalMap currentLocals();
+
+    /** The private end(isNode) that endNode and endReplaceGroup inline to. */
+    @Real("runtime/ComposerEnd#end")
+    public abstract void end(boolean isNode);
 }

@@ -194,7 +194,7 @@ class FeedActionDispatcher(
                         val s = effect.value
                         // The saving state is set before the removal job starts, so the screen
                         // shows progress before any result comes back.
-                        if (effect.compareAndSet(s, ShowDeleteFlockDialog)) break
+                        if (effect.compareAndSet(s, ShowDeleteFlockDialog())) break
                     }
                     vm.viewModelScope.launch(block = DeleteFlockJob(vm, farmId, itemId))
                 } else {
