@@ -3,17 +3,17 @@ package auth;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
+import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.internal.I_2;
 
 /**
  * Options backed by a Bundle, compared by content rather than identity.
  */
-public final class BundleOptions implements Api.ApiOptions {
+public final class BundleOptions implements e_2 {
   public final Bundle bundle;
 
   public BundleOptions(Bundle bundle) {
@@ -50,8 +50,8 @@ public final class BundleOptions implements Api.ApiOptions {
         result = false;
       } else {
         for (String key : keys) {
-          // Values are compared per key with Objects.equal.
-          if (!Objects.equal(b1.get(key), b2.get(key))) {
+          // Values are compared per key with I_2.l.
+          if (!I_2.l(b1.get(key), b2.get(key))) {
             result = false;
             break;
           }

@@ -5,7 +5,7 @@ package listeners;
  * remove it.
  */
 public interface ConfigurationListenerRegistry {
-    void addOnConfigurationChangedListener(androidx.core.util.Consumer listener);
+    void addOnConfigurationChangedListener(r1.a_2 listener);
 
-    void removeOnConfigurationChangedListener(androidx.core.util.Consumer listener);
+    void removeOnConfigurationChangedListener(r1.a_2 listener);
 }

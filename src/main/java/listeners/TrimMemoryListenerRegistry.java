@@ -4,7 +4,7 @@ package listeners;
  * Remove only takes effect with the same listener instance that was added.
  */
 public interface TrimMemoryListenerRegistry {
-    void addOnTrimMemoryListener(androidx.core.util.Consumer listener);
+    void addOnTrimMemoryListener(r1.a_2 listener);
 
-    void removeOnTrimMemoryListener(androidx.core.util.Consumer listener);
+    void removeOnTrimMemoryListener(r1.a_2 listener);
 }

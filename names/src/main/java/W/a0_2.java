@@ -7,4 +7,7 @@ import names.Real;
 public interface a0_2 extends androidx.compose.runtime.MutableIntState {
     @Real("getIntValue")
     int g();
+
+    @Real("setIntValue")
+    void h(int value);
 }

@@ -9,17 +9,17 @@ import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import app.functions.ActionCallback;
 
 /**
  * Kind 0 opens one fixed web page and any other kind opens a second one. Both report failure
  * through the snackbar state.
  */
-public final class LinkClickAction implements Function0 {
+public final class LinkClickAction implements ActionCallback {
     public final int kind;
     public final Context context;
     public final CoroutineScope scope;

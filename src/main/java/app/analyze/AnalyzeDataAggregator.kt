@@ -2,7 +2,6 @@ package app.analyze
 
 import app.chart.ChartPoint
 import com.google.firebase.Timestamp
-import app.util.formatDatePart
 import com.prirarix.app.models.AppPreferences
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.FeedReduction
@@ -34,7 +33,7 @@ class AnalyzeDataAggregator(private val owner: ReportViewModel) {
             val dateStr = egg.date?.let { dateWrapper ->
                 dateWrapper.toInstant().let { instant ->
                     val localDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                    "${formatDatePart(localDate.dayOfMonth)}/${formatDatePart(localDate.monthValue)}/${localDate.year}"
+                    "${H2.f_2.X(localDate.dayOfMonth)}/${H2.f_2.X(localDate.monthValue)}/${localDate.year}"
                 }
             } ?: ""
             

@@ -9,15 +9,15 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.zzt;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Q;
 
 /**
- * Wraps Context bind and unbind calls. Connections that are not zzt are recorded in
+ * Wraps Context bind and unbind calls. Connections that are not Q are recorded in
  * boundConnections, so unbind can tell a connection bound here from one that was not.
  */
 public final class ConnectionTracker {
@@ -39,13 +39,13 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        Preconditions.checkNotNull(tracker);
+        I_2.i(tracker);
         return tracker;
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
-        // zzt connections never enter the map, so they always take the plain unbind path below.
-        if (!(serviceConnection instanceof zzt) && boundConnections.containsKey(serviceConnection)) {
+        // Q connections never enter the map, so they always take the plain unbind path below.
+        if (!(serviceConnection instanceof Q) && boundConnections.containsKey(serviceConnection)) {
             try {
                 try {
                     context.unbindService((ServiceConnection) boundConnections.get(serviceConnection));
@@ -88,8 +88,8 @@ public final class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        // zzt connections are bound directly and never recorded.
-        if (serviceConnection instanceof zzt) {
+        // Q connections are bound directly and never recorded.
+        if (serviceConnection instanceof Q) {
             bound = executor != null
                 ? context.bindService(intent, flags, executor, serviceConnection)
                 : context.bindService(intent, serviceConnection, flags);

@@ -2,8 +2,6 @@ package app.evvivia;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
 
 import material.TextKt;
@@ -34,6 +32,6 @@ public final class EvviViaContent implements Function2 {
 			composer.skipToGroupEnd();
 		}
 
-		return Unit.INSTANCE;
+		return i7.s_2.a;
 	}
 }

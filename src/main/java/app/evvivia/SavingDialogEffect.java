@@ -2,11 +2,9 @@ package app.evvivia;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -52,10 +50,10 @@ public final class SavingDialogEffect extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		n7.a_2 suspended = n7.a_2.COROUTINE_SUSPENDED;
 
 		// Rethrows if the resumed result holds a failure before any work runs.
-		ResultKt.throwOnFailure(result);
+		f8.i_2.p(result);
 		if ($action instanceof ShowSnackBar) {
 			SnackbarHostState hostState = $scope;
 			EggProductionUiState action = $action;
@@ -70,7 +68,7 @@ public final class SavingDialogEffect extends SuspendLambda implements Function2
 			);
 		}
 
-		Object unit = Unit.INSTANCE;
+		Object unit = i7.s_2.a;
 		return unit;
 	}
 }

@@ -6,9 +6,9 @@ import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
+import W.p;
+import i7.s_2;
 
 /**
  * One Function2 class serves two composable bodies; the page field picks which one runs, so the
@@ -35,18 +35,18 @@ public final class FinanceReportComposable implements Function2 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return s_2.a;
             default:
                 Composer composer2 = (Composer) obj;
                 // The placeholder draws nothing, so it only skips when allowed and otherwise
                 // returns without emitting.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    p composerImpl = (p) composer2;
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                     }
                 }
-                return Unit.INSTANCE;
+                return s_2.a;
         }
     }
 }

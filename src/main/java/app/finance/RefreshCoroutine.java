@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import i7.s_2;
 
 /**
  * Coroutine body that pushes a value from the state's delegate to the listener.
@@ -41,7 +42,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         if (!repositoryDelegate.isScrollInProgress()) {
             listener.setIntValue(repositoryDelegate.getCurrentPage());
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

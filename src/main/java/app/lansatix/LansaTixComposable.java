@@ -1,14 +1,12 @@
 package app.lansatix;
 
-import material.TextKt;
-
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
+import T.a5_2;
+import i7.s_2;
 
 /**
  * Composable lambda that shows the "Weight Recorded Report" title.
@@ -25,7 +23,7 @@ public final class LansaTixComposable implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            TextKt.Text(
+            a5_2.b(
                 "Weight Recorded Report",
                 null,
                 0L,
@@ -48,6 +46,6 @@ public final class LansaTixComposable implements Function2 {
                 0,
                 131070);
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

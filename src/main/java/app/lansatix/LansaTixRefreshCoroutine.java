@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import i7.s_2;
 
 
 /**
@@ -59,6 +60,6 @@ public final class LansaTixRefreshCoroutine extends SuspendLambda implements Fun
             int currentValue = state.getCurrentPage();
             stateUpdater.setIntValue(currentValue);
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

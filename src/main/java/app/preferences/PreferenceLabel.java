@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.TextKt;
+import T.a5_2;
 
 /**
  * One Function2 class serves five label slots, and kind picks the text, so each constant's number
@@ -41,42 +41,42 @@ public final class PreferenceLabel implements Function2 {
                 } else {
                     // Only the string differs between the cases. The trailing 6, 0, 131070 are
                     // passed unchanged in every branch, so keep them in step if one changes.
-                    TextKt.Text("Edit App Preferences",null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    a5_2.b("Edit App Preferences",null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return i7.s_2.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    TextKt.Text("Weight Unit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    a5_2.b("Weight Unit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return i7.s_2.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    TextKt.Text("Tray Size", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                    a5_2.b("Tray Size", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return i7.s_2.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
-                    TextKt.Text("Egg Weight (grams)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                    a5_2.b("Egg Weight (grams)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return i7.s_2.a;
             // Covers kind 4 as well as any unexpected value.
             default:
                 Composer composer5 = (Composer) obj;
                 if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    TextKt.Text("Currency Symbol", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                    a5_2.b("Currency Symbol", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return Unit.INSTANCE;
+                return i7.s_2.a;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class PreferencesSaveContinuation extends ContinuationImpl {
     public final PreferencesRepository this$0;
     public int label;
 
-    public PreferencesSaveContinuation(PreferencesRepository preferencesRepository, ContinuationImpl continuationImpl) {
+    public PreferencesSaveContinuation(PreferencesRepository preferencesRepository, o7.c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = preferencesRepository;
     }

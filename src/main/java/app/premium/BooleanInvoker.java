@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import app.report.encode.ComposeUtils;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
 
 public final class BooleanInvoker implements Function2 {
     public final boolean enabled;
-    public final Function0 palette;
+    public final ActionCallback palette;
     public final boolean selected;
     public final String title;
     public final int changedNext;
@@ -18,7 +18,7 @@ public final class BooleanInvoker implements Function2 {
     /**
      * i is stored as changed and i2 as changedNext, which is the reverse of the field order.
      */
-    public BooleanInvoker(boolean z, Function0 actionCallback, boolean z2, String str, int i, int i2) {
+    public BooleanInvoker(boolean z, ActionCallback actionCallback, boolean z2, String str, int i, int i2) {
         this.enabled = z;
         this.palette = actionCallback;
         this.selected = z2;

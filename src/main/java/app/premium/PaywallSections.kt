@@ -15,16 +15,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import helpers.ComposeHelpers
 import layout.BoxKt
 import layout.ColumnKt
 import layout.SpacerKt
 import material.MaterialThemeKt
 import material.TextKt
 import node.NodeSetters
-import runtime.Updater
 import ui.ModifierMaterializer
 import ui.Placeholders
+import T.a5_2
 
 /**
  * One composable body per kind; the companion holds the only instances, so kind is fixed at 0 to 4
@@ -42,7 +41,7 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                 } else {
                     // The trailing 131070 masks every optional parameter as default except the
                     // text itself.
-                    TextKt.Text("Share with support team", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    a5_2.b("Share with support team", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 6, 0, 131070)
                 }
             }
@@ -50,7 +49,7 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextKt.Text("Ok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    a5_2.b("Ok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070)
                 }
             }
@@ -71,7 +70,7 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                     composer.skipToGroupEnd()
                 } else {
                     val colorsLocal = MaterialThemeKt.getColorScheme(composer, 0)
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     // Mask 65530 leaves both the colour and the style explicit; the colour is read
                     // from the colors local.
                     TextKt.Text("Specific Needs? Contact Support", null, colorsLocal.onPrimary.value.toLong(), 0L, null,
@@ -91,28 +90,28 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                     val columnModifier: Modifier = fillElement.padding(spacing.dp)
                     val alignment = Alignment.Start
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     val compositeKey = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
                     val materializedModifier: Modifier = ModifierMaterializer.materialize(composer, columnModifier)
                     val nodeFactory = NodeSetters.Constructor
                     // Node start, create-or-reuse, then setters in a fixed order: policy, locals,
                     // composite key, modifier; the closing q(true) must pair with this start.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.V()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.e0()
                     }
-                    Updater.set(composer, columnPolicy, NodeSetters.SetMeasurePolicy)
-                    Updater.set(composer, locals, NodeSetters.SetResolvedCompositionLocals)
-                    val keySetter = NodeSetters.SetCompositeKeyHash
+                    W.d_2.U(composer, columnPolicy, G0.j_2.g)
+                    W.d_2.U(composer, locals, G0.j_2.f)
+                    val keySetter = G0.j_2.j
                     // The composite key is written only on first insertion or when the stored key
                     // differs, to avoid redundant writes on recomposition.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        ComposeHelpers.setCompositeKeyHash(compositeKey, composerImpl, compositeKey, keySetter)
+                    if (composerImpl.O || composerImpl.H() != compositeKey) {
+                        P2.a_2.o(compositeKey, composerImpl, compositeKey, keySetter)
                     }
-                    Updater.set(composer, materializedModifier, NodeSetters.SetModifier)
+                    W.d_2.U(composer, materializedModifier, G0.j_2.d)
                     val shortBarModifier: Modifier =
                         Placeholders.placeholder(companion).fillMaxWidth(0.2f)
                     val barHeight = 40f

@@ -2,13 +2,11 @@ package app.premium;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import app.report.encode.ComposeUtils;
 
 import app.ui.modifiers.DpModifiers;
-import material.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,22 +33,22 @@ public final class PlanLabelComposable implements Function2 {
                 Composer $composer = (Composer) object;
                 // Skips only when the low two bits equal 2 and the composer allows skipping.
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    ComposerImpl realComposer = (ComposerImpl) $composer;
-                    if (realComposer.getSkipping()) {
-                        realComposer.skipToGroupEnd();
+                    W.p realComposer = (W.p) $composer;
+                    if (realComposer.y()) {
+                        realComposer.L();
                         return Unit.INSTANCE;
                     }
                 }
                 Composer composer3 = $composer;
-                TextKt.Text("Premium Plans", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                T.a5_2.b("Premium Plans", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    ComposerImpl realComposer2 = (ComposerImpl) $composer;
-                    if (realComposer2.getSkipping()) {
-                        realComposer2.skipToGroupEnd();
+                    W.p realComposer2 = (W.p) $composer;
+                    if (realComposer2.y()) {
+                        realComposer2.L();
                         return Unit.INSTANCE;
                     }
                 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import layout.RowKt
 import layout.RowScopeInstance
 import node.NodeSetters
-import runtime.Updater
 import ui.ModifierMaterializer
 import com.prirarix.app.models.FeedInventory
 
@@ -66,15 +65,15 @@ internal class FeedInputItemLambda private constructor(
                     // Inventories with a null name appear as empty entries, keeping positions
                     // aligned with feedInventories.
                     val feedNames = state.feedInventories.map { it.feedName ?: "" }
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     composerImpl.startReplaceGroup(624091395)
                     // The handler captures state, so it is rebuilt when either state or onEvent
                     // changes; a stale state would look up old inventories.
-                    val inputsChanged = composerImpl.changedInstance(state) or composerImpl.changed(onEvent)
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (inputsChanged || rememberedValue === Composer.Empty) {
+                    val inputsChanged = composerImpl.h(state) or composerImpl.f(onEvent)
+                    var rememberedValue = composerImpl.H()
+                    if (inputsChanged || rememberedValue === W.l_2.a) {
                         rememberedValue = FeedInputHandler(state, onEvent)
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.b0(rememberedValue)
                     }
                     val onFeedSelected = rememberedValue as (String?) -> Unit
                     composerImpl.endReplaceGroup()
@@ -102,46 +101,46 @@ internal class FeedInputItemLambda private constructor(
                     val modifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     val alignment = Alignment.CenterVertically
                     val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = NodeSetters.Constructor
 
                     // Emit the layout node that holds the quantity field
-                    composerImpl.startReusableNode()
+                    composerImpl.V()
                     // O is true while inserting, so the node is created only the first time; later
                     // passes reuse the existing node.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.e0()
                     }
                     // Measure policy, locals, key hash and modifier are written to the node in
                     // this order each pass.
-                    Updater.set(composer, measurePolicy, NodeSetters.SetMeasurePolicy)
-                    Updater.set(composer, localMap, NodeSetters.SetResolvedCompositionLocals)
-                    val keyHashSetter = NodeSetters.SetCompositeKeyHash
+                    W.d_2.U(composer, measurePolicy, G0.j_2.g)
+                    W.d_2.U(composer, localMap, G0.j_2.f)
+                    val keyHashSetter = G0.j_2.j
                     // The key hash is set on insert or when the stored value differs from the
                     // current one.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                         ComposeNodeHelper.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
                     }
-                    Updater.set(composer, materializedModifier, NodeSetters.SetModifier)
+                    W.d_2.U(composer, materializedModifier, G0.j_2.d)
 
                     val quantityModifier = with(RowScopeInstance.INSTANCE) { modifierCompanion.weight(1f) }
                     val quantityText = state.quantity.toString()
                     // Without a selected inventory or known quantity the limit is shown as "0".
                     val maxInputText = "Max Input: " + (feedInventory?.availableQuantity?.toString()
                         ?: "0")
-                    composerImpl.startReplaceGroup(1507290442)
+                    composerImpl.R(1507290442)
                     // Rebuilt when onEvent or state changes, since SetQuantity carries the
                     // captured state.
-                    val inputsChanged = composerImpl.changed(onEvent) or composerImpl.changedInstance(state)
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (inputsChanged || rememberedValue === Composer.Empty) {
+                    val inputsChanged = composerImpl.f(onEvent) or composerImpl.h(state)
+                    var rememberedValue = composerImpl.H()
+                    if (inputsChanged || rememberedValue === W.l_2.a) {
                         rememberedValue = FeedInputHandler(onEvent, state)
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.b0(rememberedValue)
                     }
                     val onQuantityChanged = rememberedValue as (String?) -> Unit
                     composerImpl.endReplaceGroup()

@@ -34,17 +34,17 @@ internal class ItemLambda(
                             .let { ldt ->
                                 if (ldt == null) "" else "${formatDatePart(ldt.dayOfMonth)}.${formatDatePart(ldt.monthValue)}.${ldt.year}"
                             }
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     // The key passed to R must match the q(false) below; this group holds the
                     // remembered date callback.
-                    composerImpl.startReplaceGroup(624059443)
-                    val onEventChanged = composerImpl.changed(onEvent)
-                    var rememberedValue = composerImpl.rememberedValue()
+                    composerImpl.R(624059443)
+                    val onEventChanged = composerImpl.f(onEvent)
+                    var rememberedValue = composerImpl.H()
                     // The callback is rebuilt only when onEvent changes or nothing was stored yet,
                     // so the field keeps the same lambda across recompositions.
-                    if (onEventChanged || rememberedValue === Composer.Empty) {
+                    if (onEventChanged || rememberedValue === W.l_2.a) {
                         rememberedValue = { selectedDate: Instant -> onEvent(SetDate(selectedDate)) }
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.b0(rememberedValue)
                     }
                     val onDateChanged = rememberedValue as (Instant) -> Unit
                     composerImpl.endReplaceGroup()
@@ -67,16 +67,16 @@ internal class ItemLambda(
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     val notes = state.notes;
-                    val composerImpl = composer
+                    val composerImpl = composer as W.p
                     // Group opened here is closed by q(false) after the remembered notes callback.
-                    composerImpl.startReplaceGroup(624177840)
-                    val onEventChanged = composerImpl.changed(onEvent)
-                    var rememberedValue = composerImpl.rememberedValue()
+                    composerImpl.R(624177840)
+                    val onEventChanged = composerImpl.f(onEvent)
+                    var rememberedValue = composerImpl.H()
                     // The notes callback is rebuilt only when onEvent changes or on first
                     // composition.
-                    if (onEventChanged || rememberedValue === Composer.Empty) {
+                    if (onEventChanged || rememberedValue === W.l_2.a) {
                         rememberedValue = { text: String -> onEvent(SetNotes(text)) }
-                        composerImpl.updateRememberedValue(rememberedValue)
+                        composerImpl.b0(rememberedValue)
                     }
                     val onNotesChanged = rememberedValue as (String) -> Unit
                     composerImpl.endReplaceGroup()

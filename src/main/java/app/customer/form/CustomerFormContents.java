@@ -1,17 +1,15 @@
 package app.customer.form;
 
-import material.IconKt;
-import material.TextKt;
+import T.IconKt;
+import T.TextKt;
 
-import androidx.compose.foundation.ImageKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material.icons.filled.PhoneKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import W.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.prirarix.app.R;
 
@@ -51,20 +49,20 @@ public final class CustomerFormContents implements Function2 {
                 // this recomposition.
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
-                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.whatsapp, composer, 0), "WhatsApp", null, null, null, 0.0f, null, composer, 48, 124);
+                h6.k_2.g(C3.a_2.Z(R.drawable.whatsapp, composer, 0), "WhatsApp", null, null, null, 0.0f, null, composer, 48, 124);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
@@ -72,15 +70,15 @@ public final class CustomerFormContents implements Function2 {
                 ImageVector phoneIcon = PhoneKt.getPhone(Icons.Filled.INSTANCE);
                 // 48 and 12 are composer flag and default masks passed through as the icon call
                 // expects them.
-                IconKt.Icon(phoneIcon, "Phone", null, 0L, composer, 48, 12);
+                IconKt.b(phoneIcon, "Phone", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
@@ -93,44 +91,44 @@ public final class CustomerFormContents implements Function2 {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
-                TextKt.Text("Phone Number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.b("Phone Number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
-                TextKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
-                TextKt.Text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
@@ -142,12 +140,12 @@ public final class CustomerFormContents implements Function2 {
                 Composer composer = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composerImpl.y()) {
+                        composerImpl.L();
                         return Unit.INSTANCE;
                     }
                 }
-                TextKt.Text("Customer Details", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.b("Customer Details", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

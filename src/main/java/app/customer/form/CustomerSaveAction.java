@@ -1,7 +1,5 @@
 package app.customer.form;
 
-import androidx.compose.runtime.MutableState;
-
 import app.feed2.FeedInventorySubmitEffect;
 
 import com.prirarix.app.models.Customer;
@@ -18,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import W.W_2;
 
 /**
  * Zero-argument action whose fields change meaning by kind: kind 0 builds a save request from the
@@ -25,14 +24,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CustomerSaveAction implements Function0 {
     public final int kind;
-    public final MutableState phoneState;
+    public final W_2 phoneState;
     public final Object farmOrFunction;
-    public final MutableState emailState;
+    public final W_2 emailState;
     public final Object customerOrState;
     public final Object callbackOrScope;
-    public final MutableState nameState;
+    public final W_2 nameState;
 
-    public CustomerSaveAction(Function1 valueCallback, CustomerDetailState p2, Customer customer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public CustomerSaveAction(Function1 valueCallback, CustomerDetailState p2, Customer customer, W_2 mutableState, W_2 mutableState2, W_2 mutableState3) {
         this.kind = 0;
         this.callbackOrScope = valueCallback;
         this.farmOrFunction = p2;
@@ -42,7 +41,7 @@ public final class CustomerSaveAction implements Function0 {
         this.phoneState = mutableState3;
     }
 
-    public CustomerSaveAction(CoroutineScope coroutineScope, Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public CustomerSaveAction(R8.e_2 coroutineScope, Function3 function3, W_2 mutableState, W_2 mutableState2, W_2 mutableState3, W_2 mutableState4) {
         this.kind = 1;
         this.callbackOrScope = coroutineScope;
         this.farmOrFunction = function3;
@@ -69,7 +68,7 @@ public final class CustomerSaveAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState state = (MutableState) this.customerOrState;
+                W_2 state = (W_2) this.customerOrState;
                 Function3 function3 = (Function3) this.farmOrFunction;
                 FeedInventorySubmitEffect submitEffect = new FeedInventorySubmitEffect(function3, this.nameState, this.emailState, this.phoneState, state, null);
                 // Launches the submit effect on the given scope with default context and start

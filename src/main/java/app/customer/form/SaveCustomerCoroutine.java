@@ -47,7 +47,7 @@ public final class SaveCustomerCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure before any work is done.
-        kotlin.ResultKt.throwOnFailure(object);
+        f8.i_2.p(object);
         // The cast assumes every event handed to this coroutine is a save request; any other event
         // type fails here.
         CustomerSaveRequest saveRequest = (CustomerSaveRequest) this.request;

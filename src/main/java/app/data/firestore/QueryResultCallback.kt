@@ -1,9 +1,7 @@
 package app.data.firestore
 
-import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.QuerySnapshot
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
@@ -24,6 +22,8 @@ import com.prirarix.app.models.FeedType
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.models.WeightRecord
+import M4.B_2
+import M4.i_2
 
 /**
  * One listener class serves every repository query; kind picks the model type and the fallback
@@ -58,7 +58,7 @@ class QueryResultCallback<T>(
             0 -> {
                 // The query may report an error with no snapshot, so the cast is nullable and a
                 // null value gives an empty list.
-                val collectionSnapshot = value as QuerySnapshot?
+                val collectionSnapshot = value as B_2?
                 val result = if (error != null) {
                     // 發生錯誤時返回空列表
                     emptyList<EggAddition>()
@@ -74,7 +74,7 @@ class QueryResultCallback<T>(
 
             // 處理蛋數新增記錄查詢結果
             1 -> {
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<EggAddition>()
                 } else {
@@ -94,7 +94,7 @@ class QueryResultCallback<T>(
             // Same list shape as kind 7; both give an empty list on error and never log.
             2 -> {
                 // 處理飼料庫存查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<FeedInventory>()
                 } else {
@@ -109,7 +109,7 @@ class QueryResultCallback<T>(
             // cannot tell the two apart.
             3 -> {
                 // 處理單筆飼料庫存查詢結果
-                val document = value as DocumentSnapshot?
+                val document = value as i_2?
                 if (error != null) {
                     // 發生錯誤時返回 null
                     (continuation as SendChannel<Any?>).trySend(null)
@@ -122,7 +122,7 @@ class QueryResultCallback<T>(
 
             4 -> {
                 // 處理飼料減量記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<FeedReduction>()
                 } else {
@@ -136,7 +136,7 @@ class QueryResultCallback<T>(
 
             5 -> {
                 // 處理飼料減量記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<FeedReduction>()
                 } else {
@@ -154,7 +154,7 @@ class QueryResultCallback<T>(
 
             6 -> {
                 // 處理飼料種類列表查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<FeedType>()
                 } else {
@@ -168,7 +168,7 @@ class QueryResultCallback<T>(
 
             7 -> {
                 // 處理飼料庫存查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<FeedInventory>()
                 } else {
@@ -182,7 +182,7 @@ class QueryResultCallback<T>(
 
             8 -> {
                 // 處理支出類別查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<ExpenseCategory>()
                 } else {
@@ -196,7 +196,7 @@ class QueryResultCallback<T>(
 
             9 -> {
                 // 處理支出記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<ExpenseRecord>()
                 } else {
@@ -210,7 +210,7 @@ class QueryResultCallback<T>(
 
             10 -> {
                 // 處理支出記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<ExpenseRecord>()
                 } else {
@@ -227,7 +227,7 @@ class QueryResultCallback<T>(
 
             11 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
@@ -241,7 +241,7 @@ class QueryResultCallback<T>(
 
             12 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
@@ -258,7 +258,7 @@ class QueryResultCallback<T>(
 
             13 -> {
                 // 處理疾病列表查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<Disease>()
                 } else {
@@ -272,7 +272,7 @@ class QueryResultCallback<T>(
 
             // The list branches with a log call differ only in model type and log tag.
             14 -> {
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<EventRecord>()
                 } else {
@@ -288,7 +288,7 @@ class QueryResultCallback<T>(
             }
 
             15 -> {
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<HealthRecord>()
                 } else {
@@ -306,7 +306,7 @@ class QueryResultCallback<T>(
             // Kinds 15 and 16 decode the same type and log the same message, so log output alone
             // cannot tell which query failed.
             16 -> {
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<HealthRecord>()
                 } else {
@@ -323,7 +323,7 @@ class QueryResultCallback<T>(
             // Error and missing document both send null here as well.
             17 -> {
                 // 處理單筆客戶查詢結果
-                val document = value as DocumentSnapshot?
+                val document = value as i_2?
                 if (error != null) {
                     (continuation as SendChannel<Any?>).trySend(null)
                 } else {
@@ -336,7 +336,7 @@ class QueryResultCallback<T>(
             }
 
             18 -> {
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<Customer>()
                 } else {
@@ -353,7 +353,7 @@ class QueryResultCallback<T>(
             // record rather than check for null.
             19 -> {
                 // 處理單筆銷售記錄查詢結果，失敗或無結果時送出預設記錄
-                val document = value as DocumentSnapshot?
+                val document = value as i_2?
                 if (error != null) {
                     (continuation as SendChannel<Any?>).trySend(SaleRecord())
                 } else {
@@ -365,7 +365,7 @@ class QueryResultCallback<T>(
 
             20 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
@@ -382,7 +382,7 @@ class QueryResultCallback<T>(
 
             21 -> {
                 // 處理銷售記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<SaleRecord>()
                 } else {
@@ -396,7 +396,7 @@ class QueryResultCallback<T>(
 
             22 -> {
                 // 處理體重記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<WeightRecord>()
                 } else {
@@ -410,7 +410,7 @@ class QueryResultCallback<T>(
 
             23 -> {
                 // 處理體重記錄查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 val result = if (error != null) {
                     emptyList<WeightRecord>()
                 } else {
@@ -428,7 +428,7 @@ class QueryResultCallback<T>(
             // Kinds 24 and 25 both decode AppPreferences and send null on error or absence.
             24 -> {
                 // 處理應用程式偏好設定查詢結果
-                val document = value as DocumentSnapshot?
+                val document = value as i_2?
                 if (error != null) {
                     (continuation as SendChannel<Any?>).trySend(null)
                 } else {
@@ -440,7 +440,7 @@ class QueryResultCallback<T>(
 
             25 -> {
                 // 處理應用程式偏好設定查詢結果
-                val document = value as DocumentSnapshot?
+                val document = value as i_2?
                 if (error != null) {
                     (continuation as SendChannel<Any?>).trySend(null)
                 } else {
@@ -454,7 +454,7 @@ class QueryResultCallback<T>(
 
             else -> {
                 // 處理養殖場列表查詢結果
-                val snapshot = value as QuerySnapshot?
+                val snapshot = value as B_2?
                 if (error != null) {
                     (continuation as SendChannel<Any?>).close(error)
                 } else if (snapshot != null) {

@@ -1,9 +1,9 @@
 package app.finance.contract;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import K7.c_2;
 
 /**
- * Joins CallableMemberDescriptor with the finance screen scope into one component type.
+ * Joins c_2 with the finance screen scope into one component type.
  */
-public interface FinanceScreenComponent extends CallableMemberDescriptor, FinanceScreenScope {
+public interface FinanceScreenComponent extends c_2, FinanceScreenScope {
 }

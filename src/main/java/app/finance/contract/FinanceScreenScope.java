@@ -1,24 +1,22 @@
 package app.finance.contract;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.DeserializedDescriptor;
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DescriptorWithContainerSource;
 
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
-
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
-
-import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import K7.j_2;
+import K7.x_2;
+import W.h0_2;
+import app.ui.screens.f_2;
+import j8.b_2;
 
 /**
  * Supplies the repository, state, strings and dispatcher the finance screen needs.
  */
-public interface FinanceScreenScope extends DeserializedDescriptor, DescriptorWithContainerSource {
-    TypeTable provideRepository();
+public interface FinanceScreenScope extends j_2, x_2 {
+    f_2 provideRepository();
 
     FinanceScreenState provideState();
 
-    NameResolver provideStrings();
+    h0_2 provideStrings();
 
-    MessageLite provideDispatcher();
+    b_2 provideDispatcher();
 }

@@ -1,9 +1,9 @@
 package app.finance.contract;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import K7.N_2;
 
 /**
- * Marker type for finance screen state built on SourceElement.
+ * Marker type for finance screen state built on N_2.
  */
-public interface FinanceScreenState extends SourceElement {
+public interface FinanceScreenState extends N_2 {
 }

@@ -4,6 +4,7 @@ import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 
 import java.util.Set;
+import j7.y_2;
 
 /**
  * Scope with no members: every name set it returns is the same shared empty set.
@@ -13,12 +14,12 @@ public final class EmptyScope extends MemberScopeImpl {
 
     @Override
     public final Set getFunctionNames() {
-        return EmptySet.INSTANCE;
+        return y_2.a;
     }
 
     @Override
     public final Set getVariableNames() {
-        return EmptySet.INSTANCE;
+        return y_2.a;
     }
 
     @Override

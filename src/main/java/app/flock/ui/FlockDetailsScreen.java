@@ -8,6 +8,7 @@ import kotlin.Unit;
 import material.TextKt;
 
 import kotlin.jvm.functions.Function2;
+import i7.s_2;
 
 /**
  * Composable body that renders the "Flock Details" title text; held as a singleton so the same
@@ -28,6 +29,6 @@ public final class FlockDetailsScreen implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

@@ -3,14 +3,13 @@ package app.flock.ui;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import i7.s_2;
 
 /**
  * One-shot coroutine that copies a value from the repository into the counter state when a check
@@ -40,15 +39,15 @@ public final class FlockSyncJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        n7.a_2 coroutineSingletons = n7.a_2.COROUTINE_SUSPENDED;
         // Rethrows the failure if the resumed value carries one, before any work is done.
-        ResultKt.throwOnFailure(obj);
+        f8.i_2.p(obj);
         PagerState delayKt = this.$bundleSyncRepository;
         // The counter is updated only when this check is false; otherwise the state is left as it
         // is.
         if (!delayKt.isScrollInProgress()) {
             this.$state.setIntValue(delayKt.getCurrentPage());
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.flock.ui
 
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableIntState
+import E.d_2
+import W.a0_2
 
 class RefreshCoroutine(
-    private val repository: PagerState,
-    private val counter: MutableIntState
+    private val repository: d_2,
+    private val counter: a0_2
 ) {
     /**
      * Reads the current index from counter and passes it, and scrolls the pager (repository) to that page.

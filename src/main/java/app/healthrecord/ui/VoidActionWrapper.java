@@ -1,16 +1,15 @@
 package app.healthrecord.ui;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts the wrapped action into a no-result action that always returns the Unit value.
  */
-public final class VoidActionWrapper implements Function0 {
+public final class VoidActionWrapper implements v7.a_2 {
    public final int kind;
-   public final Function0 action;
+   public final v7.a_2 action;
 
-   public VoidActionWrapper(Function0 action, int kind) {
+   public VoidActionWrapper(v7.a_2 action, int kind) {
       this.kind = kind;
       this.action = action;
    }
@@ -18,7 +17,7 @@ public final class VoidActionWrapper implements Function0 {
    @Override
    public final Object invoke() {
       int selected = this.kind;
-      Function0 target = this.action;
+      v7.a_2 target = this.action;
       // Every kind, including values outside 0 to 28, invokes the wrapped action exactly once, so
       // the kind does not change behaviour.
       switch (selected) {
@@ -115,6 +114,6 @@ public final class VoidActionWrapper implements Function0 {
 
       // The wrapped action's own result is discarded and the shared Unit instance is returned
       // instead.
-      return Unit.INSTANCE;
+      return i7.s_2.a;
    }
 }

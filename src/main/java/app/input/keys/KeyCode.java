@@ -1,6 +1,7 @@
 package app.input.keys;
 
 import androidx.compose.ui.input.key.Key_androidKt;
+import app.screens.n_2;
 
 /**
  * Wraps a long key code; the static block builds codes for many Android key numbers and keeps only
@@ -24,11 +25,11 @@ public final class KeyCode {
 
     static {
         STABILITY = 0;
-        Key_androidKt.Key(0);
-        Key_androidKt.Key(1);
-        Key_androidKt.Key(2);
-        Key_androidKt.Key(3);
-        // Each named constant takes the value Key_androidKt.Key returns for that key number, for example BACK
+        n_2.i(0);
+        n_2.i(1);
+        n_2.i(2);
+        n_2.i(3);
+        // Each named constant takes the value n_2.i returns for that key number, for example BACK
         // from 4 and ENTER from 66.
         BACK = Key_androidKt.Key(4);
         Key_androidKt.Key(259);

@@ -1,13 +1,12 @@
 package app.input.keys;
 
-import androidx.compose.ui.node.DelegatableNode;
-
 import android.view.KeyEvent;
+import G0.m_2;
 
 /**
  * Handles key presses and releases; the boolean result tells whether the event was consumed.
  */
-public interface KeyEventHandler extends DelegatableNode {
+public interface KeyEventHandler extends m_2 {
     boolean onKeyPressed(KeyEvent event);
 
     boolean onKeyReleased(KeyEvent event);

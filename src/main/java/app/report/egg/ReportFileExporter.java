@@ -22,18 +22,19 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.functions.Function0;
+import runtime.MutableState;
+import functions.ActionCallback;
 
 /**
  * Export callback for four report kinds, picked by class id: 0 egg production, 1 finance, 2
  * health, anything else weight.
  */
-public final class ReportFileExporter implements Function0 {
+public final class ReportFileExporter implements ActionCallback {
     public final int $r8$classId;
     public final Function2 onReady;
-    public final State dataState;
+    public final MutableState dataState;
 
-    public ReportFileExporter(Function2 function2, State mutableState, int i) {
+    public ReportFileExporter(Function2 function2, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.onReady = function2;
         this.dataState = mutableState;

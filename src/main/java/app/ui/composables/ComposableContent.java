@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-/** Composes SnackbarHost with the state, or skips the group when the composer allows skipping. */
+/** Composes q2_2.i with the state, or skips the group when the composer allows skipping. */
 public final class ComposableContent implements Function2 {
 
     /**

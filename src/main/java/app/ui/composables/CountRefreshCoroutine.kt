@@ -1,7 +1,5 @@
 package app.ui.composables
 
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableIntState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * Hands the current value of [counter] to [store] in a suspending call.
  */
 class CountRefreshCoroutine(
-    @JvmField val store: PagerState,
-    @JvmField val counter: MutableIntState,
+    @JvmField val store: E.d_2,
+    @JvmField val counter: W.a0_2,
     completion: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,20 +1,18 @@
 package app.ui.composables;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.MutableIntState;
+import W.a0_2;
 
 /* Callback whose index selects which value is written to the captured int state. */
-public final class IndexSetterAction implements Function0 {
+public final class IndexSetterAction implements v7.a_2 {
     /**
      * Selects which constant invoke writes; indexes 0 to 15 map to 0, 1, 2 or 3 and any other
      * index writes 0.
      */
     public final int index;
-    public final MutableIntState state;
+    public final a0_2 state;
 
-    public IndexSetterAction(MutableIntState state, int i) {
+    public IndexSetterAction(a0_2 state, int i) {
         this.index = i;
         this.state = state;
     }
@@ -25,58 +23,58 @@ public final class IndexSetterAction implements Function0 {
             case 0:
                 // Several indexes write the same value, so two different indexes can behave
                 // identically.
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 1:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 2:
-                this.state.setIntValue(1);
-                return Unit.INSTANCE;
+                this.state.h(1);
+                return i7.s_2.a;
             case 3:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 4:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 5:
-                this.state.setIntValue(1);
-                return Unit.INSTANCE;
+                this.state.h(1);
+                return i7.s_2.a;
             case 6:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 7:
-                this.state.setIntValue(1);
-                return Unit.INSTANCE;
+                this.state.h(1);
+                return i7.s_2.a;
             case 8:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 9:
-                this.state.setIntValue(1);
-                return Unit.INSTANCE;
+                this.state.h(1);
+                return i7.s_2.a;
             case 10:
                 // Only indexes 10 and 11 write a value above 1.
-                this.state.setIntValue(2);
-                return Unit.INSTANCE;
+                this.state.h(2);
+                return i7.s_2.a;
             case 11:
-                this.state.setIntValue(3);
-                return Unit.INSTANCE;
+                this.state.h(3);
+                return i7.s_2.a;
             case 12:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 13:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             case 14:
-                this.state.setIntValue(1);
-                return Unit.INSTANCE;
+                this.state.h(1);
+                return i7.s_2.a;
             case 15:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
             // Unlisted indexes, including negatives, fall back to writing 0.
             default:
-                this.state.setIntValue(0);
-                return Unit.INSTANCE;
+                this.state.h(0);
+                return i7.s_2.a;
         }
     }
 }

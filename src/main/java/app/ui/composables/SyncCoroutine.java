@@ -4,8 +4,6 @@ import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.MutableIntState;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -14,20 +12,20 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.ResultKt;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import E.d_2;
+import W.a0_2;
 
 /**
  * Coroutine body that copies state into counter once, with no suspension point.
  */
 public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PagerState state;
+    public final d_2 state;
 
-    public final MutableIntState counter;
+    public final a0_2 counter;
 
-    public SyncCoroutine(PagerState state, MutableIntState counter, Continuation continuation) {
+    public SyncCoroutine(d_2 state, a0_2 counter, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.counter = counter;
@@ -54,7 +52,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the incoming result before any state is read.
-        ResultKt.throwOnFailure(result);
+        f8.i_2.p(result);
         PagerState current = this.state;
         // Copy the state's current value into the counter unless j reports activity
         if (!current.isScrollInProgress()) {

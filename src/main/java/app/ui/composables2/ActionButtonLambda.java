@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import app.report.encode.ComposeUtils;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import runtime.ComposeUpdater;
 
 /**
  * Restart lambda for the trial dialog, reusing the captured color and both callbacks on each
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionButtonLambda implements Function2 {
     public final long color;
-    public final Function0 onConfirm;
-    public final Function0 onDismiss;
+    public final ActionCallback onConfirm;
+    public final ActionCallback onDismiss;
     public final int changedFlags;
 
-    public ActionButtonLambda(long color, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
+    public ActionButtonLambda(long color, ActionCallback onConfirm, ActionCallback onDismiss, int changedFlags) {
         this.color = color;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
@@ -31,7 +31,7 @@ public final class ActionButtonLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Forces the changed bit so the dialog recomposes instead of skipping on stored comparison
         // bits.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
         ComposeUtils.TrialDialog(this.color, this.onConfirm, this.onDismiss, (Composer) composerValue, updatedFlags);
         return Unit.INSTANCE;
     }

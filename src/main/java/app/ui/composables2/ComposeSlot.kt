@@ -1,7 +1,6 @@
 package app.ui.composables2
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -102,7 +101,7 @@ class ComposeSlot(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
-                    verticalArrangement = Arrangement.Top,
+                    verticalArrangement = z.m_2.g,
                 ) {
                     Icon(
                         painter = painterResource(value),

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import app.ui.common.UiHelpersKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
+import runtime.ComposeUpdater;
 
 /**
  * Restart lambda for the label with indicator, passing the captured modifier, text and enabled
@@ -31,7 +31,7 @@ public final class LabelLambda implements Function2 {
         ((Number) changedValue).intValue();
         // Bit 1 forces the restarted call to count as changed; the incoming changed value is read
         // but not used.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
         UiHelpersKt.labelWithIndicator(this.modifier, this.label, this.enabled, (Composer) composerValue, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
 
 /**
  * Holds a title string for kind 0 and a back callback for any other kind, so content must be cast
@@ -61,7 +62,7 @@ public final class MessageLambda implements Function2 {
                         Modifier paddedModifier = DpModifiers.padding(Modifier.Companion, 8);
                         ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                         composerImpl2.startReplaceGroup(-228529251);
-                        Function0 actionCallback = (Function0) this.content;
+                        ActionCallback actionCallback = (ActionCallback) this.content;
                         // Unlike the fixed reset actions elsewhere, this wrapper is rebuilt
                         // whenever the callback instance changes, so a new callback is never lost
                         // behind a remembered stale one.

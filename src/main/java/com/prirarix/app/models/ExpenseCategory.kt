@@ -1,10 +1,10 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
+import M4.c_2
 
 @Keep
 data class ExpenseCategory(
-    @field:DocumentId var id: String = "",
+    @field:c_2 var id: String = "",
     var name: String = ""
 )

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 /**
  * The flock and category names are kept beside their ids, so renaming a flock or category leaves
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
  */
 @Keep
 data class ExpenseRecord(
-    @field:DocumentId var id: String = "",
+    @field:c_2 var id: String = "",
     var specificToFlock: Boolean = false,
     var flockId: String? = null,
     var flockName: String? = null,

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 /**
  * An empty ownerId or location is a valid state, because the defaults allow a Farm to be built
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
  */
 @Keep
 data class Farm(
-    @field:DocumentId var id: String = "",
+    @field:c_2 var id: String = "",
     var name: String = "",
     var location: String = "",
     var ownerId: String = "",

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 /**
  * New invitations start as "pending" with role "worker"; these strings are plain text, so any
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
  */
 @Keep
 data class FarmInvitation(
-    @field:DocumentId var id: String = "",
+    @field:c_2 var id: String = "",
     var farmId: String = "",
     var farmName: String = "",
     var email: String = "",

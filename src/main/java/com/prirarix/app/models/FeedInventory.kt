@@ -1,13 +1,13 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 @Keep
 data class FeedInventory(
-    @DocumentId var id: String = "",
+    @c_2 var id: String = "",
     var feedName: String? = null,
     var feedType: Int = 0,
     var cost: Double = 0.0,

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 /**
  * All properties default, giving a no-argument constructor; flock and feed names sit beside their
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
  */
 @Keep
 data class FeedReduction(
-    @DocumentId var id: String = "",
+    @c_2 var id: String = "",
     var flockId: String? = null,
     var flockName: String? = null,
     var feedInventoryId: String? = null,

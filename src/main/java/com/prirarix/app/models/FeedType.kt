@@ -1,10 +1,10 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
+import M4.c_2
 
 @Keep
 data class FeedType(
-    @DocumentId var id: String = "",
+    @c_2 var id: String = "",
     var name: String = ""
 )

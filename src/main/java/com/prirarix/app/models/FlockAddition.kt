@@ -1,14 +1,14 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 @Keep
 data class FlockAddition(
 
-    @DocumentId var id: String = "",
+    @c_2 var id: String = "",
     var name: String? = null,
     var numberOfBirds: Int = 0,
     var numberOfDeadBirds: Int = 0,

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.C_2
+import M4.c_2
 
 /**
  * All fields default, giving a no-argument constructor. flockName and diseaseName sit beside their
@@ -12,7 +12,7 @@ import com.google.firebase.Timestamp
 @Keep
 data class HealthRecord(
 
-    @DocumentId
+    @c_2
     var id: String = "",
     var isVaccinationRecord: Boolean = false,
     var flockId: String? = null,
@@ -23,7 +23,7 @@ data class HealthRecord(
     var numberOfBirds: Int = 0,
     var cost: Float = 0F,
     var attendedBy: String = "",
-    @ServerTimestamp
+    @C_2
     var date: Timestamp? = null,
     var notes: String = ""
 )

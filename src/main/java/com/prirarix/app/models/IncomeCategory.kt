@@ -1,11 +1,11 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
+import M4.c_2
 
 @Keep
 data class IncomeCategory(
-    @DocumentId
+    @c_2
     var id: String = "",
     var name: String = ""
 )

@@ -1,7 +1,7 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
+import M4.c_2
 
 /**
  * Kept from shrinking so field names survive. All defaults give a no-argument constructor. Unset
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class User(
-    @DocumentId var id            : String?       = null,
+    @c_2 var id            : String?       = null,
     var name          : String?       = null,
     var email         : String?       = null,
     var phone         : String?       = null,

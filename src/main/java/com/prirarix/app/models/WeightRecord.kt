@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import com.google.firebase.firestore.ServerTimestamp
-import com.google.firebase.firestore.DocumentId
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
+import M4.c_2
 
 /**
  * Kept from shrinking. id and flockName default to empty strings rather than null, and weight and
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
  */
 @Keep
 data class WeightRecord(
-    @DocumentId var id: String = "",
+    @c_2 var id: String = "",
     var flockId: String? = null,
     var flockName: String = "",                 // Display name of the flock
     var weight: Float = 0f,

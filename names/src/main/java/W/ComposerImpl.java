@@ -1,0 +1,8 @@
+package W;
+
+import names.Real;
+
+/** Compose's ComposerImpl, under the name W.ComposerImpl (members as W.p). */
+@Real("androidx/compose/runtime/ComposerImpl")
+public abstract class ComposerImpl extends p {
+}
