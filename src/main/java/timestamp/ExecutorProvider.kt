@@ -14,13 +14,13 @@ class ExecutorProvider(private val kind: Int) : ComponentFactory<CoroutineDispat
      * negative ones, falls through to the d_2 executor.
      */
     override fun create(container: ComponentContainer): CoroutineDispatcher = when (kind) {
-        0 -> container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.Background::class.java, Executor::class.java))
+        0 -> container.get(Qualified.qualified(i4.a_2::class.java, Executor::class.java))
             .asCoroutineDispatcher()
-        1 -> container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.Lightweight::class.java, Executor::class.java))
+        1 -> container.get(Qualified.qualified(i4.c_2::class.java, Executor::class.java))
             .asCoroutineDispatcher()
-        2 -> container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.Blocking::class.java, Executor::class.java))
+        2 -> container.get(Qualified.qualified(i4.b_2::class.java, Executor::class.java))
             .asCoroutineDispatcher()
-        else -> container.get(Qualified.qualified(com.google.firebase.annotations.concurrent.UiThread::class.java, Executor::class.java))
+        else -> container.get(Qualified.qualified(i4.d_2::class.java, Executor::class.java))
             .asCoroutineDispatcher()
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import app.scope.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import app.functions.ActionCallback;
 

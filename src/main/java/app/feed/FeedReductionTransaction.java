@@ -12,7 +12,7 @@ import app.subscription.SubscriptionUtils;
 
 import java.util.Date;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Writes a feed reduction in a transaction: operation 0 deletes it and returns its quantity

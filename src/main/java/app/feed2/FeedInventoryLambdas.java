@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddCircleKt;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import kotlin.Unit;
+import base.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.IconKt;

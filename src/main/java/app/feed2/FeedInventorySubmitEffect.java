@@ -1,6 +1,6 @@
 package app.feed2;
 
-import kotlin.Unit;
+import base.Unit;
 
 import com.prirarix.app.models.FeedInventory;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /**
  * Coroutine body that submits the sheet's quantity, cost and selected feed, then clears the form.

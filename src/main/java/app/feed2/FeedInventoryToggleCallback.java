@@ -3,7 +3,7 @@ package app.feed2;
 import app.sale.action.PermissionDeniedCoroutine;
 import app.sale.action.ToggleDueReminder;
 
-import kotlin.Unit;
+import base.Unit;
 
 import kotlin.jvm.functions.Function1;
 

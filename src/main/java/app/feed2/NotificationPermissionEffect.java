@@ -5,13 +5,13 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import kotlin.Unit;
+import base.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /**
  * Asks for notification permission when the reminder is on and the platform requires runtime

@@ -1,7 +1,5 @@
 package app.finance;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import material.TextKt;
 
 import androidx.compose.runtime.Composer;
@@ -30,10 +28,10 @@ public final class FinanceReportComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // A changed-flags value of 2 in the low bits means nothing changed; the body is
                 // skipped only when the composer also reports it may skip.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((p) composer).y()) {
                     TextKt.Text("Finance Report", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((p) composer).L();
                 }
                 return s_2.a;
             default:

@@ -2,11 +2,11 @@ package app.healthreport;
 
 import material.TextKt;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function2;
 

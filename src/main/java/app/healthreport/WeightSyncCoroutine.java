@@ -2,21 +2,21 @@ package app.healthreport;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.ResultKt;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine that passes the next id from the repository to the counter.

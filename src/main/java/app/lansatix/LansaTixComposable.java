@@ -1,11 +1,11 @@
 package app.lansatix;
 
-import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import T.a5_2;
+import W.p;
 import i7.s_2;
 
 /**
@@ -20,8 +20,8 @@ public final class LansaTixComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // In Compose, changed & 3 == 2 means the inputs are unchanged. Only then, and when y()
         // also holds, is drawing skipped through L().
-        if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) changed).intValue() & 3) == 2 && ((p) composer).y()) {
+            ((p) composer).L();
         } else {
             a5_2.b(
                 "Weight Recorded Report",

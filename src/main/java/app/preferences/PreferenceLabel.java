@@ -1,7 +1,6 @@
 package app.preferences;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,8 +35,8 @@ public final class PreferenceLabel implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // When the low two bits of the second argument equal 2 and the composer check
                 // passes, the text call is skipped; otherwise the label is emitted.
-                if ( ( intValue & 3) == 2  && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ( ( intValue & 3) == 2  && ((W.p) composer).y()) {
+                    ((W.p) composer).L();
                 } else {
                     // Only the string differs between the cases. The trailing 6, 0, 131070 are
                     // passed unchanged in every branch, so keep them in step if one changes.
@@ -46,24 +45,24 @@ public final class PreferenceLabel implements Function2 {
                 return i7.s_2.a;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((W.p) composer2).y()) {
+                    ((W.p) composer2).L();
                 } else {
                     a5_2.b("Weight Unit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return i7.s_2.a;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer3).getSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((W.p) composer3).y()) {
+                    ((W.p) composer3).L();
                 } else {
                     a5_2.b("Tray Size", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
                 return i7.s_2.a;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer4).getSkipping()) {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((W.p) composer4).y()) {
+                    ((W.p) composer4).L();
                 } else {
                     a5_2.b("Egg Weight (grams)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
@@ -71,8 +70,8 @@ public final class PreferenceLabel implements Function2 {
             // Covers kind 4 as well as any unexpected value.
             default:
                 Composer composer5 = (Composer) obj;
-                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((ComposerImpl) composer5).getSkipping()) {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                if ( ( ((Number) obj2).intValue() & 3) == 2  && ((W.p) composer5).y()) {
+                    ((W.p) composer5).L();
                 } else {
                     a5_2.b("Currency Symbol", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }

@@ -3,7 +3,7 @@ package app.premium;
 import androidx.compose.runtime.Composer;
 import app.report.encode.ComposeUtils;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
+import lang.Unit;
 import kotlin.jvm.functions.Function2;
 import functions.ActionCallback;
 

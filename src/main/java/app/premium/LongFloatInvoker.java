@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.report.encode.ComposeUtils;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Holds ColorDivider's arguments so the call can be replayed with a Composer.

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
@@ -19,7 +18,6 @@ import helpers.ComposeHelpers
 import kotlin.jvm.functions.Function3
 import app.ui.common.ComposableCalls
 import layout.BoxKt
-import layout.BoxScopeInstance
 import layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope as CardScope
 import layout.SpacerKt
@@ -166,7 +164,7 @@ class PlanListContent(
             }
             1 -> {
                 // Hobbyist list item
-                p1 as LazyItemScope
+                p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -261,7 +259,7 @@ class PlanListContent(
             }
             3 -> {
                 // Starter list item
-                p1 as LazyItemScope
+                p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -339,7 +337,7 @@ class PlanListContent(
                         ComposeHelpers.setCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, boxMaterialized, setModifier)
-                    val boxScope = BoxScopeInstance.INSTANCE
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
                     // Emit the inner column with price and plan name
                     val innerModifier = with(boxScope) { Modifier.align(Alignment.Center) }
                     val innerPolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0)
@@ -422,7 +420,7 @@ class PlanListContent(
             }
             else -> {
                 // Growth list item
-                p1 as LazyItemScope
+                p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {

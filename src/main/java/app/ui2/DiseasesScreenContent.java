@@ -4,11 +4,11 @@ import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 
 public final class DiseasesScreenContent implements Function2 {
     public static final DiseasesScreenContent INSTANCE = new DiseasesScreenContent();

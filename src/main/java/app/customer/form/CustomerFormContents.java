@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.prirarix.app.R;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 

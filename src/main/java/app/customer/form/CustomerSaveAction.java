@@ -4,7 +4,7 @@ import app.feed2.FeedInventorySubmitEffect;
 
 import com.prirarix.app.models.Customer;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function3;
 

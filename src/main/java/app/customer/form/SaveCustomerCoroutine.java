@@ -1,19 +1,19 @@
 package app.customer.form;
 
-import kotlinx.coroutines.CoroutineScope;
+import M8.CoroutineScope;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.prirarix.app.models.Customer;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import n7.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import o7.SuspendLambda;
 
 import app.repository.FarmRepository;
 

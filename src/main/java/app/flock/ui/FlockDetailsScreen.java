@@ -1,7 +1,6 @@
 package app.flock.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -22,11 +21,11 @@ public final class FlockDetailsScreen implements Function2 {
         Composer composer = (Composer) obj;
         // Low two bits of the changed mask equal to 2 mean no parameter changed; if the composer
         // can also skip, the body is skipped instead of redrawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((W.p) composer).y()) {
             TextKt.Text("Flock Details", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 131070);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((W.p) composer).L();
             return Unit.INSTANCE;
         }
         return s_2.a;

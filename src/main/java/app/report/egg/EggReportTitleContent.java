@@ -4,9 +4,9 @@ import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 
-import kotlin.Unit;
+import base.Unit;
 
 import kotlin.jvm.functions.Function2;
 

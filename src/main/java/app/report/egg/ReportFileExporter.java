@@ -9,7 +9,7 @@ import app.healthreport.HealthRecordsReportUiState;
 
 import app.lansatix.LansaTixUiState;
 
-import kotlin.Unit;
+import base.Unit;
 
 import kotlin.collections.CollectionsKt;
 

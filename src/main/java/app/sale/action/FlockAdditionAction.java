@@ -2,7 +2,7 @@ package app.sale.action;
 
 import com.prirarix.app.models.FlockAddition;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.sale.action;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,11 +14,11 @@ import app.ui.modifiers.DpModifiers;
 
 import com.prirarix.app.R;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 
 /**
  * Shared composable bodies picked by index: 0 to 4 draw fixed texts or the clock icon, and any
@@ -51,31 +51,31 @@ public final class SaleComposables implements Function2 {
              final int intValue = ((Number) changedArg).intValue();
              // Low two bits equal to 2 mean the parameters are unchanged; if the composer can
              // skip, the draw is skipped and the previous output kept.
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Go Back Screen", null, 0L, composer, 48, 12);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
           case 4: {
              final Composer composer = (Composer) composerArg;
              final int intValue = ((Number) changedArg).intValue();
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 TextKt.Text("Select Flock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
           case 3: {
              final Composer composer = (Composer) composerArg;
              final int intValue = ((Number) changedArg).intValue();
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 TextKt.Text("Select Customer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
           // Despite the field name, index 2 draws a 32 dp clock icon with no content description
@@ -83,32 +83,32 @@ public final class SaleComposables implements Function2 {
           case 2: {
              final Composer composer = (Composer) composerArg;
              final int intValue = ((Number) changedArg).intValue();
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.baseline_access_time_24, composer, 0), null, DpModifiers.size(Modifier.Companion, 32), 0L, composer, 432, 8);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
           case 1: {
              final Composer composer = (Composer) composerArg;
              final int intValue = ((Number) changedArg).intValue();
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 TextKt.Text("Set Due Reminder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
           // Index 0 draws the daily reminder explanation text shown alongside the reminder chip.
           case 0: {
              final Composer composer = (Composer) composerArg;
              final int intValue = ((Number) changedArg).intValue();
-             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).getSkipping()) {
+             if ((intValue & 0x3) != 0x2 || !((ComposerImpl) composer).y()) {
                 TextKt.Text("Remind daily from due date till due cleared.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
              }
-             ((ComposerImpl) composer).skipToGroupEnd();
+             ((ComposerImpl) composer).L();
              return unit;
           }
        }

@@ -2,11 +2,11 @@ package app.ui.composables;
 
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.runtime.ComposerImpl;
+import W.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class ComposableContent implements Function2 {
                 ComposerImpl composerImpl;
                 // The low two bits of changed equal 2 when no inputs changed, so the group may be
                 // skipped if the composer reports it can skip.
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -45,7 +45,7 @@ public final class ComposableContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -56,7 +56,7 @@ public final class ComposableContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -67,7 +67,7 @@ public final class ComposableContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -78,7 +78,7 @@ public final class ComposableContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -89,7 +89,7 @@ public final class ComposableContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -100,7 +100,7 @@ public final class ComposableContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -111,7 +111,7 @@ public final class ComposableContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -122,7 +122,7 @@ public final class ComposableContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -133,7 +133,7 @@ public final class ComposableContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -144,7 +144,7 @@ public final class ComposableContent implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -155,7 +155,7 @@ public final class ComposableContent implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -166,7 +166,7 @@ public final class ComposableContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -177,7 +177,7 @@ public final class ComposableContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -188,7 +188,7 @@ public final class ComposableContent implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -199,7 +199,7 @@ public final class ComposableContent implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -210,7 +210,7 @@ public final class ComposableContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -221,7 +221,7 @@ public final class ComposableContent implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -232,7 +232,7 @@ public final class ComposableContent implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -243,7 +243,7 @@ public final class ComposableContent implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -254,7 +254,7 @@ public final class ComposableContent implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -265,7 +265,7 @@ public final class ComposableContent implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -276,7 +276,7 @@ public final class ComposableContent implements Function2 {
             case 22: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -287,7 +287,7 @@ public final class ComposableContent implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -298,7 +298,7 @@ public final class ComposableContent implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -309,7 +309,7 @@ public final class ComposableContent implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -320,7 +320,7 @@ public final class ComposableContent implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;
@@ -331,7 +331,7 @@ public final class ComposableContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     SnackbarHostState state = this.state;

@@ -2,17 +2,17 @@ package app.ui.composables;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import kotlinx.coroutines.CoroutineScope;
+import M8.CoroutineScope;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import n7.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import o7.SuspendLambda;
 import E.d_2;
 import W.a0_2;
 

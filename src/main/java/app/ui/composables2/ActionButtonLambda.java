@@ -2,7 +2,7 @@ package app.ui.composables2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import core.Unit;
 import app.report.encode.ComposeUtils;
 
 import kotlin.jvm.functions.Function2;

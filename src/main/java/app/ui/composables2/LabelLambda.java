@@ -3,7 +3,7 @@ package app.ui.composables2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
+import core.Unit;
 import app.ui.common.UiHelpersKt;
 
 import kotlin.jvm.functions.Function2;

@@ -4,13 +4,13 @@ import material.IconKt;
 import material.TextKt;
 
 import app.healthrecord.ui.VoidActionWrapper;
-import kotlin.Unit;
+import core.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import app.ui.modifiers.ClickableModifiers;
 import app.ui.modifiers.DpModifiers;
 

@@ -1,8 +1,8 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import com.google.firebase.firestore.DocumentId
-import com.google.firebase.firestore.ServerTimestamp
+import annotations.DocumentId
+import annotations.ServerTimestamp
 import com.google.firebase.Timestamp
 
 @Keep

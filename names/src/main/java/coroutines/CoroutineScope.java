@@ -1,0 +1,8 @@
+package coroutines;
+
+import names.Real;
+
+/** kotlinx.coroutines' CoroutineScope. */
+@Real("kotlinx/coroutines/CoroutineScope")
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

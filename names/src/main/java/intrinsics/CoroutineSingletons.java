@@ -1,0 +1,13 @@
+package intrinsics;
+
+import names.Real;
+
+/** Kotlin's CoroutineSingletons. */
+@Real("kotlin/coroutines/intrinsics/CoroutineSingletons")
+public final class CoroutineSingletons {
+    @Real("COROUTINE_SUSPENDED")
+    public static CoroutineSingletons COROUTINE_SUSPENDED;
+
+    private CoroutineSingletons() {
+    }
+}

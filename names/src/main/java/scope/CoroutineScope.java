@@ -1,0 +1,8 @@
+package scope;
+
+import names.Real;
+
+/** kotlinx.coroutines' CoroutineScope. */
+@Real("kotlinx/coroutines/CoroutineScope")
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}
