@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * The flock and category names are kept beside their ids, so renaming a flock or category leaves
@@ -18,6 +18,6 @@ data class ExpenseRecord(
     var expenseCategoryId: String? = null,
     var expenseCategoryName: String? = null,
     var amount: Float = 0f,
-    @field:ServerTimestamp var date: Timestamp? = null,
+    @field:C_2 var date: p? = null,
     var notes: String = ""
 )

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * An empty ownerId or location is a valid state, because the defaults allow a Farm to be built
@@ -15,5 +15,5 @@ data class Farm(
     var name: String = "",
     var location: String = "",
     var ownerId: String = "",
-    @field:ServerTimestamp var createdAt: Timestamp? = null
+    @field:C_2 var createdAt: p? = null
 )

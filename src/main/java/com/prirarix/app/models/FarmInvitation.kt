@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * New invitations start as "pending" with role "worker"; these strings are plain text, so any
@@ -18,5 +18,5 @@ data class FarmInvitation(
     var name: String = "",
     var status: String = "pending",
     var role: String = "worker",
-    @field:ServerTimestamp var createdAt: Timestamp? = null
+    @field:C_2 var createdAt: p? = null
 )

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 @Keep
 data class FeedInventory(
@@ -14,7 +14,7 @@ data class FeedInventory(
     var quantity: Double = 0.0,
     var costPerUnit: Double = 0.0,
     var availableQuantity: Double = 0.0,
-    @ServerTimestamp var date: Timestamp? = null,
-    var reminderTime: Timestamp? = null,
+    @C_2 var date: p? = null,
+    var reminderTime: p? = null,
     var thresholdQuantity: Int = 0,
 )

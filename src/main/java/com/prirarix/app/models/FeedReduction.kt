@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * All properties default, giving a no-argument constructor; flock and feed names sit beside their
@@ -19,6 +19,6 @@ data class FeedReduction(
     var cost: Double = 0.0,
     var quantity: Double = 0.0,
     var numberOfBirds: Int = 0,
-    @ServerTimestamp var date: Timestamp? = null,
+    @C_2 var date: p? = null,
     var notes: String = ""
 )

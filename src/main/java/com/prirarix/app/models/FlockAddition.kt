@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 @Keep
 data class FlockAddition(
@@ -14,7 +14,7 @@ data class FlockAddition(
     var numberOfDeadBirds: Int = 0,
     var numberOfActiveBirds: Int = 0,
     var birdType: Int = 0,
-    @ServerTimestamp var dateOfAcquisition: Timestamp? = null,
+    @C_2 var dateOfAcquisition: p? = null,
     var goodTrays: Int = 0,
     var badTrays: Int = 0,
     var goodEggs: Int = 0,

@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
 import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * All fields default, giving a no-argument constructor. flockName and diseaseName sit beside their
@@ -24,6 +24,6 @@ data class HealthRecord(
     var cost: Float = 0F,
     var attendedBy: String = "",
     @C_2
-    var date: Timestamp? = null,
+    var date: p? = null,
     var notes: String = ""
 )

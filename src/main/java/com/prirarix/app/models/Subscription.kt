@@ -1,7 +1,7 @@
 package com.prirarix.app.models
 
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import c4.p
 
 /**
  * Kept from shrinking and renaming. Every field has a default, so a no-argument constructor exists
@@ -11,7 +11,7 @@ import com.google.firebase.Timestamp
 data class Subscription(
     var active       : Boolean    = false,
     var plan         : String?    = null,
-    var endDate      : Timestamp? = null,
-    var startDate    : Timestamp? = null,
+    var endDate      : p?         = null,
+    var startDate    : p?         = null,
     var entitlements : List<Entitlement> = emptyList()
 )

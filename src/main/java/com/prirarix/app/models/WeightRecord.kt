@@ -1,9 +1,9 @@
 package com.prirarix.app.models
 
-import com.google.firebase.firestore.ServerTimestamp
 import androidx.annotation.Keep
-import com.google.firebase.Timestamp
+import M4.C_2
 import M4.c_2
+import c4.p
 
 /**
  * Kept from shrinking. id and flockName default to empty strings rather than null, and weight and
@@ -16,5 +16,5 @@ data class WeightRecord(
     var flockName: String = "",                 // Display name of the flock
     var weight: Float = 0f,
     var numberOfBirds: Int = 0,
-    @ServerTimestamp var date: Timestamp? = null
+    @C_2 var date: p? = null
 )
