@@ -1,11 +1,11 @@
 package app.analyze
 
-import app.chart.ChartPoint
+import N2.c_2
 
 /**
  * One chart entry: its x-axis label and its point.
  */
 data class DataPoint(
     val xLabel: String,
-    val point: ChartPoint
+    val point: c_2
 )

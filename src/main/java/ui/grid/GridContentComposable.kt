@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.PaddingValues
+import u.u0_2
 
 @Composable
 fun GridContentComposable(
@@ -17,8 +17,8 @@ fun GridContentComposable(
     maxCellHeight: Int,
     horizontalSpacing: Float,
     verticalSpacing: Float,
-    cellPadding: PaddingValues,
-    contentPadding: PaddingValues,
+    cellPadding: u0_2,
+    contentPadding: u0_2,
     content: @Composable () -> Unit,
 ) {
     // The size maps survive recomposition, so measured column and row sizes accumulate across
