@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import material.TextKt;
+import T.a5_2;
 
 /**
  * Stateless composable content, kept as a single shared instance.
@@ -27,7 +27,7 @@ public final class EvviViaContent implements Function2 {
 		// Skips drawing only when the low two flag bits equal 2 and the composer reports it can
 		// skip; otherwise the title is drawn.
 		if ((flags & 3) != 2 || !composer.getSkipping()) {
-			TextKt.Text("Add Eggs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+			a5_2.b("Add Eggs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 		} else {
 			composer.skipToGroupEnd();
 		}

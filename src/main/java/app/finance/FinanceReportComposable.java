@@ -1,11 +1,11 @@
 package app.finance;
 
-import material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import W.p;
+import T.a5_2;
 import i7.s_2;
 
 /**
@@ -29,7 +29,7 @@ public final class FinanceReportComposable implements Function2 {
                 // A changed-flags value of 2 in the low bits means nothing changed; the body is
                 // skipped only when the composer also reports it may skip.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((p) composer).y()) {
-                    TextKt.Text("Finance Report", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    a5_2.b("Finance Report", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
                     ((p) composer).L();
                 }

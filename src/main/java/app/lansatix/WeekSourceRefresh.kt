@@ -1,12 +1,12 @@
 package app.lansatix
 
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableIntState
+import E.d_2
+import W.a0_2
 
 /**
  * Reads the selected page from weekSource, then scrolls the pager there.
  */
-suspend fun refreshWeeks(repository: PagerState, weekSource: MutableIntState) {
+suspend fun refreshWeeks(repository: d_2, weekSource: a0_2) {
     val results = weekSource.intValue
     repository.animateScrollToPage(results)
 }

@@ -1,12 +1,11 @@
 package app.premium
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import ui.Placeholders
 
 object LazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        scope as LazyItemScope
+        scope as androidx.compose.foundation.lazy.a_2
         (index as Number).toInt()
         composer as Composer
         val flags = (changed as Number).toInt()

@@ -20,8 +20,6 @@ import layout.ColumnKt
 import layout.SpacerKt
 import material.MaterialThemeKt
 import material.TextKt
-import node.NodeSetters
-import ui.ModifierMaterializer
 import ui.Placeholders
 import T.a5_2
 
@@ -60,7 +58,7 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                     val typographyLocal = MaterialThemeKt.getTypography(composer, 0)
                     // Mask 65534 instead of 131070 because the style argument from the typography
                     // local is supplied here.
-                    TextKt.Text("Powerful Management App Yet Simplest Pricing", null, 0L, 0L, null, null, null, 0L, null,
+                    a5_2.b("Powerful Management App Yet Simplest Pricing", null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, typographyLocal.titleMedium, composer,
                         6, 0, 65534)
                 }
@@ -82,7 +80,7 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val companion = Modifier
+                    val companion = i0.o_2.a
                     val fillElement: Modifier = Modifier.fillMaxSize()
                     val spacing = 8f
                     // The whole card is filled and then padded 8 on every side; the same 8 is
@@ -91,10 +89,10 @@ class PaywallSections(@JvmField val kind: Int) : Function3<Any, Composer, Int, U
                     val alignment = Alignment.Start
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
                     val composerImpl = composer as W.p
-                    val compositeKey = composerImpl.compoundKeyHash
+                    val compositeKey = composerImpl.P
                     val locals = composerImpl.currentCompositionLocalMap
-                    val materializedModifier: Modifier = ModifierMaterializer.materialize(composer, columnModifier)
-                    val nodeFactory = NodeSetters.Constructor
+                    val materializedModifier: Modifier = i0.a_2.d(composer, columnModifier)
+                    val nodeFactory = G0.j_2.b
                     // Node start, create-or-reuse, then setters in a fixed order: policy, locals,
                     // composite key, modifier; the closing q(true) must pair with this start.
                     composerImpl.V()

@@ -15,8 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import layout.RowKt
 import layout.RowScopeInstance
-import node.NodeSetters
-import ui.ModifierMaterializer
 import com.prirarix.app.models.FeedInventory
 
 // kind 0 shows the feed inventory selection, any other kind the quantity row.
@@ -66,7 +64,7 @@ internal class FeedInputItemLambda private constructor(
                     // aligned with feedInventories.
                     val feedNames = state.feedInventories.map { it.feedName ?: "" }
                     val composerImpl = composer as W.p
-                    composerImpl.startReplaceGroup(624091395)
+                    composerImpl.R(624091395)
                     // The handler captures state, so it is rebuilt when either state or onEvent
                     // changes; a stale state would look up old inventories.
                     val inputsChanged = composerImpl.h(state) or composerImpl.f(onEvent)
@@ -97,15 +95,15 @@ internal class FeedInputItemLambda private constructor(
                 if ((changed and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = Modifier
+                    val modifierCompanion = i0.o_2.a
                     val modifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = 8.0f.dp)
                     val alignment = Alignment.CenterVertically
                     val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, alignment, composer, 54)
                     val composerImpl = composer as W.p
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.Constructor
+                    val materializedModifier = i0.a_2.d(composer, modifier)
+                    val nodeFactory = G0.j_2.b
 
                     // Emit the layout node that holds the quantity field
                     composerImpl.V()

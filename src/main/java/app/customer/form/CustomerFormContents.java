@@ -84,7 +84,7 @@ public final class CustomerFormContents implements Function2 {
                 }
                 // Builds the email icon once and caches it
                 ImageVector emailIcon = EmailKt.getEmail(Icons.Filled.INSTANCE);
-                IconKt.Icon(emailIcon, "email", null, 0L, composer, 48, 12);
+                IconKt.b(emailIcon, "email", null, 0L, composer, 48, 12);
                 return Unit.INSTANCE;
             }
             case 4: {

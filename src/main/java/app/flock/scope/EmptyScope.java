@@ -1,6 +1,5 @@
 package app.flock.scope;
 
-import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 
 import java.util.Set;
@@ -24,6 +23,6 @@ public final class EmptyScope extends MemberScopeImpl {
 
     @Override
     public final Set getClassifierNames() {
-        return EmptySet.INSTANCE;
+        return y_2.a;
     }
 }

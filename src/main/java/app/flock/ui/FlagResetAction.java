@@ -1,7 +1,5 @@
 package app.flock.ui;
 
-import androidx.compose.runtime.MutableState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import W.W_2;
@@ -22,7 +20,7 @@ public final /* synthetic */ class FlagResetAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        MutableState mutableState = this.$pendingDelete;
+        W_2 mutableState = this.$pendingDelete;
         switch (this.$flock$inlined) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

@@ -31,7 +31,7 @@ public final class KeyCode {
         n_2.i(3);
         // Each named constant takes the value n_2.i returns for that key number, for example BACK
         // from 4 and ENTER from 66.
-        BACK = Key_androidKt.Key(4);
+        BACK = n_2.i(4);
         Key_androidKt.Key(259);
         Key_androidKt.Key(260);
         Key_androidKt.Key(261);
@@ -42,12 +42,12 @@ public final class KeyCode {
         Key_androidKt.Key(282);
         Key_androidKt.Key(283);
         Key_androidKt.Key(5);
-        Key_androidKt.Key(6);
-        DPAD_UP = Key_androidKt.Key(19);
-        DPAD_DOWN = Key_androidKt.Key(20);
-        DPAD_LEFT = Key_androidKt.Key(21);
-        DPAD_RIGHT = Key_androidKt.Key(22);
-        DPAD_CENTER = Key_androidKt.Key(23);
+        n_2.i(6);
+        DPAD_UP = n_2.i(19);
+        DPAD_DOWN = n_2.i(20);
+        DPAD_LEFT = n_2.i(21);
+        DPAD_RIGHT = n_2.i(22);
+        DPAD_CENTER = n_2.i(23);
         Key_androidKt.Key(268);
         Key_androidKt.Key(269);
         Key_androidKt.Key(270);
@@ -103,18 +103,18 @@ public final class KeyCode {
         Key_androidKt.Key(57);
         Key_androidKt.Key(58);
         Key_androidKt.Key(59);
-        Key_androidKt.Key(60);
-        TAB = Key_androidKt.Key(61);
-        Key_androidKt.Key(62);
-        Key_androidKt.Key(63);
-        Key_androidKt.Key(64);
-        Key_androidKt.Key(65);
-        ENTER = Key_androidKt.Key(66);
-        Key_androidKt.Key(67);
-        Key_androidKt.Key(112);
+        n_2.i(60);
+        TAB = n_2.i(61);
+        n_2.i(62);
+        n_2.i(63);
+        n_2.i(64);
+        n_2.i(65);
+        ENTER = n_2.i(66);
+        n_2.i(67);
+        n_2.i(112);
         // ESCAPE comes from 111, after the call for 112, so these calls are not in numeric order;
         // match names to arguments, not to position.
-        ESCAPE = Key_androidKt.Key(111);
+        ESCAPE = n_2.i(111);
         Key_androidKt.Key(113);
         Key_androidKt.Key(114);
         Key_androidKt.Key(115);
@@ -140,12 +140,12 @@ public final class KeyCode {
         Key_androidKt.Key(77);
         Key_androidKt.Key(78);
         Key_androidKt.Key(79);
-        Key_androidKt.Key(80);
-        Key_androidKt.Key(82);
-        Key_androidKt.Key(83);
-        Key_androidKt.Key(84);
-        PAGE_UP = Key_androidKt.Key(92);
-        PAGE_DOWN = Key_androidKt.Key(93);
+        n_2.i(80);
+        n_2.i(82);
+        n_2.i(83);
+        n_2.i(84);
+        PAGE_UP = n_2.i(92);
+        PAGE_DOWN = n_2.i(93);
         Key_androidKt.Key(94);
         Key_androidKt.Key(95);
         Key_androidKt.Key(96);
@@ -210,8 +210,8 @@ public final class KeyCode {
         Key_androidKt.Key(158);
         Key_androidKt.Key(159);
         // NUMPAD_ENTER is built from 160, separate from ENTER built from 66, so the two never
-        // compare equal unless Key_androidKt.Key maps them alike.
-        NUMPAD_ENTER = Key_androidKt.Key(160);
+        // compare equal unless n_2.i maps them alike.
+        NUMPAD_ENTER = n_2.i(160);
         Key_androidKt.Key(161);
         Key_androidKt.Key(162);
         Key_androidKt.Key(163);

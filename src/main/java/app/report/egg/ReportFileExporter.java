@@ -1,7 +1,5 @@
 package app.report.egg;
 
-import androidx.compose.runtime.State;
-
 import app.finance.FinanceReportUiState;
 
 import app.healthreport.HealthRecordsReportUiState;
@@ -45,7 +43,7 @@ public final class ReportFileExporter implements ActionCallback {
         // Builds the sheets and file name of the selected report and hands them to onReady
         switch (this.$r8$classId) {
             case 0: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((EggProductionReportUiState) mutableState.getValue()).getStartDate();
                 // A missing end date leaves an empty end part, so the name then ends with the
                 // trailing dash.
@@ -88,7 +86,7 @@ public final class ReportFileExporter implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((FinanceReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
@@ -118,7 +116,7 @@ public final class ReportFileExporter implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 2: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((HealthRecordsReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
@@ -148,7 +146,7 @@ public final class ReportFileExporter implements ActionCallback {
             // Any class id other than 0, 1 or 2 lands here and reads the state as a weight report,
             // so the state held must be of that type.
             default: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((LansaTixUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import material.MaterialThemeKt
-import material.TextKt
 import kotlin.jvm.functions.Function3
+import T.a5_2
 
 // Content of the "Export Excel" elevated button (0) and of the "Production Report" tab (1).
 class ReportSlots(val actualTag: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -33,7 +33,7 @@ class ReportSlots(val actualTag: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Label styled from the values read through the composer; 6 and 65530 are the
                     // changed and default masks passed along.
-                    TextKt.Text(
+                    a5_2.b(
                         "Export Excel", null, MaterialThemeKt.getColorScheme(composer, 0).onPrimary.value.toLong(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, MaterialThemeKt.getTypography(composer, 0).labelLarge,
                         composer, 6, 0, 65530
@@ -47,7 +47,7 @@ class ReportSlots(val actualTag: Int) : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Label with 4 of padding; the trailing masks mark which arguments take
                     // defaults.
-                    TextKt.Text(
+                    a5_2.b(
                         "Production Report", Modifier.padding(4.dp), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068
                     )

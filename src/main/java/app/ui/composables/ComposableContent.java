@@ -34,7 +34,7 @@ public final class ComposableContent implements Function2 {
                 // The low two bits of changed equal 2 when no inputs changed, so the group may be
                 // skipped if the composer reports it can skip.
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     // The last argument 6 is passed unchanged in every branch.
@@ -46,7 +46,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -57,7 +57,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -68,7 +68,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -79,7 +79,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -90,7 +90,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -101,7 +101,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -112,7 +112,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -123,7 +123,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -134,7 +134,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -145,7 +145,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -156,7 +156,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -167,7 +167,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -178,7 +178,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -189,7 +189,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -200,7 +200,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -211,7 +211,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -222,7 +222,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -233,7 +233,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -244,7 +244,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -255,7 +255,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -266,7 +266,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -277,7 +277,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -288,7 +288,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -299,7 +299,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -310,7 +310,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -321,7 +321,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -332,7 +332,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
