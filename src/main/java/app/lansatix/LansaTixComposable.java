@@ -1,14 +1,12 @@
 package app.lansatix;
 
-import material.TextKt;
-
-import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
+import T.a5_2;
+import W.p;
+import i7.s_2;
 
 /**
  * Composable lambda that shows the "Weight Recorded Report" title.
@@ -22,10 +20,10 @@ public final class LansaTixComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // In Compose, changed & 3 == 2 means the inputs are unchanged. Only then, and when y()
         // also holds, is drawing skipped through L().
-        if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) changed).intValue() & 3) == 2 && ((p) composer).y()) {
+            ((p) composer).L();
         } else {
-            TextKt.Text(
+            a5_2.b(
                 "Weight Recorded Report",
                 null,
                 0L,
@@ -48,6 +46,6 @@ public final class LansaTixComposable implements Function2 {
                 0,
                 131070);
         }
-        return Unit.INSTANCE;
+        return s_2.a;
     }
 }

@@ -1,19 +1,19 @@
 package app.customer.form;
 
-import kotlinx.coroutines.CoroutineScope;
+import M8.CoroutineScope;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.prirarix.app.models.Customer;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import n7.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import o7.SuspendLambda;
 
 import app.repository.FarmRepository;
 
@@ -47,7 +47,7 @@ public final class SaveCustomerCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure before any work is done.
-        kotlin.ResultKt.throwOnFailure(object);
+        f8.i_2.p(object);
         // The cast assumes every event handed to this coroutine is a save request; any other event
         // type fails here.
         CustomerSaveRequest saveRequest = (CustomerSaveRequest) this.request;

@@ -1,7 +1,5 @@
 package app.report.egg;
 
-import androidx.compose.runtime.State;
-
 import app.finance.FinanceReportUiState;
 
 import app.healthreport.HealthRecordsReportUiState;
@@ -9,7 +7,7 @@ import app.healthreport.HealthRecordsReportUiState;
 
 import app.lansatix.LansaTixUiState;
 
-import kotlin.Unit;
+import base.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,18 +20,19 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.functions.Function0;
+import runtime.MutableState;
+import functions.ActionCallback;
 
 /**
  * Export callback for four report kinds, picked by class id: 0 egg production, 1 finance, 2
  * health, anything else weight.
  */
-public final class ReportFileExporter implements Function0 {
+public final class ReportFileExporter implements ActionCallback {
     public final int $r8$classId;
     public final Function2 onReady;
-    public final State dataState;
+    public final MutableState dataState;
 
-    public ReportFileExporter(Function2 function2, State mutableState, int i) {
+    public ReportFileExporter(Function2 function2, MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.onReady = function2;
         this.dataState = mutableState;
@@ -44,7 +43,7 @@ public final class ReportFileExporter implements Function0 {
         // Builds the sheets and file name of the selected report and hands them to onReady
         switch (this.$r8$classId) {
             case 0: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((EggProductionReportUiState) mutableState.getValue()).getStartDate();
                 // A missing end date leaves an empty end part, so the name then ends with the
                 // trailing dash.
@@ -87,7 +86,7 @@ public final class ReportFileExporter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((FinanceReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
@@ -117,7 +116,7 @@ public final class ReportFileExporter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((HealthRecordsReportUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;
@@ -147,7 +146,7 @@ public final class ReportFileExporter implements Function0 {
             // Any class id other than 0, 1 or 2 lands here and reads the state as a weight report,
             // so the state held must be of that type.
             default: {
-                State mutableState = this.dataState;
+                MutableState mutableState = this.dataState;
                 Instant startDate = ((LansaTixUiState) mutableState.getValue()).getStartDate();
                 String endText = "";
                 String startText;

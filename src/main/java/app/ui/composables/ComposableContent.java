@@ -2,15 +2,15 @@ package app.ui.composables;
 
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.runtime.ComposerImpl;
+import W.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import i7.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-/** Composes SnackbarHost with the state, or skips the group when the composer allows skipping. */
+/** Composes q2_2.i with the state, or skips the group when the composer allows skipping. */
 public final class ComposableContent implements Function2 {
 
     /**
@@ -33,8 +33,8 @@ public final class ComposableContent implements Function2 {
                 ComposerImpl composerImpl;
                 // The low two bits of changed equal 2 when no inputs changed, so the group may be
                 // skipped if the composer reports it can skip.
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     // The last argument 6 is passed unchanged in every branch.
@@ -45,8 +45,8 @@ public final class ComposableContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -56,8 +56,8 @@ public final class ComposableContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -67,8 +67,8 @@ public final class ComposableContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -78,8 +78,8 @@ public final class ComposableContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -89,8 +89,8 @@ public final class ComposableContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -100,8 +100,8 @@ public final class ComposableContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -111,8 +111,8 @@ public final class ComposableContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -122,8 +122,8 @@ public final class ComposableContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -133,8 +133,8 @@ public final class ComposableContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -144,8 +144,8 @@ public final class ComposableContent implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -155,8 +155,8 @@ public final class ComposableContent implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -166,8 +166,8 @@ public final class ComposableContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -177,8 +177,8 @@ public final class ComposableContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -188,8 +188,8 @@ public final class ComposableContent implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -199,8 +199,8 @@ public final class ComposableContent implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -210,8 +210,8 @@ public final class ComposableContent implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -221,8 +221,8 @@ public final class ComposableContent implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -232,8 +232,8 @@ public final class ComposableContent implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -243,8 +243,8 @@ public final class ComposableContent implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -254,8 +254,8 @@ public final class ComposableContent implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -265,8 +265,8 @@ public final class ComposableContent implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -276,8 +276,8 @@ public final class ComposableContent implements Function2 {
             case 22: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -287,8 +287,8 @@ public final class ComposableContent implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -298,8 +298,8 @@ public final class ComposableContent implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -309,8 +309,8 @@ public final class ComposableContent implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -320,8 +320,8 @@ public final class ComposableContent implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
@@ -331,8 +331,8 @@ public final class ComposableContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
+                    composerImpl.L();
                 } else {
                     SnackbarHostState state = this.state;
                     SnackbarHostKt.SnackbarHost(state, null, null, composer, 6, 6);
