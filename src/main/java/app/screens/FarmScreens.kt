@@ -71,6 +71,12 @@ import app.chart.ChartPoint
 import kotlin.reflect.KProperty
 import app.analyze.DataPoint
 import app.util.formatDatePart
+import app.common.DataGrid
+import app.common.PropertyRef
+import app.di.ValueProvider
+import app.sales.SalesChartEntry
+import app.util.twoDigits
+import app.ui.components.HelpCardContent
 
 object FarmScreens {
 
@@ -412,7 +418,7 @@ object FarmScreens {
     }
 
     // Sums paid and due amounts per day and returns one chart point per day, ordered by date.
-    fun salesChartEntries(records: List<SaleRecord>): ArrayList<DataPoint> {
+    fun salesChartEntries(records: List<SaleRecord>): ArrayList<SalesChartEntry> {
         val totals = LinkedHashMap<String, Float>()
         for (record in records) {
             val instant = record.date?.toInstant()
@@ -420,7 +426,7 @@ object FarmScreens {
                 ""
             } else {
                 val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-                "${time.year}/${formatDatePart(time.monthValue)}/${formatDatePart(time.dayOfMonth)}"
+                "${time.year}/${twoDigits(time.monthValue)}/${twoDigits(time.dayOfMonth)}"
             }
             val previous = totals.getOrDefault(key, 0f)
             // Due and paid amounts are both counted, so each day's total is everything sold that
@@ -428,14 +434,14 @@ object FarmScreens {
             totals[key] = record.dueAmount + record.paidAmount + previous
         }
         val sorted = TreeMap(totals)
-        val entries = ArrayList<DataPoint>(sorted.size)
+        val entries = ArrayList<SalesChartEntry>(sorted.size)
         // x is the day's position in sorted order, not a day count, so gaps between dates do not
         // show on the axis. Example: days 1, 2 and 9 get x values 0, 1 and 2.
         var x = 0f
         for ((key, value) in sorted) {
             // The label drops the year. "2024/03/07" becomes "03/07", and a key with no slash,
             // such as the empty key, stays as it is.
-            entries.add(DataPoint(key.substringAfter("/", key), ChartPoint(x, value)))
+            entries.add(SalesChartEntry(key.substringAfter("/", key), ChartPoint(x, value)))
             x += 1f
         }
         return entries
@@ -459,8 +465,8 @@ object FarmScreens {
     /**
      * The property reference is not used. The result comes only from the provider.
      */
-    fun provideValue(provider: Lazy<Any?>, property: KProperty<*>): Any? {
-        return provider.value
+    fun provideValue(provider: ValueProvider, property: PropertyRef): Any? {
+        return provider.invoke()
     }
 
     // Stores the SavedStateRegistryOwner on this view.
@@ -503,6 +509,39 @@ object FarmScreens {
             )
         } else {
             return statusFromErrorCode(segmentsList[0]!!, null)
+        }
+    }
+
+    @Composable
+    fun PlaceholderScreen() {
+        val context = LocalContext.current
+        Card(
+            modifier = Modifier.fillMaxWidth(1f),
+            elevation = CardDefaults.cardElevation(focusedElevation = 4.dp, hoveredElevation = 6.dp)
+        ) {
+            HelpCardContent(context)
+        }
+    }
+
+    @Composable
+    fun DataTable(headers: List<String>, data: List<List<String>>) {
+        // Nothing is drawn for an empty data list, not even the headers.
+        if (data.isEmpty()) return
+
+        // Row 0 is the header, so the row count is one more than the data size. Each data row must
+        // have at least as many cells as there are headers, or indexing will throw.
+        DataGrid(
+            Modifier.fillMaxSize().padding(10.dp),
+            data.size + 1,
+            headers.size,
+            0,
+            if (data.size <= 1) 0 else 1,
+            320,
+            0f,
+            null,
+            null,
+        ) { row, column ->
+            Text(text = if (row == 0) headers[column] else data[row - 1][column])
         }
     }
 }

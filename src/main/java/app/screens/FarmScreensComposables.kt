@@ -281,39 +281,6 @@ object FarmScreens {
     }
 
     @Composable
-    fun PlaceholderScreen() {
-        val context = LocalContext.current
-        Card(
-            modifier = Modifier.fillMaxWidth(1f),
-            elevation = CardDefaults.cardElevation(focusedElevation = 4.dp, hoveredElevation = 6.dp)
-        ) {
-            HelpCardContent(context)
-        }
-    }
-
-    @Composable
-    fun DataTable(headers: List<String>, data: List<List<String>>) {
-        // Nothing is drawn for an empty data list, not even the headers.
-        if (data.isEmpty()) return
-
-        // Row 0 is the header, so the row count is one more than the data size. Each data row must
-        // have at least as many cells as there are headers, or indexing will throw.
-        DataGrid(
-            Modifier.fillMaxSize().padding(10.dp),
-            data.size + 1,
-            headers.size,
-            0,
-            if (data.size <= 1) 0 else 1,
-            320,
-            0f,
-            null,
-            null,
-        ) { row, column ->
-            Text(text = if (row == 0) headers[column] else data[row - 1][column])
-        }
-    }
-
-    @Composable
     fun FarmCreationScreen(
         showCloseButton: Boolean,
         closeScreen: () -> Unit,

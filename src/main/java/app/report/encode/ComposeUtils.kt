@@ -87,6 +87,8 @@ import app.premium.SnackBarEvent as PaywallEffect
 import app.premium.PaywallEvent as PaywallUiEvent
 import app.premium.PremiumPlanState as PaywallUiState
 import app.premium.PremiumPlanViewModel as PaywallViewModel
+import chart.PieSlice
+import measure.ContentMeasurePolicy
 
 object ComposeUtils {
 
@@ -610,5 +612,36 @@ object ComposeUtils {
         }
         arrowDropDownCache = icon
         return icon
+    }
+
+    @Composable
+    fun PolicyLayout(modifier: Modifier, content: @Composable () -> Unit) {
+        // Measuring and placing are left entirely to ContentMeasurePolicy.
+        Layout(content = content, modifier = modifier, measurePolicy = ContentMeasurePolicy)
+    }
+
+    @Composable
+    fun LegendItem(slice: PieSlice, index: Int, fontSize: TextUnit) {
+        // Merges the row's semantics, so the swatch and label are read out as one item.
+        Row(
+            modifier = Modifier
+                .clickable(onClick = {})
+                .semantics(mergeDescendants = true) {},
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Box(
+                modifier = Modifier
+                    .padding(5.dp)
+                    .background(slice.color, RectangleShape)
+                    .size(30.dp)
+            )
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(top = 10.dp, bottom = 10.dp)
+            ) {
+                Text(text = slice.label(index), fontSize = fontSize)
+            }
+        }
     }
 }

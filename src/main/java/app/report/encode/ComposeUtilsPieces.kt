@@ -105,34 +105,4 @@ object ComposeUtils {
         AddMortalityRecordContent(goBackScreen, uiState, effect, viewModel::onEvent)
     }
 
-    @Composable
-    fun PolicyLayout(modifier: Modifier, content: @Composable () -> Unit) {
-        // Measuring and placing are left entirely to ContentMeasurePolicy.
-        Layout(content = content, modifier = modifier, measurePolicy = ContentMeasurePolicy)
-    }
-
-    @Composable
-    fun LegendItem(slice: PieSlice, index: Int, fontSize: TextUnit) {
-        // Merges the row's semantics, so the swatch and label are read out as one item.
-        Row(
-            modifier = Modifier
-                .clickable(onClick = {})
-                .semantics(mergeDescendants = true) {},
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Box(
-                modifier = Modifier
-                    .padding(5.dp)
-                    .background(slice.color, RectangleShape)
-                    .size(30.dp)
-            )
-            Column(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(top = 10.dp, bottom = 10.dp)
-            ) {
-                Text(text = slice.label(index), fontSize = fontSize)
-            }
-        }
-    }
 }
