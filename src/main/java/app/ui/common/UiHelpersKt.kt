@@ -270,7 +270,7 @@ fun flockScreenContent(uiState: FlockScreenUiState, dialogState: DialogAction?, 
         val pagerChanged = composerImpl.changed(pagerState)
         var tabEffect = composerImpl.rememberedValue()
         if (pagerChanged || tabEffect === empty) {
-            tabEffect = CountRefreshCoroutine(pagerState, selectedTab, null)
+            tabEffect = CountRefreshCoroutine(pagerState as E.d_2, selectedTab as W.a0_2, null)
             composerImpl.updateRememberedValue(tabEffect)
         }
         composerImpl.endReplaceGroup()

@@ -22,7 +22,7 @@ fun EggProductionReportScreen(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.dataState.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 0), state, 0) }
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 0), state as runtime.MutableState, 0) }
     val report = state.value
     @Suppress("UNCHECKED_CAST")
     ReportScreen(

@@ -22,7 +22,7 @@ fun FinanceReportScreen(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.uiState.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 1), state, 1) }
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 1), state as runtime.MutableState, 1) }
     val report = state.value
     ReportScreen(
         title = "Finance Report",

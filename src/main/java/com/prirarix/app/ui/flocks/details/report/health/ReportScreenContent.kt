@@ -24,7 +24,7 @@ fun ReportScreenContent(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.reportFlow.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 2), state, 2) }
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 2), state as runtime.MutableState, 2) }
     val report = state.value
     @Suppress("UNCHECKED_CAST")
     ReportScreen(

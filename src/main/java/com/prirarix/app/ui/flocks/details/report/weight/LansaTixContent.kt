@@ -24,7 +24,7 @@ fun LansaTixContent(
 ) {
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.uiState.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 3), state, 3) }
+    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 3), state as runtime.MutableState, 3) }
     val report = state.value
     @Suppress("UNCHECKED_CAST")
     ReportScreen(
