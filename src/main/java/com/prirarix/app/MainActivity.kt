@@ -25,7 +25,7 @@ class MainActivity : BaseInjectActivity() {
         setContent {
             PriraRixApp()
         }
-        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val firebaseRemoteConfig = getAnalyticsInstance()
         // Cached values are refetched from the server at most once an hour.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3600)
@@ -56,7 +56,7 @@ class MainActivity : BaseInjectActivity() {
     }
 
     fun checkMinimumVersion() {
-        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val firebaseRemoteConfig = getAnalyticsInstance()
         // When the key has no value, getLong returns 0, so every version passes and no dialog
         // appears.
         val minimumVersionCode = firebaseRemoteConfig.getLong("minimum_supported_version_code")
