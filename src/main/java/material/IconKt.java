@@ -46,4 +46,9 @@ public final class IconKt {
             throw new RuntimeException(e);
         }
     }
+
+    /** Icon under the lower-case name that the compiled-form cards (app.ui.composables2.CardContentLambda) call. */
+    public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }
