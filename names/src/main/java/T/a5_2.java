@@ -4,8 +4,8 @@ import names.Real;
 
 /** material3's TextKt. */
 @Real("androidx/compose/material3/TextKt")
-public final class a5_2 {
-    private a5_2() {
+public class a5_2 {
+    protected a5_2() {
     }
 
     @Real("Text--4IGK_g")
