@@ -1,16 +1,8 @@
 package chart
 
-import androidx.compose.ui.graphics.Color
-
 /**
- * One slice of a pie chart: its label, its value and its colour. label(index) is the slice's
- * legend text for its place in the chart, given by description (the label itself by default).
+ * One slice of a pie chart (the YCharts slice, which the stand-in piechart.PieSlice in stubs/
+ * serves): the first commit's ComposeUtils names it chart.PieSlice, its compiled-form chart code
+ * (ListItemRenderer) piechart.PieSlice; one class under both names.
  */
-data class PieSlice(
-    val label: String,
-    val value: Float,
-    val color: Color,
-    val description: (Int) -> String = { label },
-) {
-    fun label(index: Int): String = description(index)
-}
+typealias PieSlice = piechart.PieSlice

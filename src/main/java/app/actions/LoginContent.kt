@@ -159,10 +159,10 @@ fun loginScreenContent(
             // the system bar; the Column itself pads only the top from the scaffold.
             Row(Modifier.navigationBarsPadding()) {
                 // Both link buttons get the same scope and snackbar state as login.
-                TextButton(onClick = { LinkClickAction(context, scope, snackbarHostState, 0).invoke() }) {
+                TextButton(onClick = { LinkClickAction(context, scope as app.scope.CoroutineScope, snackbarHostState, 0).invoke() }) {
                     Text("Terms of conditions")
                 }
-                TextButton(onClick = { LinkClickAction(context, scope, snackbarHostState, 1).invoke() }) {
+                TextButton(onClick = { LinkClickAction(context, scope as app.scope.CoroutineScope, snackbarHostState, 1).invoke() }) {
                     Text("Privacy policy")
                 }
             }

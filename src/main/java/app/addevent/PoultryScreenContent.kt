@@ -61,7 +61,7 @@ class PoultryScreenContent : Function2<Any?, Any?, Any?> {
     val captured1: Any?
     val captured3: Any?
 
-    constructor(kind: Int, first: Any?, second: Any?, callback: v7.k_2?) {
+    constructor(kind: Int, first: Any?, second: Any?, callback: Any?) {
         this.kind = kind
         captured2 = first
         captured1 = callback

@@ -3,4 +3,4 @@ package app.eggs
 /**
  * One-off events that the egg records screen shows.
  */
-sealed class EggRecordsUiEvent
+sealed class EggRecordsUiEvent : NamedEntityUiState

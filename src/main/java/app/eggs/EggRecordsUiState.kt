@@ -6,7 +6,7 @@ import com.prirarix.app.models.EggAddition
  * Screen state; ids stay null and the list empty until loaded.
  */
 data class EggRecordsUiState(
-    val flockHexId: String? = null,
+    @JvmField val flockHexId: String? = null,
     val farmId: String? = null,
     val eggRecords: List<EggAddition> = listOf(),
 )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -53,15 +54,41 @@ fun AddExpenseForm(
     snackbarHostState: SnackbarHostState,
     saveState: AddExpenseAction?
 ) {
-    val context = LocalContext.current
-    var categoryMenu by remember { mutableStateOf(false) }
-    var amountText by remember(uiState.editExpenseRecord) { mutableStateOf(uiState.cost?.toString() ?: "") }
-    var categoryName by remember { mutableStateOf("") }
     Scaffold(
         topBar = { ComposeRecordScreens.BackTopBar(uiState.flockName ?: "", goBackScreen) },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
-        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        AddExpensePage(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), uiState, onEvent, saveState) {
+            item {
+                Button(
+                    onClick = { onEvent(OnSaveClicked(uiState, goBackScreen)) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
+                ) {
+                    SaveButtonContent()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The expense form's fields in a list ([modifier] places it): category with "+ Expense Category",
+ * amount, date and notes, then [footer]'s items; the saving dialog while [saveState] is saving and
+ * the new-category dialog while the state asks for it. Edits go to [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddExpensePage(
+    modifier: Modifier,
+    uiState: AddExpenseRecordUiState,
+    onEvent: (ExpenseCategoryEvent) -> Unit,
+    saveState: AddExpenseAction?,
+    footer: LazyListScope.() -> Unit = {},
+) {
+    var categoryMenu by remember { mutableStateOf(false) }
+    var amountText by remember(uiState.editExpenseRecord) { mutableStateOf(uiState.cost?.toString() ?: "") }
+    var categoryName by remember { mutableStateOf("") }
+    LazyColumn(modifier = modifier) {
             item {
                 Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
                     val index = uiState.selectedCategoryIndex
@@ -118,15 +145,7 @@ fun AddExpenseForm(
                     onValueChange = { onEvent(SetNotes(it)) }
                 )
             }
-            item {
-                Button(
-                    onClick = { onEvent(OnSaveClicked(uiState, goBackScreen)) },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
-                ) {
-                    SaveButtonContent()
-                }
-            }
-        }
+            footer()
     }
     if (saveState is SavingState) {
         AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { Text("Saving...") })

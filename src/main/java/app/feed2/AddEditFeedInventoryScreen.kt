@@ -58,10 +58,24 @@ import app.records.ComposeRecordScreens
 fun AddEditFeedInventoryScreen(onBack: () -> Unit, viewModel: FeedReminderViewModel = hiltViewModel()) {
     val state by viewModel.reminderState.collectAsState(AddFeedInventoryUiState())
     val effect by viewModel.effect.collectAsState()
+    AddEditFeedInventoryContent(onBack, state, effect, viewModel::onEvent)
+}
+
+/**
+ * The add feed inventory form for the given [state] and one-shot [effect]; back and a finished
+ * save call [onBack], edits go to [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddEditFeedInventoryContent(
+    onBack: () -> Unit,
+    state: AddFeedInventoryUiState,
+    effect: FeedInventoryUiState?,
+    onEvent: (FeedInventoryEvent) -> Unit,
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    val onEvent: (FeedInventoryEvent) -> Unit = viewModel::onEvent
     var showFeedTypeDialog by remember { mutableStateOf(false) }
     var feedTypeName by remember { mutableStateOf("") }
     var feedTypeMenu by remember { mutableStateOf(false) }

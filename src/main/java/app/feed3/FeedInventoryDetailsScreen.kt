@@ -32,8 +32,23 @@ import androidx.hilt.navigation.compose.hiltViewModel
 fun FeedInventoryDetailsScreen(onBackClick: () -> Unit, viewModel: FeedInventoryViewModel = hiltViewModel()) {
     val state by viewModel.feedInventoryState.collectAsState(FeedInventoryDetailUiState())
     val deleteState by viewModel.readOnlyDeleteState.collectAsState()
+    FeedInventoryDetailsContent(state, deleteState, onBackClick, viewModel::onEvent)
+}
+
+/**
+ * The inventory's details for the given [state] and one-shot [deleteState], with its delete action;
+ * up and a finished delete call [onBackClick], requests go to [onDetailEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FeedInventoryDetailsContent(
+    state: FeedInventoryDetailUiState,
+    deleteState: FeedInventoryActionState?,
+    onBackClick: () -> Unit,
+    onDetailEvent: (DeleteParams) -> Unit,
+) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val onEvent: (DeleteParams?) -> Unit = { event -> event?.let(viewModel::onEvent) }
+    val onEvent: (DeleteParams?) -> Unit = { event -> event?.let(onDetailEvent) }
     LaunchedEffect(deleteState) {
         ShowSnackBarEffect(deleteState, snackbarHostState, onEvent)
     }

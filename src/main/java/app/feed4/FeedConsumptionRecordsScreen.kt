@@ -36,10 +36,26 @@ import app.records.ComposeRecordScreens
 fun FeedConsumptionRecordsScreen(onNavigateUp: () -> Unit, viewModel: FeedConsumptionViewModel = hiltViewModel()) {
     val state by viewModel.screenState.collectAsState(FeedConsumptionRecordsScreenUIState())
     val effect by viewModel.uiState.collectAsState()
+    FeedConsumptionRecordsContent(state, effect, onNavigateUp, viewModel::onEvent)
+}
+
+/**
+ * The feed consumption records for the given [state] and one-shot [effect]: each record with its
+ * delete, and the add button for a flock's records; up calls [onNavigateUp], requests go to
+ * [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FeedConsumptionRecordsContent(
+    state: FeedConsumptionRecordsScreenUIState,
+    effect: FlockInputUiState?,
+    onNavigateUp: () -> Unit,
+    onEvent: (FeedAction) -> Unit,
+) {
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     LaunchedEffect(effect) {
-        ScreenEffectCollector(effect, snackbarHostState, viewModel::onEvent)
+        ScreenEffectCollector(effect, snackbarHostState, onEvent)
     }
     Scaffold(
         topBar = {
@@ -66,7 +82,7 @@ fun FeedConsumptionRecordsScreen(onNavigateUp: () -> Unit, viewModel: FeedConsum
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
             items(state.records) { record ->
                 feedReductionItemContent(record)(record)
-                IconButton(onClick = { viewModel.onEvent(DeleteRecord(record, state.farmId)) }) {
+                IconButton(onClick = { onEvent(DeleteRecord(record, state.farmId)) }) {
                     Icon(Icons.Filled.Delete, contentDescription = "Delete")
                 }
             }

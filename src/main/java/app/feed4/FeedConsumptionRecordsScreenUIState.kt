@@ -7,4 +7,4 @@ data class FeedConsumptionRecordsScreenUIState(
     val flockHexId: String? = null,
     val farmId: String? = null,
     val records: List<FeedReduction> = emptyList(),
-)
+) : FeedConsumptionUiState(flockHexId)

@@ -142,7 +142,7 @@ public final class UiActionInvoker implements ActionCallback {
             store.popBackStack();
          } else {
             ((MutableState)payload).setValue(0);
-            Screen screen = Screen.HOME;
+            Screen screen = app.navigation.Destination.HOME;
             SaleStore.navigate(store, "HOME");
          }
 

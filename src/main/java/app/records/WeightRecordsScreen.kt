@@ -43,11 +43,22 @@ import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
 fun WeightRecordsScreen(onBack: () -> Unit, viewModel: WeightRecordsViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState(initial = WeightRecordsScreenUIState())
     val event by viewModel.events.collectAsState()
+    WeightRecordsContent(uiState, event, onBack, viewModel::onEvent)
+}
+
+/**
+ * The weight records list for the given [uiState] and one-shot [event]: the records, each opening
+ * its edit form, the add button, and delete with its confirmation; back calls [onBack], requests
+ * go to [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WeightRecordsContent(uiState: WeightRecordsScreenUIState, event: SupplierUiState?, onBack: () -> Unit, onEvent: (UiEvent) -> Unit) {
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val toDelete = remember { mutableStateOf<WeightRecord?>(null) }
     LaunchedEffect(event) {
-        event?.let { SnackBarEffectCollector(it, snackbarHostState, viewModel::onEvent) }
+        event?.let { SnackBarEffectCollector(it, snackbarHostState, onEvent) }
     }
     MaterialTheme {
         Scaffold(
@@ -83,7 +94,7 @@ fun WeightRecordsScreen(onBack: () -> Unit, viewModel: WeightRecordsViewModel = 
                 confirmButton = {
                     TextButton(onClick = {
                         toDelete.value = null
-                        viewModel.onEvent(OnWeightRecordDeleteRequest(uiState.farmId, record))
+                        onEvent(OnWeightRecordDeleteRequest(uiState.farmId, record))
                     }) { Text("Delete") }
                 },
                 dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } }

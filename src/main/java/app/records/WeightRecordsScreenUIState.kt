@@ -6,7 +6,7 @@ import com.prirarix.app.models.WeightRecord
  * Screen state; all fields default to empty, so an initial instance needs no arguments.
  */
 data class WeightRecordsScreenUIState(
-    val flockHexId: String? = null,
+    @JvmField val flockHexId: String? = null,
     val farmId: String? = null,
     val records: List<WeightRecord> = emptyList()
 )

@@ -11,4 +11,4 @@ data class SaleListScreenUIState(
     val salesDataPoints: List<Any> = emptyList(),
     val appPreferences: AppPreferences = AppPreferences(),
     val farmId: String? = null
-)
+) : SaleListScreenUiState

@@ -40,7 +40,6 @@ import com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailActivity
  */
 @Composable
 fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
-    val context = LocalContext.current
     val state by viewModel.combinedState.collectAsState(SaleListScreenUIState())
     val effect by viewModel.recordState.collectAsState()
     val onEvent: (SaleRecordEvent) -> Unit = remember(viewModel) {
@@ -49,6 +48,16 @@ fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
         val handler: (SaleRecordEvent) -> Unit = { event -> dispatcher(event) }
         handler
     }
+    SalesPageContent(state, effect, onEvent)
+}
+
+/**
+ * The sales page for the given [state] and one-shot [effect]: the sales with their detail and
+ * delete; requests go to [onEvent].
+ */
+@Composable
+fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, onEvent: (SaleRecordEvent) -> Unit) {
+    val context = LocalContext.current
     val toDelete = remember { mutableStateOf<SaleRecord?>(null) }
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(effect) {

@@ -7,7 +7,7 @@ import com.prirarix.app.models.Bird
  * loaded.
  */
 data class FlockDetailUiState(
-    val flockIdHex: String? = null,
+    @JvmField val flockIdHex: String? = null,
     val isFemale: Boolean = false,
     val farmId: String? = null,
     val name: String? = null,

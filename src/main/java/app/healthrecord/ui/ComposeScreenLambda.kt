@@ -27,6 +27,7 @@ import app.preferences.EditPreferencesSingletons
 import app.preferences.EditPreferencesUiState
 import app.preferences.EditPreferencesViewModel
 import app.preferences.PreferenceFieldCallback
+import app.preferences.ShowSavingDialog
 import app.report.ReportPageContent
 import app.report.egg.EggProductionReportUiState
 import app.screens.ScreenState
@@ -114,7 +115,7 @@ class ComposeScreenLambda(
         onItemAction: Function1<*, *>,
         onItemSecondaryAction: Function1<*, *>,
         onFarmAction: Function1<*, *>,
-        selectedFarm: W_2<*>,
+        selectedFarm: androidx.compose.runtime.MutableState<*>,
     ) : this(farmState, selectedFarm, onItemAction, onItemSecondaryAction, onFarmAction, 4)
 
     /**
@@ -310,9 +311,9 @@ class ComposeScreenLambda(
                 val effectState = contentState as W_2<*>
                 // The Saving dialog overlays the form while the effect is ShowSavingDialog. It
                 // sits in its own replaceable group, just like the dialog in kind 0.
-                if (effectState.value is EditPreferencesScreenEffect.ShowSavingDialog) {
+                if (effectState.value is ShowSavingDialog) {
                     val effect = effectState.value as EditPreferencesScreenEffect
-                    val savingDialog = effect as EditPreferencesScreenEffect.ShowSavingDialog
+                    val savingDialog = effect as ShowSavingDialog
                     Dialogs.LoadingDialog("Saving...", composerImpl, 0)
                 }
                 composerImpl.q(false)

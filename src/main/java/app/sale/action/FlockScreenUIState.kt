@@ -9,4 +9,4 @@ import com.prirarix.app.models.SaleType
 data class FlockScreenUIState(
     val flockList: List<FlockAddition> = emptyList(),
     val saleType: SaleType = SaleType.EGG,
-)
+) : FlockScreenUiState

@@ -7,7 +7,7 @@ import com.prirarix.app.models.SaleRecord
  * record so an edited sale gives a new state.
  */
 data class SaleDetailUiState(
-    val saleRecord: SaleRecord? = null,
+    @JvmField val saleRecord: SaleRecord? = null,
     val forReRenderingCompose: Int = 0,
-    val farmId: String? = null,
+    @JvmField val farmId: String? = null,
 )

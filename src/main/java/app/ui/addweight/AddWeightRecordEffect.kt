@@ -3,4 +3,4 @@ package app.ui.addweight
 /**
  * One-off effects that the add weight record screen shows.
  */
-sealed class AddWeightRecordEffect
+sealed class AddWeightRecordEffect : SaleUiState

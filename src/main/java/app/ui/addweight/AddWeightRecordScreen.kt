@@ -18,16 +18,29 @@ import app.records.ComposeRecordScreens.RecordFormScaffold
 fun AddWeightRecordScreen(onBack: () -> Unit, viewModel: WeightViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState(initial = AddWeightRecordUiState())
     val effect by viewModel.recordIdFlow.collectAsState()
+    AddWeightRecordScreenContent({ _ -> onBack() }, uiState, effect, viewModel::onEvent)
+}
+
+/**
+ * The weight record form for the given [uiState] and one-shot [effect]: back calls [goBackScreen]
+ * with false, a saved record with true; edits go to [onEvent].
+ */
+@Composable
+fun AddWeightRecordScreenContent(
+    goBackScreen: (Boolean) -> Unit,
+    uiState: AddWeightRecordUiState,
+    effect: AddWeightRecordEffect?,
+    onEvent: (AddWeightRecordEvent) -> Unit,
+) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val onEvent: (AddWeightRecordEvent) -> Unit = viewModel::onEvent
     LaunchedEffect(effect) {
         effect?.let { ShowErrorSnackBarEffect(it, snackbarHostState, onEvent) }
     }
     MaterialTheme {
         RecordFormScaffold(
             title = if (uiState.editWeightRecord != null) "Edit Weight Record" else "Add Weight Record",
-            onBack = onBack,
-            onSave = { onEvent(OnSaveClicked(uiState) { onBack() }) },
+            onBack = { goBackScreen(false) },
+            onSave = { onEvent(OnSaveClicked(uiState) { goBackScreen(true) }) },
             snackbarHostState = snackbarHostState,
             saveLabel = { with(SaveButtonComposable) { invoke() } }
         ) {

@@ -281,7 +281,7 @@ fun flockScreenContent(uiState: FlockScreenUiState, dialogState: DialogAction?, 
         val pagerChangedForPage = composerImpl.changed(pagerState)
         var pageEffect = composerImpl.rememberedValue()
         if (pagerChangedForPage || pageEffect === empty) {
-            pageEffect = SyncCoroutine(pagerState, selectedTab, null)
+            pageEffect = SyncCoroutine(pagerState as E.d_2, selectedTab as W.a0_2, null)
             composerImpl.updateRememberedValue(pageEffect)
         }
         composerImpl.endReplaceGroup()
@@ -305,7 +305,7 @@ fun flockScreenContent(uiState: FlockScreenUiState, dialogState: DialogAction?, 
         composerImpl.startReplaceGroup(-623007386)
         var onBack = composerImpl.rememberedValue()
         if (onBack === empty) {
-            onBack = IndexSetterAction(selectedTab, 0)
+            onBack = IndexSetterAction(selectedTab as W.a0_2, 0)
             composerImpl.updateRememberedValue(onBack)
         }
         composerImpl.endReplaceGroup()

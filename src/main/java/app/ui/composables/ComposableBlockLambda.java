@@ -139,7 +139,7 @@ public final class ComposableBlockLambda implements Function2 {
             case 2:
                 ((Integer) p2).getClass();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposeUtils.addMortalityRecordScreen(this.state4, (AddMortalityRecordUiState) this.state, (AddMortalityEffect) this.state2, (Function1) this.state3, (Composer) p1, flags3);
+                ComposeUtils.AddMortalityRecordContent(this.state4, (AddMortalityRecordUiState) this.state, (AddMortalityEffect) this.state2, (Function1) this.state3, (Composer) p1, flags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) p2).getClass();
@@ -183,7 +183,7 @@ public final class ComposableBlockLambda implements Function2 {
             case 10:
                 ((Integer) p2).getClass();
                 int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                FarmScreens.teamManagerScreen((TeamManagerUiState) this.state, (SettingsUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags9);
+                com.prirarix.app.ui.dashboard.settings.team_manager.TeamManagerCalls.teamManagerScreen((TeamManagerUiState) this.state, (SettingsUiState) this.state2, (Function0) this.state3, this.state4, (Composer) p1, flags9);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 ((Integer) p2).getClass();
@@ -215,7 +215,7 @@ public final class ComposableBlockLambda implements Function2 {
             case 16:
                 ((Integer) p2).intValue();
                 // The first slot must be a List and the second a Farm.
-                FarmScreens.farmList((List) this.state, (Farm) this.state2, this.state4, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FarmScreens.INSTANCE.FarmList((List) this.state, (Farm) this.state2, this.state4, (Function1) this.state3, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             case 17:
                 ((Integer) p2).getClass();

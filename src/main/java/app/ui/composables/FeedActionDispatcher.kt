@@ -698,6 +698,7 @@ class FeedActionDispatcher(
         val event = p1 as DeleteParams
         val vm = receiver as FeedInventoryViewModel
         when (event) {
+            is app.feed3.DeleteReminder -> event.inventory?.let { inventory -> vm.viewModelScope.launch { app.feed3.deleteRefillReminder(event, vm, inventory) } }
             is DeleteInventory -> {
                 val inventory = event.inventory
                 // Every action here needs an inventory; with none, the event is ignored and no

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders one FlockCard per index and ignores the index and item scope.
  */
-object FlockListItems : @Composable LazyItemScope.(
+object FlockListItems : @Composable (LazyItemScope,
 Int,
 ) -> Unit {
 

@@ -270,7 +270,7 @@ public final class ScreenContentLambda implements Function2 {
                             return unit;
                         }
                     }
-                    Modifier modifier = ModifierUtils.decorate(SizeKt.fillMaxWidth(PaddingKt.padding(ModifierCompanion.INSTANCE,
+                    Modifier modifier = ModifierUtils.decorate(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.i(ModifierCompanion.INSTANCE,
                             16), 1.0F));
                     LayoutSpacing verticalArrangement = DefaultTextStyles.verticalArrangement;
                     CompositionLocalKey themeLocal = ThemeLocalKey.THEME_LOCAL;

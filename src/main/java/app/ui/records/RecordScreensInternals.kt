@@ -48,55 +48,12 @@ import kotlin.math.max
 import kotlin.math.pow
 
 /*
- * Members of RecordScreens' companion (RecordScreens.kt) that stay left out: ExportButtons (its list-item
- * lambdas ComposableLambdas.first/second/thirdHeadline..., onFirst/Second/ThirdOptionClick and
- * ExpandedOptionContent are held by nothing), ExportScreen and ReportContent (exportReport and a 7-argument
+ * Members of RecordScreens' companion (RecordScreens.kt) that stay left out (ExportButtons now stands
+ * in ExportButtons.kt): ExportScreen and ReportContent (exportReport and a 7-argument
  * ReportPagerContent are held by nothing), DataTable (TableBasedComposable is held by nothing), and copies of
  * library internals under invented names (kotlin-reflect's ResolutionScope.getContributedDescriptors default,
  * FirebaseRemoteConfig.getInstance's registry lookup, Compose's lazy-list main-axis size and Size shrinking).
  */
-
-@Composable
-fun ExportButtons(target: String, expanded: Boolean) {
-    val context = LocalContext.current
-    Column(
-        modifier = Modifier
-            .padding(horizontal = 16.dp)
-            .fillMaxWidth()
-    ) {
-        ListItem(
-            headlineContent = ComposableLambdas.firstHeadline,
-            modifier = Modifier.clickable { onFirstOptionClick(context, target) },
-            leadingContent = ComposableLambdas.firstLeading,
-            trailingContent = ComposableLambdas.firstTrailing,
-            tonalElevation = 1.dp
-        )
-
-        AnimatedVisibility(visible = expanded) {
-            ExpandedOptionContent(context, target)
-        }
-
-        ListItem(
-            headlineContent = ComposableLambdas.secondHeadline,
-            modifier = Modifier
-                .padding(top = 8.dp)
-                .clickable { onSecondOptionClick(context, target) },
-            leadingContent = ComposableLambdas.secondLeading,
-            trailingContent = ComposableLambdas.secondTrailing,
-            tonalElevation = 1.dp
-        )
-
-        ListItem(
-            headlineContent = ComposableLambdas.thirdHeadline,
-            modifier = Modifier
-                .padding(top = 8.dp)
-                .clickable { onThirdOptionClick(context, target) },
-            leadingContent = ComposableLambdas.thirdLeading,
-            trailingContent = ComposableLambdas.thirdTrailing,
-            tonalElevation = 1.dp
-        )
-    }
-}
 
 @Composable
 fun ExportScreen(

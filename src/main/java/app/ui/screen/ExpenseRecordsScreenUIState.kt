@@ -5,6 +5,6 @@ package app.ui.screen
  */
 data class ExpenseRecordsUiState(
     val farmId: String? = null,
-    val flockHexId: String? = null,
+    @JvmField val flockHexId: String? = null,
     val records: List<Any> = emptyList()
 )

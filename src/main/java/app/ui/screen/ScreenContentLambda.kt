@@ -20,26 +20,33 @@ import androidx.compose.ui.unit.dp
 import app.farm.FarmComposables
 import app.farm.FarmSharedComposables
 import app.feed4.FeedComposables
-import app.finance.ReportTabs
-import app.healthreport.HealthReportComposables as HealthReportLambdas
-import app.report.egg.ReportLambdas
+import app.finance.ReportTabSlots as ReportTabs
+import app.healthreport.HealthReportLambdas
+import app.report.egg.ReportLambdaSlots as ReportLambdas
 import app.summary.SummaryLambdas
 import app.ui.common.getArrowBackIcon
-import app.lansatix.LansaTixComposables
+import app.lansatix.WeightComposables
 
 // Composable content shared by several screens (back icons, top bars, bottom buttons), selected by caseIndex.
 @OptIn(ExperimentalMaterial3Api::class)
 class ScreenContentLambda(
     val callback: () -> Unit,
     val caseIndex: Int
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The body that the Java scaffolds hand to rememberComposableLambda (ScaffoldContent's floating
+     * button, app.records.ScreenContent's top bar), called through Function2 (composer, changed).
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@ScreenContentLambda() }
 
     /**
      * Renders one fixed piece of screen chrome chosen by caseIndex; callback is the only
      * behaviour, used as the click or press action.
      */
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         // Any index outside 0 to 20, including negatives, falls to the else branch and shows the
         // weight screen's bottom button rather than failing.
         when (caseIndex) {
@@ -240,7 +247,7 @@ class ScreenContentLambda(
             // except case 11, which uses 10, and case 14, which uses 13.
             20 -> {
                 TopAppBar(
-                    title = LansaTixComposables.composableBlock1,
+                    title = WeightComposables.title,
                     navigationIcon = { ScreenContentLambda(callback, 19)() }
                 )
             }
@@ -257,7 +264,7 @@ class ScreenContentLambda(
                         .padding(horizontal = 8.dp)
                         .align(Alignment.CenterHorizontally),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                    content = LansaTixComposables.composableBlock2
+                    content = WeightComposables.buttonContent
                 )
             }
         }

@@ -143,7 +143,7 @@ object ScreenContent {
         // Starts false and is kept across recomposition, so the flag is not reset on redraw.
         val dismissConfirmation = remember { mutableStateOf(false) }
         MaterialTheme {
-            FlockTextContent(dismissConfirmation, flockDetailUiState).invoke(currentComposer, 0)
+            FlockTextContent(dismissConfirmation as W.W_2<*>, flockDetailUiState).invoke(currentComposer, 0)
         }
     }
 }

@@ -34,6 +34,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.addevent.Action
 import app.addevent.ActionInvoker
 import app.addevent.AddDisease
+import app.addevent.AddEventRecordUiState
+import app.addevent.FlockUiState
 import app.addevent.AddItemButtons
 import app.addevent.DiseaseRecordDismiss
 import app.addevent.DismissAction
@@ -56,9 +58,20 @@ fun AddHealthEventScreen(onBack: () -> Unit) {
     val viewModel: ReportViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
     val effect by viewModel.filterState.collectAsState()
-    val snackbarHostState = remember { SnackbarHostState() }
     val onAction: (Action) -> Unit = remember(viewModel) { { event -> viewModel.onEvent(event) } }
     val onEvent: (Any?) -> Any? = remember(onAction) { { event -> onAction(event as Action) } }
+    AddHealthEventContent({ _ -> onBack() }, state, effect, onEvent)
+}
+
+/**
+ * The health event form for the given [state] and one-shot [effect]: back calls
+ * [goBackScreen] with false, a saved record with true; edits go to [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddHealthEventContent(goBackScreen: (Boolean) -> Unit, state: AddEventRecordUiState, effect: FlockUiState?, onEvent: (Any?) -> Any?) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val onAction: (Action) -> Unit = { event -> onEvent(event) }
 
     // Shows each snackbar once; the view model clears it after it is dismissed.
     LaunchedEffect(effect) {
@@ -71,12 +84,12 @@ fun AddHealthEventScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            ComposeRecordScreens.BackTopBar(state.evenTypes.getOrElse(state.eventType) { "" }, onBack)
+            ComposeRecordScreens.BackTopBar(state.evenTypes.getOrElse(state.eventType) { "" }) { goBackScreen(false) }
         },
         bottomBar = {
             // A saved record closes the screen (ActionInvoker kind 1 sends TRUE to the back callback).
             ElevatedButton(
-                onClick = { onEvent(OnSaveClicked(state, ActionInvoker({ _: Any? -> onBack() }, 1))) },
+                onClick = { onEvent(OnSaveClicked(state, ActionInvoker({ saved: Any? -> goBackScreen(saved == true) }, 1))) },
                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 content = { SaveButtonContent(this) },
             )

@@ -104,4 +104,9 @@ class DiseaseTypesActivity : BaseInjectActivity() {
             DiseaseTypesContent(padding, state, message, sheetState, onEvent, showDialog, onDismiss)
         }
     }
+
+    companion object {
+        /** Read, and left unused, by StateResetAction's settings branches. */
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -118,4 +118,9 @@ class ExpenseCategoriesActivity : BaseInjectActivity() {
             ExpenseCategoriesContent(padding, state, message, sheetState, onEvent, showDialog, onDismiss)
         }
     }
+
+    companion object {
+        /** Read, and left unused, by StateResetAction's settings branches. */
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -110,4 +110,9 @@ class BraleZaActivity : BaseInjectActivity() {
             Content(onBack = { finish() })
         }
     }
+
+    companion object {
+        /** Read, and left unused, by StateResetAction's settings branches. */
+        const val NO_FLAGS = 0
+    }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.addevent.UiActionHandler
 import kotlinx.coroutines.launch
+import ui.addcustomer.AddCustomerEffect
 import ui.addcustomer.AddCustomerEvent
 import ui.addcustomer.AddCustomerFields
 import ui.addcustomer.AddCustomerUiState
@@ -49,6 +50,16 @@ fun AddCustomerScreen(viewModel: AddCustomerViewModel = hiltViewModel()) {
     val state by viewModel.formState.collectAsState(AddCustomerUiState(null, null, null, null))
     val effect by viewModel.state.collectAsState()
     val onEvent: (AddCustomerEvent) -> Unit = remember(viewModel) { { UiActionHandler(viewModel, 6)(it) } }
+    AddCustomerContent(state, effect, { activity.finish() }, onEvent)
+}
+
+/**
+ * The add-customer form for the given [state] and one-shot [effect]; back and a finished save
+ * call [onBack], edits go to [onEvent].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddCustomerContent(state: AddCustomerUiState, effect: AddCustomerEffect?, onBack: () -> Unit, onEvent: (AddCustomerEvent) -> Unit) {
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     LaunchedEffect(effect) {
@@ -59,13 +70,13 @@ fun AddCustomerScreen(viewModel: AddCustomerViewModel = hiltViewModel()) {
             TopAppBar(
                 title = { Text("Add Customer") },
                 navigationIcon = {
-                    IconButton(onClick = { activity.finish() }) {
+                    IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen")
                     }
                 },
                 actions = {
                     TextButton(onClick = {
-                        scope.launch { ValidateAndSaveEffect(state, snackbarHostState, onEvent) { activity.finish() } }
+                        scope.launch { ValidateAndSaveEffect(state, snackbarHostState, onEvent) { onBack() } }
                     }) { Content() }
                 },
             )

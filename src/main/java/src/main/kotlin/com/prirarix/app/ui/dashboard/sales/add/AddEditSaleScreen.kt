@@ -26,6 +26,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.addevent.UiActionHandler
+import app.sale.action.AddSaleUiState
+import app.sale.action.UiEvent
 import app.sale.action.AddSaleScreen
 import app.sale.action.AddSaleStatus
 import app.sale.action.AddSaleViewModel
@@ -52,6 +54,16 @@ fun AddEditSaleScreen(onBack: () -> Unit, viewModel: AddSaleViewModel = hiltView
     val state by viewModel.uiState.collectAsState()
     val message by viewModel.uiEvent.collectAsState()
     val onEvent: (SaleAction) -> Unit = remember(viewModel) { { UiActionHandler(viewModel, 9)(it) } }
+    AddEditSaleContent(state, message, onEvent, onBack)
+}
+
+/**
+ * The sale form for the given [state] and one-shot [message] (the saving dialog or a snackbar):
+ * edits and the pickers' answers go to [onEvent]; back and a finished save call [onBack].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddEditSaleContent(state: AddSaleUiState, message: UiEvent?, onEvent: (SaleAction) -> Unit, onBack: () -> Unit) {
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val customerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -1,0 +1,250 @@
+@file:JvmName("PageBodies")
+
+package app.addevent
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.common.InputField
+import app.evvivia.EggProductionUiState
+import app.evvivia.EvviViaListItems
+import app.evvivia.EvviViaUiState
+import app.expense.AddExpenseAction
+import app.expense.AddExpensePage
+import app.expense.AddExpenseRecordUiState
+import app.farm.CreateFarmEffect
+import app.farm.CreateFarmUiState
+import app.farm.SetFarmName
+import app.farm.SetLocation
+import app.feed3.DeleteParams
+import app.feed3.FeedDetailContent
+import app.feed3.FeedInventoryActionState
+import app.feed3.FeedInventoryDetailUiState
+import app.feed3.LoadingState
+import app.flock.add.AddFlockContent
+import app.flock.add.AddFlockEffect
+import app.flock.add.AddFlockUiState
+import app.mortality.AddMortalityEffect
+import app.mortality.AddMortalityRecordUiState
+import app.mortality.ItemContent
+import app.sale.action.FlockScreenUIState
+import app.ui.addweight.AddWeightRecordContent
+import app.ui.addweight.AddWeightRecordUiState
+import app.ui.addweight.SaleUiState
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleType
+import java.time.Instant
+
+/*
+ * The bodies of the compiled-form form scaffolds (PageLambda's kinds; app.ui.composables.
+ * ScreenContentLambda builds the scaffolds around them with their top bar, Save bar and snackbar
+ * host): each takes the scaffold's padding, the screen's one-shot effect, its state and the
+ * callback that its edits go to.
+ */
+
+/** The "Saving..." dialog that a form shows while its record is being stored. */
+@Composable
+private fun SavingDialog(message: String = "Saving...") {
+    AlertDialog(
+        onDismissRequest = {},
+        confirmButton = {},
+        text = {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                CircularProgressIndicator()
+                Text(message)
+            }
+        },
+    )
+}
+
+/**
+ * Kind 0, the health event form (treatment, medication or vaccination): the flock's name, the
+ * event fields with "+ Disease", the saving dialog, and the sheet that adds a disease.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun addEventPage(padding: PaddingValues, effect: FlockUiState?, state: AddEventRecordUiState, onEvent: (Any?) -> Any?) {
+    LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
+        item { Text(state.flock?.name ?: "N/A", Modifier.fillMaxWidth()) }
+        item { TreatmentFormItems(state, onEvent, 0)(this) }
+        item { TreatmentFormItems(state, onEvent, 1)(this) }
+        item { AddItemButtons({ action -> onEvent(action) }, 0)(this) }
+        item { TreatmentFormItems(state, onEvent, 2)(this) }
+        item { TreatmentFormItems(state, onEvent, 3)(this) }
+        item { TreatmentFormItems(state, onEvent, 4)(this) }
+    }
+    if (effect is ShowSavingDialog) {
+        SavingDialog(effect.message)
+    }
+    if (state.showBottomSheet) {
+        var name by remember { mutableStateOf("") }
+        ModalBottomSheet(onDismissRequest = { onEvent(DismissAction.INSTANCE) }) {
+            Column(Modifier.padding(16.dp)) {
+                OutlinedTextField(
+                    value = name,
+                    onValueChange = { name = it },
+                    label = { Text("Name") },
+                    placeholder = { Text("Enter disease name") },
+                    isError = name.isBlank(),
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                Button(onClick = { onEvent(AddDisease(state.farmId, name)) }, modifier = Modifier.padding(top = 16.dp).fillMaxWidth()) {
+                    Text("Save")
+                }
+            }
+        }
+    }
+}
+
+/** Kind 1, the mortality form: date, number of dead birds and notes; the saving dialog. */
+@Composable
+fun mortalityPage(padding: PaddingValues, effect: AddMortalityEffect?, state: AddMortalityRecordUiState, onEvent: (Any?) -> Any?) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        for (kind in 0..2) {
+            item {
+                ItemContent(kind, state) { value ->
+                    onEvent(
+                        when (kind) {
+                            0 -> app.mortality.SetDate(Instant.parse(value))
+                            1 -> app.mortality.SetNumberOfBirds(value?.toIntOrNull() ?: 0)
+                            else -> app.mortality.SetNotes(value)
+                        }
+                    )
+                }(this)
+            }
+        }
+    }
+    if (effect is app.mortality.Saving) {
+        SavingDialog()
+    }
+}
+
+/** Kind 2, the weight record form: date, total weight and number of birds; the saving dialog. */
+@Composable
+fun weightPage(padding: PaddingValues, effect: SaleUiState?, state: AddWeightRecordUiState, onEvent: (Any?) -> Any?) {
+    Box(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        AddWeightRecordContent(state) { event -> onEvent(event) }
+    }
+    if (effect is app.ui.addweight.Saving) {
+        SavingDialog()
+    }
+}
+
+/** Kind 10, the feed inventory's details, with a progress indicator while it is being deleted. */
+@Composable
+fun feedInventoryDetailPage(padding: PaddingValues, effect: FeedInventoryActionState?, state: FeedInventoryDetailUiState, onEvent: (Any?) -> Any?) {
+    if (effect is LoadingState) {
+        CircularProgressIndicator(modifier = Modifier.padding(padding))
+    }
+    val onDetailEvent: (DeleteParams?) -> Unit = { event -> event?.let { onEvent(it) } }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
+        content = FeedDetailContent(state, onDetailEvent)
+    )
+}
+
+/**
+ * Kind 11, the flock picker of the sale form: [flocks] with what each holds for the sale's type
+ * (its active birds, or its good and bad trays and eggs); a tap hands the flock to [onSelect].
+ */
+@Composable
+fun selectFlockPage(padding: PaddingValues, flocks: List<*>, state: FlockScreenUIState, onSelect: (Any?) -> Any?) {
+    LazyColumn(Modifier.padding(padding)) {
+        items(flocks.filterIsInstance<FlockAddition>()) { flock ->
+            val quantity = if (state.saleType == SaleType.BIRD) flock.numberOfActiveBirds
+                else flock.goodEggs + flock.badEggs + flock.goodTrays + flock.badTrays
+            ListItem(
+                headlineContent = { Text(flock.name ?: "") },
+                supportingContent = {
+                    Text(if (state.saleType == SaleType.BIRD) "Birds: $quantity" else
+                        "Good trays: ${flock.goodTrays}, good eggs: ${flock.goodEggs}, bad trays: ${flock.badTrays}, bad eggs: ${flock.badEggs}")
+                },
+                modifier = Modifier.clickable { onSelect(flock) },
+            )
+        }
+    }
+}
+
+/** Kind 12, the add eggs form: date, trays, loose eggs and notes. */
+@Composable
+fun eggsPage(padding: PaddingValues, effect: EggProductionUiState?, state: EvviViaUiState, onEvent: (Any?) -> Any?) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        for (which in 0..3) {
+            item { EvviViaListItems(state, { action -> onEvent(action) }, which)(this) }
+        }
+    }
+}
+
+/** Kind 13, the expense form: category, amount, date and notes; its saving and category dialogs. */
+@Composable
+fun expensePage(padding: PaddingValues, effect: AddExpenseAction?, state: AddExpenseRecordUiState, onEvent: (Any?) -> Any?) {
+    AddExpensePage(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), state, { event -> onEvent(event) }, effect)
+}
+
+/** Kind 16, the create farm form: the farm's name and location, both required; the saving dialog. */
+@Composable
+fun createFarmPage(padding: PaddingValues, effect: CreateFarmEffect?, state: CreateFarmUiState, onEvent: (Any?) -> Any?) {
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        item {
+            InputField(
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                label = "Farm Name",
+                supportingText = "Required",
+                value = state.farmName.orEmpty(),
+                placeholder = "Enter farm name",
+                onValueChange = { onEvent(SetFarmName(it)) },
+                isError = state.farmName.isNullOrBlank(),
+            )
+        }
+        item {
+            InputField(
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                label = "Location",
+                supportingText = "Required",
+                value = state.location.orEmpty(),
+                placeholder = "Enter location",
+                onValueChange = { onEvent(SetLocation(it)) },
+                isError = state.location.isNullOrBlank(),
+            )
+        }
+    }
+    if (effect is app.farm.ShowSavingDialog) {
+        SavingDialog()
+    }
+}
+
+/** Kind 17, the add flock form: name, birds, bird type, date and notes; the saving dialog. */
+@Composable
+fun addFlockPage(padding: PaddingValues, effect: AddFlockEffect?, state: AddFlockUiState, onEvent: (Any?) -> Any?) {
+    LazyColumn(
+        modifier = Modifier.padding(padding).padding(horizontal = 16.dp),
+        content = AddFlockContent(state) { event -> onEvent(event) },
+    )
+    if (effect is app.flock.add.Saving) {
+        SavingDialog()
+    }
+}

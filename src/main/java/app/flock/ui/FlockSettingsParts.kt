@@ -1,0 +1,57 @@
+package app.flock.ui
+
+import android.content.Context
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.farm.screens.SettingScreenUiState
+import app.sale.action.SaleFormContent
+
+/*
+ * The parts of FarmScreens.FlockSettingsContent (the flock's settings and details screen) that
+ * stand in compiled form under other names.
+ */
+
+/**
+ * The screen's scaffold: app.sale.action.SaleFormContent's flock detail screen (index 2), with
+ * the top bar (back through [onBackClick], the flock's name), the bottom bar that opens the plan
+ * expired dialog or the flock dialog ([showPlanExpiredDialog], [showFlockDialog]), and the body
+ * (ComposeScreenLambda kind 5): the flock's header, tabs ([selectedTab]) and pager ([pagerState])
+ * for the flock [flockId].
+ */
+@Composable
+fun FlockSettingsScaffold(
+    onBackClick: () -> Unit,
+    context: Context,
+    state: FlockDetailUiState?,
+    settingViewModelUiState: SettingScreenUiState,
+    showPlanExpiredDialog: MutableState<Boolean>,
+    showFlockDialog: MutableState<Boolean>,
+    pagerState: PagerState,
+    selectedTab: MutableIntState,
+    flockId: String?,
+) {
+    SaleFormContent(
+        onBackClick,
+        context,
+        state,
+        settingViewModelUiState,
+        showPlanExpiredDialog,
+        showFlockDialog,
+        pagerState,
+        selectedTab,
+        flockId,
+    ).invoke(currentComposer, 0)
+}
+
+/**
+ * The flock dialog's content: FlockTextContent's close dialog (kind 0) for the flock of [state],
+ * whose dismiss sets [showFlockDialog] back to false. No flock, no content.
+ */
+@Composable
+fun FlockDetailsDialogContent(state: FlockDetailUiState?, showFlockDialog: MutableState<Boolean>) {
+    if (state == null) return
+    FlockTextContent(state, showFlockDialog as W.W_2<*>).invoke(currentComposer, 0)
+}

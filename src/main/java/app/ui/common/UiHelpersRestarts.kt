@@ -1,0 +1,20 @@
+@file:JvmName("UiHelpersKt")
+@file:JvmMultifileClass
+
+package app.ui.common
+
+import androidx.compose.runtime.Composable
+import app.ui.addweight.AddWeightRecordEffect
+import app.ui.addweight.AddWeightRecordEvent
+import app.ui.addweight.AddWeightRecordScreenContent
+import app.ui.addweight.AddWeightRecordUiState
+import app.ui.addweight.SaleUiState
+
+/**
+ * The weight record form for given states (AddWeightRecordScreenContent; ComposableBlockLambda
+ * kind 3): back with false, a saved record with true.
+ */
+@Composable
+fun addWeightRecordScreen(goBackScreen: (Boolean) -> Unit, uiState: AddWeightRecordUiState, saleState: SaleUiState?, onEvent: (AddWeightRecordEvent) -> Unit) {
+    AddWeightRecordScreenContent(goBackScreen, uiState, saleState as AddWeightRecordEffect?, onEvent)
+}
