@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
  * eggs, the weights, the expenses and the sales, and the feed conversion ratios.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val farm = "farm1"

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
  * button (job 4) checks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SelectFarmViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val application = ApplicationProvider.getApplicationContext<Application>()

@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
  * app's own start is in the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeedReductionTransactionTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val farm = "farm1"

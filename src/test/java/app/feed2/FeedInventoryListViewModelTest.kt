@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
  * above zero.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeedInventoryListViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val inventories = firestore.collection("farms/farm1/feedInventories")

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
  * totals, income being what the sales paid and still owe.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FinanceReportViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

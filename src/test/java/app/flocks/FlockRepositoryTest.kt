@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
  * event timeline) land together, the event pointing at the flock's new id.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FlockRepositoryTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val farm = "farm1"

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
  * vaccination (1) from a treatment (0).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HealthRecordTransactionsTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = FarmRepository(firestore, 3)

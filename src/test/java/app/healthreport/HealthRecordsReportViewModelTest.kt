@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
  * that the screen's date pickers set.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HealthRecordsReportViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

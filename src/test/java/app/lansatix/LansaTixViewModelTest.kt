@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
  * picked end date.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LansaTixViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
  * currency fill the form; a save stores them only when every value is valid and a network is up.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EditPreferencesViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val application = ApplicationProvider.getApplicationContext<Application>()

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
  * entitlement is active.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PremiumPlanRepositoryTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = PremiumPlanRepository(firestore)

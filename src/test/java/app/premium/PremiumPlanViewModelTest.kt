@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config
  * unpaid, shows the billing error until dismissed and records no plan.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PremiumPlanViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private lateinit var uid: String

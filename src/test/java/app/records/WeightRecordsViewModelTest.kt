@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
  * delete (job 14), which needs a connection and logs its event record.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeightRecordsViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = FarmRepository(firestore, 3)

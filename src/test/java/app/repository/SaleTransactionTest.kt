@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
  * changes with the sale, and an edit gives the older sale's counts back first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SaleTransactionTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = FarmRepository(firestore)

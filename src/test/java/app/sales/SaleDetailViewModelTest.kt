@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config
  * due total, and deleting a sale gives its birds or eggs back to its flock.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SaleDetailViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

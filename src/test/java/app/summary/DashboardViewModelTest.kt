@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config
  * flock on the home page, and all of them again when another flock is picked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DashboardViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val farm = "farm1"

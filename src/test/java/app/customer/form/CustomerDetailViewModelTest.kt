@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
  * sales, and saving an edit rewrites that customer's document rather than adding another.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CustomerDetailViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
  * app's own start is in the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EggAdditionTransactionTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = EggRepository(firestore, 0)

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
  * while the signed-in user owns the active farm, and follows the farm picked in DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val application = ApplicationProvider.getApplicationContext<Application>()

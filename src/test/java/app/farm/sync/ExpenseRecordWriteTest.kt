@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
  * same one, and each logs its event record (type 5) in the same transaction.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ExpenseRecordWriteTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = FarmRepository(firestore, 3)

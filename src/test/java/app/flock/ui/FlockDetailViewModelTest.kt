@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
  * delete button.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FlockDetailViewModelTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext<Application>())

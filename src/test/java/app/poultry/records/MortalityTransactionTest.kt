@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
  * mortality and its event record land in one transaction.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MortalityTransactionTest {
     private val firestore = FirebaseFirestore.getInstance()
     private val repository = FarmRepository(firestore, 3)

@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
  * Excel export of its sheets into the document the user picks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EggProductionReportViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
  * again after each edit, and no sale without that argument.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SaleDetailViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()

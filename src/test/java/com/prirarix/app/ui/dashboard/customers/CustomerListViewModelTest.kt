@@ -25,7 +25,6 @@ import ui.addcustomer.OnSaveClicked
  * under a new id, and the list follows the farm that the user picks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CustomerListViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()
