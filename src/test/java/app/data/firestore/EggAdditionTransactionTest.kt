@@ -1,25 +1,20 @@
 package app.data.firestore
 
-import android.app.Application
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.stubs.StandIns
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * The save and delete of an egg record (job 11, add eggs; job 12, delete an egg record): one
- * transaction moves the flock's totals and writes the addition and its event record.
- * The stand-in's tasks are complete when they return. The Application is the plain one until the
- * app's own start is in the build.
+ * The egg record transaction (jobs 11 and 12) without a flock: nothing is written. The save and the
+ * delete with a flock run through their activities (com.prirarix.app.ui.eggs.EggActivitiesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class EggAdditionTransactionTest {
@@ -30,46 +25,10 @@ class EggAdditionTransactionTest {
     @Before
     fun emptyStore() = StandIns.reset()
 
-    private fun flock(): FlockAddition =
-        firestore.collection("farms/$farm/flocks").document("flock1").get().result.toObject(FlockAddition::class.java)!!
-
     private fun events(): List<EventRecord> =
         firestore.collection("farms/$farm/eventRecords").get().result.toObjects(EventRecord::class.java)
 
     private fun additions() = firestore.collection("farms/$farm/eggAdditions").get().result.documents
-
-    @Test
-    fun addingEggsRaisesTheFlockTotalsAndWritesTheRecordAndItsEvent() {
-        firestore.collection("farms/$farm/flocks").document("flock1").set(FlockAddition(name = "Layers", goodEggs = 120, goodTrays = 2)).result
-        val addition = EggAddition(flockId = "flock1", goodEggs = 30, goodTrays = 1, badEggs = 4)
-
-        firestore.runTransaction(EggAdditionTransaction(addition, repository, farm, flock(), 0)).result
-
-        val flock = flock()
-        assertEquals(150, flock.goodEggs)
-        assertEquals(3, flock.goodTrays)
-        assertEquals(4, flock.badEggs)
-        assertEquals(listOf(addition.id), additions().map { it.id })
-        val event = events().single()
-        assertEquals(0, event.operationType)
-        assertEquals(2, event.eventType)
-        assertEquals("flock1", event.flockId)
-        assertEquals(30, event.eggAddition?.goodEggs)
-    }
-
-    @Test
-    fun deletingARecordTakesItsEggsOffAndLogsARemoval() {
-        firestore.collection("farms/$farm/flocks").document("flock1").set(FlockAddition(goodEggs = 150, badTrays = 2)).result
-        firestore.collection("farms/$farm/eggAdditions").document("add1").set(EggAddition(flockId = "flock1", goodEggs = 30, badTrays = 1)).result
-        val addition = firestore.collection("farms/$farm/eggAdditions").document("add1").get().result.toObject(EggAddition::class.java)!!
-
-        firestore.runTransaction(EggAdditionTransaction(addition, repository, farm, flock(), 1)).result
-
-        assertEquals(120, flock().goodEggs)
-        assertEquals(1, flock().badTrays)
-        assertTrue(additions().isEmpty())
-        assertEquals(2, events().single().operationType)
-    }
 
     @Test
     fun anAdditionWithoutAFlockWritesNothing() {
