@@ -47,7 +47,7 @@ public final class ScaffoldContent implements Function2 {
             // The content lambda receives every captured field, while the snackbar lambda gets
             // only the snackbar state.
             ButtonComposables.scaffold(null, null, null, composableLambda, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-666265006, true, LoginContentKt.loginScreenContent(this.$coroutineScope$inlined, this.$snackbarState$inlined, this.$badSettings$inlined, this.$navState$inlined, this.$onBack$inlined), composer, 54),
+                    LoginContentKt.loginScreenContent(this.$coroutineScope$inlined, this.$snackbarState$inlined, this.$badSettings$inlined, this.$navState$inlined, this.$onBack$inlined),
                     composer, 805309440, 503);
         }
         return Unit.INSTANCE;
