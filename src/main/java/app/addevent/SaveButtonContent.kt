@@ -6,12 +6,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Label of the form's ElevatedButton.
-object SaveButtonContent : @Composable (RowScope) -> Unit {
+object SaveButtonContent : Function3<Any?, Any?, Any?, Any?> {
+    /** The body that Button and ComposableHolder call as (scope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { SaveButtonContent(scope as RowScope) }
+
     /**
      * Shared singleton, so the label has no state and looks the same on every button that uses it.
      */
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(
             text = "Save",
             color = MaterialTheme.colorScheme.onPrimary,

@@ -55,7 +55,10 @@ class ScreenLambda(
     val first: Any?,
     val second: Any?,
     val kind: Int,
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Any?> {
+
+    /** The body that the Java scaffolds hand to rememberComposableLambda, called as (composer, changed). */
+    override fun invoke(composer: Any?, changed: Any?): Any? = app.components.runComposable(composer) { this@ScreenLambda() }
 
     /**
      * The casts below throw ClassCastException when first or second does not match the type its
@@ -63,7 +66,7 @@ class ScreenLambda(
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // An unknown kind never fails here: any value outside 0 to 14 falls through to the tab row
         // branch.
         when (kind) {
@@ -183,7 +186,7 @@ class ScreenLambda(
                     onClick = { onClick.invoke() },
                     modifier = z.e_2.f(Modifier.padding(16.dp).fillMaxWidth()),
                     colors = colors,
-                    content = SaveButtonContent,
+                    content = app.ui.common.composableSlot(SaveButtonContent),
                 )
             }
 

@@ -20,6 +20,7 @@ import app.farm.SelectFarmUiState
 import app.farm.SelectFarmViewModel
 import app.farm.SubscriptionExpiredContent
 import app.screens.FarmScreens
+import app.ui.composables.ClickAction
 import app.ui.theme.AppTheme
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FarmInvitation
@@ -53,7 +54,8 @@ fun FarmScreens.FarmCreationScreen(
         uiState.value,
         showCloseButton,
         closeScreen,
-        { showCreateFarmDialog.value = true },
+        // ClickAction's create-farm gate: the plan's dialogs, else the form or the trial offer
+        { ClickAction(showPlanExpiredDialog, showNoticeDialog, context, uiState, showCreateFarmDialog, 2).invoke() },
         onSaveClicked,
         { farm -> viewModel.setActiveFarm(farm) },
         { farm -> farmToDelete.value = farm },
