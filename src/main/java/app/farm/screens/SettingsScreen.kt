@@ -1,5 +1,6 @@
 package app.farm.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -7,15 +8,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.settings.SettingsItemRow
+import app.ui.composables.NavigationAction
 import app.ui.composables.SettingsPageContent
+import com.prirarix.app.R
 
 /**
  * The dashboard's settings page: the sections of SettingsPageContent (2 plans and contact, 3 app
- * preferences, 4 team manager for the farm's owner, 5 privacy and terms) and the app's version.
+ * preferences, 4 team manager for the farm's owner, 5 privacy and terms), log out and the app's version.
  */
 @Composable
 fun SettingsScreenPreview() {
@@ -29,6 +34,10 @@ fun SettingsScreenPreview() {
             item { SettingsPageContent(context, 4)(null) }
         }
         item { SettingsPageContent(context, 5)(null) }
+        // Log out: NavigationAction kind 4, which no first-commit row calls
+        item {
+            SettingsItemRow(Modifier.clickable(onClick = remember(context) { NavigationAction(context, 4) }), R.drawable.baseline_open_in_new_24, "Log out")
+        }
         item {
             Text(
                 text = "App Version: ${state.value.appVersion}",
