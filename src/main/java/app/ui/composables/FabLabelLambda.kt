@@ -17,6 +17,10 @@ class FabLabelLambda(
     val kind: Int,
 ) : @Composable (Any) -> Unit {
 
+    /** The call that the Compose runtime makes through Function3 (scope, composer, changed). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@FabLabelLambda(scope as Any) }
+
     @Composable
     override fun invoke(scope: Any) {
         // Kinds 0 and 1 switch a FAB label on tab 0 only; any other tab, including 2 and 3, shows

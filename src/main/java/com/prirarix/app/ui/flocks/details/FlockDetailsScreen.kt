@@ -19,7 +19,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.farm.screens.SettingsViewModel
 import app.flock.ui.FlockDetailUiState
+import app.analyze.AnalyzeScreen
+import app.ui.composables.ScreenLambda
 
 /**
  * The flock's details, the buttons that add each record to it, its reports and its delete.
@@ -42,8 +50,14 @@ fun FlockDetailsScreen(
                 )
             },
         ) { padding ->
-            Column(
-                modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())
+            // The flock details' tab row (ScreenLambda kind 15): Timeline and Dashboard, then
+            // Analyse and Reports for the farm's owner; Analyse shows the analyse page.
+            val settings = hiltViewModel<SettingsViewModel>().uiState.collectAsState()
+            val selectedTab = remember { mutableIntStateOf(0) }
+            Column(Modifier.padding(padding).fillMaxSize()) {
+            TabRow(selectedTab.intValue) { ScreenLambda(settings.value, selectedTab, 15)() }
+            if (selectedTab.intValue == 2) AnalyzeScreen() else Column(
+                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
                     .padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
@@ -71,6 +85,7 @@ fun FlockDetailsScreen(
                 OutlinedButton(onClick = buttonClickListener.onDeleteFlock, modifier = Modifier.fillMaxWidth()) {
                     Text("Delete Flock")
                 }
+            }
             }
         }
     }

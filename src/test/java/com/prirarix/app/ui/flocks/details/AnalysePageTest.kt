@@ -1,0 +1,86 @@
+package com.prirarix.app.ui.flocks.details
+
+import android.app.Activity
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analyze.AnalyzeScreenUiState
+import app.analyze.ReportViewModel
+import app.datastore.DataStoreManager
+import app.testing.daysAgo
+import app.testing.idleUntil
+import app.testing.signIn
+import app.testing.store
+import com.google.firebase.Timestamp
+import com.prirarix.app.MainActivity
+import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.Farm
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleRecord
+import com.prirarix.stubs.StandIns
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The analyse page (job 7): the farm's owner opens the flock from the dashboard's Health Records
+ * card and picks the Analyse tab; its charts get one point a day of the flock's records in the
+ * range (the last fifteen days).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalysePageTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun showsText(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theAnalyseTabChartsTheFlocksRecordsPerDayInTheRange() {
+        StandIns.reset()
+        val uid = signIn("u1", "owner@gmail.com", "Owner")
+        store("farms", "farm1", Farm(name = "Home", ownerId = uid))
+        store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 95, dateOfAcquisition = Timestamp(daysAgo(40))))
+        store("farms/farm1/eggAdditions", "e1", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(2)), goodEggs = 7))
+        store("farms/farm1/eggAdditions", "e2", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(1)), goodEggs = 10, badEggs = 1))
+        store("farms/farm1/eggAdditions", "e3", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(1)), goodEggs = 4))
+        store("farms/farm1/eggAdditions", "e4", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(30)), goodEggs = 100))
+        store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", date = Timestamp(daysAgo(1)), paidAmount = 20f, dueAmount = 5f))
+        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+
+        lateinit var home: Activity
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { home = it }
+            showsText("Health Records")
+            composeRule.onNodeWithText("Health Records").performClick()
+        }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("flockA", opened.getStringExtra("FLOCK_ID_HEX"))
+
+        ActivityScenario.launch<FlockDetailsActivity>(opened).use { scenario ->
+            showsText("Analyse")
+            composeRule.onNodeWithText("Analyse").performClick()
+            showsText("Egg Production")
+            composeRule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Sales Per Day"))
+            lateinit var viewModel: ReportViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[ReportViewModel::class.java] }
+            var state = AnalyzeScreenUiState()
+            viewModel.viewModelScope.launch { viewModel.state.collect { state = it } }
+            idleUntil { state.eggDataPoints.size == 2 && state.saleDataPoints.size == 1 }
+            assertEquals(listOf(7f, 15f), state.eggDataPoints.map { it.point.y }.sorted())
+            assertEquals(listOf(25f), state.saleDataPoints.map { it.point.y })
+        }
+    }
+}
