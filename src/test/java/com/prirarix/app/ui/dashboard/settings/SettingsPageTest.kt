@@ -18,6 +18,7 @@ import com.prirarix.app.MainActivity
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.ui.dashboard.settings.preferences.EditPreferencesActivity
+import com.prirarix.app.ui.dashboard.settings.team_manager.TeamMemberActivity
 import com.prirarix.app.ui.premiumplans.PremiumPlanActivity
 import com.prirarix.stubs.StandIns
 import kotlinx.coroutines.runBlocking
@@ -88,6 +89,7 @@ class SettingsPageTest {
                 assertEquals("mailto:support@app.example", it.dataString)
             }
             assertEquals(EditPreferencesActivity::class.java.name, started("App Preferences").component?.className)
+            assertEquals(TeamMemberActivity::class.java.name, started("Team Manager").component?.className)
             assertEquals("https://app.example/privacy-policy", started("Privacy Policy").dataString)
             assertEquals("https://app.example/toc", started("Terms and Conditions").dataString)
         }
