@@ -1,6 +1,5 @@
 package com.prirarix.app.ui.dashboard.settings.preferences
 
-import android.app.Activity
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.testing.idleUntil
+import app.testing.isFinishing
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.AppPreferences
@@ -48,8 +48,6 @@ class EditPreferencesTest {
         runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
 
         ActivityScenario.launch(EditPreferencesActivity::class.java).use { scenario ->
-            lateinit var activity: Activity
-            scenario.onActivity { activity = it }
             shows("Eggs per tray", "24")
             field("Eggs per tray").performTextReplacement("0")
             composeRule.onNodeWithText("Save").performClick()
@@ -63,7 +61,7 @@ class EditPreferencesTest {
             field("Egg weight (g)").performTextReplacement("55")
             field("Currency").performTextReplacement("€")
             composeRule.onNodeWithText("Save").performClick()
-            idleUntil { activity.isFinishing }
+            idleUntil { scenario.isFinishing() }
         }
         assertEquals(AppPreferences("farm1", "lb", 12, 55, "€"), stored())
 
