@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
 import com.qonversion.android.sdk.dto.products.QProduct
 
 /**
@@ -32,7 +33,7 @@ fun PlanNavigationContent(
     // Only ShowDialog opens the purchase error dialog; dismissing it sends DismissEvent so the event
     // can be cleared.
     if (event is ShowDialog) {
-        PurchaseErrorContent(context, event.message) { onEvent(DismissEvent) }.invoke(currentComposer, 0)
+        Dialog({ onEvent(DismissEvent) }) { PurchaseErrorContent(context, event.message) { onEvent(DismissEvent) }.invoke(currentComposer, 0) }
     }
     // Content padding from the scaffold is applied so the list is not drawn under app bars.
     LazyColumn(

@@ -1,7 +1,5 @@
 package app.premium
 
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.farm.FarmDataRepository
@@ -23,15 +21,12 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The premium plans screen (job 42): its state shows the plan that the user's stored subscription
- * owns while that plan's entitlement is active, and a purchase, which the billing stand-in answers
- * unpaid, shows the billing error until dismissed and records no plan.
+ * owns while that plan's entitlement is active (the screen itself: PremiumPlanActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanViewModelTest {
@@ -59,7 +54,7 @@ class PremiumPlanViewModelTest {
     private fun growth(active: Boolean) = listOf(QEntitlement("growth", Date(), null, active, QEntitlementSource.PlayStore))
 
     @Test
-    fun theStateShowsTheOwnedPlanWhileItsEntitlementIsActiveAndTheChosenProTier() {
+    fun theStateShowsTheOwnedPlanWhileItsEntitlementIsActive() {
         runBlocking { PremiumPlanRepository(firestore).saveEntitlements(uid, "poultry_growth:growth", growth(true), 0) }
         val viewModel = viewModel()
 
@@ -70,36 +65,9 @@ class PremiumPlanViewModelTest {
         assertEquals("growth_m", state.oldProduct?.qonversionID)
         assertFalse(state.isTrialPlanActive)
 
-        viewModel.onEvent(ProTierSelection(4))
-        idle()
-        assertEquals(4, viewModel.uiStateFlow.value.selectedProPlanTierIndex)
-
         runBlocking { PremiumPlanRepository(firestore).saveEntitlements(uid, "poultry_growth:growth", growth(false), 0) }
         idle()
         assertNull(viewModel.uiStateFlow.value.activePlanEntitlementId)
         assertEquals("growth_m", viewModel.uiStateFlow.value.oldProduct?.qonversionID)
-    }
-
-    @Test
-    fun aPurchaseAnswersUnpaidWithTheBillingErrorUntilDismissedAndRecordsNoPlan() {
-        val viewModel = viewModel()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val (growthProduct, proProduct) = viewModel.uiStateFlow.value.products
-
-        viewModel.onEvent(PurchaseProduct(activity, proProduct, null, 2))
-        idle()
-        val error = "code: BillingUnavailable\ndescription: The billing service is unavailable on this device\n" +
-            "message: No billing service on this machine: pro_m was not bought."
-        assertEquals(ShowDialog(error), viewModel.eventStateFlow.value)
-
-        viewModel.onEvent(DismissEvent)
-        assertNull(viewModel.eventStateFlow.value)
-
-        viewModel.onEvent(PurchaseProduct(activity, proProduct, growthProduct, 2))
-        idle()
-        assertEquals(ShowDialog(error), viewModel.eventStateFlow.value)
-        val user = firestore.collection("users").document(uid).get().result.toObject(User::class.java)!!
-        assertNull(user.subscription)
-        assertNull(user.limits)
     }
 }

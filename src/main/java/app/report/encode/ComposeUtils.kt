@@ -87,6 +87,8 @@ import app.premium.SnackBarEvent as PaywallEffect
 import app.premium.PaywallEvent as PaywallUiEvent
 import app.premium.PremiumPlanState as PaywallUiState
 import app.premium.PremiumPlanViewModel as PaywallViewModel
+import app.premium.PremiumScreenContent
+import androidx.compose.runtime.currentComposer
 import chart.PieSlice
 import measure.ContentMeasurePolicy
 
@@ -431,10 +433,7 @@ object ComposeUtils {
             Column {
                 // Products that are missing are left out, so fewer than four products still render
                 // without error.
-                listOfNotNull(firstProduct, secondProduct, thirdProduct, selectedProduct).forEach { product ->
-                    Text(text = product.qonversionID)
-                }
-                SnackbarHost(hostState = snackbarHostState)
+                PremiumScreenContent(goBackScreen, snackbarHostState, effect, onEvent, state, firstProduct, state.activePlanEntitlementId, activity, selectedProduct, secondProduct, thirdProduct, context)(currentComposer, 0)
             }
         }
     }
