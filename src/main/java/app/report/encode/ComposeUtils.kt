@@ -431,8 +431,6 @@ object ComposeUtils {
 
         MaterialTheme {
             Column {
-                // Products that are missing are left out, so fewer than four products still render
-                // without error.
                 PremiumScreenContent(goBackScreen, snackbarHostState, effect, onEvent, state, firstProduct, state.activePlanEntitlementId, activity, selectedProduct, secondProduct, thirdProduct, context)(currentComposer, 0)
             }
         }
