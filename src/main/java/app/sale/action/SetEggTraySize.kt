@@ -43,7 +43,11 @@ class SetEggTraySize private constructor(
     private val fifth: Any?,
     private val sixth: Any?,
     private val seventh: Any?,
-) : @Composable (PaddingValues) -> Unit {
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /** The body as the Scaffold calls it through Function3 (padding, composer, changed). */
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@SetEggTraySize(padding as PaddingValues) }
 
     /**
      * Kind 0: the sale form's list state, state and event callback, and its launchers in the order
@@ -75,7 +79,7 @@ class SetEggTraySize private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         when (kind) {
             0 -> {
                 val state = second as AddSaleUiState

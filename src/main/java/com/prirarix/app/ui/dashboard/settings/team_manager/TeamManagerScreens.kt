@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.screens.FarmScreens
+import app.screens.InviteEvent
 import app.screens.TeamManagerEvent
 import app.screens.TeamManagerScaffold
 import app.screens.TeamManagerUiState
@@ -35,7 +36,10 @@ import app.ui.theme.AppTheme
 fun FarmScreens.SettingsScreen(viewModel: TeamManagerViewModel = hiltViewModel(), goBackScreen: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val event = viewModel.events.collectAsStateWithLifecycle()
-    SettingsContent(uiState.value, event.value, goBackScreen) { viewModel.onEventHandled(it) }
+    // The scaffold sends the invite events (AddTeamMember, DeleteInvite) through this callback too:
+    // they go to the view model's reducer, the shown effects to onEventHandled.
+    val onEvent: (Any) -> Unit = { if (it is InviteEvent) viewModel.onEvent(it) else viewModel.onEventHandled(it as TeamManagerEvent) }
+    SettingsContent(uiState.value, event.value, goBackScreen, onEvent)
 }
 
 @Composable
