@@ -235,7 +235,6 @@ fun flockScreenContent(uiState: FlockScreenUiState, dialogState: DialogAction?, 
         composerImpl.endReplaceGroup()
         val context = composerImpl.consume(LocalContext)
         composerImpl.startReplaceGroup(-623048830)
-        val rememberedHost = composerImpl.rememberedValue()
         val snackbarHostState = ComposableCalls.rememberSnackbarHostState(composerImpl)
         composerImpl.endReplaceGroup()
         val scope = ComposableCalls.rememberCoroutineScope(composerImpl)

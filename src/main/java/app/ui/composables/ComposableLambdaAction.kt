@@ -18,6 +18,10 @@ class ComposableLambdaAction(
     private val kind: Int,
 ) : @Composable (Any?) -> Unit {
 
+    /** The call that the Compose runtime makes through Function3 (item, composer, changed). */
+    fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@ComposableLambdaAction(item as Any?) }
+
     @Composable
     override fun invoke(item: Any?) {
         val flock = item as FlockAddition

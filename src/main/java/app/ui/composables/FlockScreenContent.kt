@@ -26,6 +26,10 @@ class FlockScreenContent(
     private val onDelete: (FlockCommand) -> Unit,
     private val uiState: FlockScreenUiState
 ) : @Composable (PaddingValues) -> Unit {
+
+    /** The call that the Compose runtime makes through Function3 (padding, composer, changed). */
+    fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@FlockScreenContent(padding as PaddingValues) }
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // While the delete event is current, the dialog is drawn on top of the tabs and pager.

@@ -137,7 +137,7 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                                 this.extra as Context,
                                 0
                             ), comp
-                        ) as Function3<*, *, *, *>, comp, 0x6006
+                        ) as androidx.compose.runtime.internal.ComposableLambda, comp, 0x6006
                     )
                     // Closes the group opened by R(91315990); each R must pair with exactly one
                     // q(false) or the group structure breaks.

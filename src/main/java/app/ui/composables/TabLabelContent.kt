@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class TabLabelContent(private val tabIndex: Int) : @Composable (ColumnScope) -> Unit {
+
+    /** The call that the Compose runtime makes through Function3 (scope, composer, changed). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@TabLabelContent(scope as ColumnScope) }
     companion object {
         private const val FLOCKS_TAB = 0
     }
