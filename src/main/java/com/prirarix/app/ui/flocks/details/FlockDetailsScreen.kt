@@ -1,9 +1,11 @@
 package com.prirarix.app.ui.flocks.details
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,12 +27,13 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.farm.screens.SettingsViewModel
+import app.compose.screens.FlockTimeline
 import app.flock.ui.FlockDetailUiState
 import app.analyze.AnalyzeScreen
 import app.ui.composables.ScreenLambda
 
 /**
- * The flock's details, the buttons that add each record to it, its reports and its delete.
+ * The flock's details, its event timeline, the buttons that add each record to it, its reports and its delete.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,6 +69,10 @@ fun FlockDetailsScreen(
                 flockDetails.dateOfAcquisition?.let { Text("Date of acquisition: $it") }
                 flockDetails.notes?.takeIf { it.isNotBlank() }?.let { Text("Notes: $it") }
                 flockFailureReason?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+
+                // The flock's event timeline (app.compose.screens.FlockTimeline, by FLOCK_ID_HEX).
+                Text("Events", style = MaterialTheme.typography.titleMedium)
+                Box(Modifier.fillMaxWidth().height(240.dp)) { FlockTimeline() }
 
                 Text("What you can do now?", style = MaterialTheme.typography.titleMedium)
                 RecordButton("Egg Collection", buttonClickListener.onAddEgg)
