@@ -1,0 +1,112 @@
+package com.prirarix.app.ui.flocks.details.report
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.DataStoreManager
+import app.testing.daysAgo
+import app.testing.idleUntil
+import app.testing.signIn
+import app.testing.store
+import com.google.firebase.Timestamp
+import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
+import com.prirarix.stubs.StandIns
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The flock's reports (jobs 32-35), each opened with FLOCK_ID_HEX as the flock details' Reports
+ * page opens it: the records in the date range on screen, and the Excel export into the document
+ * that the user picks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportActivitiesTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @Before
+    fun signedInWithAFlock() {
+        StandIns.reset()
+        signIn("u1", "owner@gmail.com", "Owner")
+        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfBirds = 100))
+    }
+
+    private fun <A : Activity> launch(activity: Class<A>) = ActivityScenario.launch<A>(
+        Intent(ApplicationProvider.getApplicationContext(), activity).putExtra("FLOCK_ID_HEX", "flockA"))
+
+    private fun shows(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Picks the day [days] ago in the date picker that the button opens. */
+    private fun pickDay(button: String, days: Long) {
+        composeRule.onNodeWithText(button, substring = true).performClick()
+        val day = daysAgo(days).atZone(ZoneId.systemDefault()).toLocalDate()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    /** Exports to Excel, answers the document request with a file, and reads the workbook back. */
+    private fun export(scenario: ActivityScenario<*>, title: String): XSSFWorkbook {
+        composeRule.onNodeWithText("Export to Excel").performClick()
+        val file = temp.newFile("report.xlsx")
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
+            val name = request.getStringExtra(Intent.EXTRA_TITLE)!!
+            assertTrue(name, name.startsWith(title) && name.endsWith(".xlsx"))
+            shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        var workbook: XSSFWorkbook? = null
+        idleUntil { workbook = runCatching { file.inputStream().use { XSSFWorkbook(it) } }.getOrNull(); workbook != null }
+        return workbook!!
+    }
+
+    private fun XSSFWorkbook.rows(sheet: String) =
+        getSheet(sheet).drop(1).map { row -> row.map { it.stringCellValue } }
+
+    @Test
+    fun eggProductionShowsTheAdditionsInTheRangeAndExportsThem() {
+        store("farms/farm1/eggAdditions", "e1", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(3)), goodTrays = 2, goodEggs = 5, badEggs = 1))
+        store("farms/farm1/eggAdditions", "e2", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(20)), badTrays = 7))
+        store("farms/farm1/eggAdditions", "e3", EggAddition(flockId = "flockB", date = Timestamp(daysAgo(2)), goodTrays = 9))
+        launch(EggProductionReportActivity::class.java).use { scenario ->
+            shows("2  |  0  |  5  |  1")
+            composeRule.onNodeWithText("0  |  7  |  0  |  0", substring = true).assertDoesNotExist()
+            pickDay("From", 25)
+            shows("0  |  7  |  0  |  0")
+            export(scenario, "Egg-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Production"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("0", "7", "0", "0"), listOf("2", "0", "5", "1")),
+                    workbook.rows("Production").map { it.subList(1, 5) })
+                assertEquals("Layers", workbook.getSheet("Flock").getRow(1).getCell(0).stringCellValue)
+            }
+        }
+    }
+}
