@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
@@ -18,8 +19,11 @@ import app.testing.signIn
 import app.testing.store
 import com.google.firebase.Timestamp
 import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
+import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.stubs.StandIns
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
@@ -74,7 +78,7 @@ class ReportActivitiesTest {
 
     /** Exports to Excel, answers the document request with a file, and reads the workbook back. */
     private fun export(scenario: ActivityScenario<*>, title: String): XSSFWorkbook {
-        composeRule.onNodeWithText("Export to Excel").performClick()
+        composeRule.onNodeWithText("Export to Excel").performScrollTo().performClick()
         val file = temp.newFile("report.xlsx")
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult.intent
@@ -106,6 +110,25 @@ class ReportActivitiesTest {
                 assertEquals(listOf(listOf("0", "7", "0", "0"), listOf("2", "0", "5", "1")),
                     workbook.rows("Production").map { it.subList(1, 5) })
                 assertEquals("Layers", workbook.getSheet("Flock").getRow(1).getCell(0).stringCellValue)
+            }
+        }
+    }
+
+    @Test
+    fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndExportsThem() {
+        store("farms/farm1/expenseRecords", "x1", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Feed", amount = 10.5f, date = Timestamp(daysAgo(3))))
+        store("farms/farm1/expenseRecords", "x2", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Vet", amount = 100f, date = Timestamp(daysAgo(30))))
+        store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", customerName = "Ann", paidAmount = 20f, dueAmount = 5f, date = Timestamp(daysAgo(4))))
+        store("farms/farm1/saleRecords", "s2", SaleRecord(flockId = "flockB", customerName = "Bo", paidAmount = 7f, date = Timestamp(daysAgo(1))))
+        launch(FinanceReportActivity::class.java).use { scenario ->
+            shows("Ann  |  20.0  |  5.0")
+            shows("25.0  |  10.5")
+            composeRule.onNodeWithText("Vet", substring = true).assertDoesNotExist()
+            composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
+            export(scenario, "Finance-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })
+                assertEquals(listOf(listOf("Ann", "20.0", "5.0")), workbook.rows("Sales").map { it.subList(1, 4) })
             }
         }
     }
