@@ -21,9 +21,11 @@ import com.google.firebase.Timestamp
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
+import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.stubs.StandIns
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
@@ -129,6 +131,27 @@ class ReportActivitiesTest {
                 assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })
                 assertEquals(listOf(listOf("Ann", "20.0", "5.0")), workbook.rows("Sales").map { it.subList(1, 4) })
+            }
+        }
+    }
+
+    @Test
+    fun healthShowsTheRecordsBetweenThePickedDatesAndExportsThem() {
+        store("farms/farm1/healthRecords", "h1", HealthRecord(flockId = "flockA", isVaccinationRecord = true, diseaseName = "Newcastle", date = Timestamp(daysAgo(2))))
+        store("farms/farm1/healthRecords", "h2", HealthRecord(flockId = "flockA", diseaseName = "Coccidiosis", date = Timestamp(daysAgo(5))))
+        store("farms/farm1/healthRecords", "h3", HealthRecord(flockId = "flockA", diseaseName = "Fowl pox", date = Timestamp(daysAgo(40))))
+        launch(HealthRecordsReportActivity::class.java).use { scenario ->
+            shows("Vaccination  |  Newcastle")
+            shows("Medication  |  Coccidiosis")
+            composeRule.onNodeWithText("Fowl pox", substring = true).assertDoesNotExist()
+            pickDay("From", 45)
+            pickDay("To ", 4)
+            shows("Medication  |  Fowl pox")
+            composeRule.onNodeWithText("Newcastle", substring = true).assertDoesNotExist()
+            export(scenario, "Health-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Health"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("Medication", "Fowl pox"), listOf("Medication", "Coccidiosis")),
+                    workbook.rows("Health").map { it.subList(1, 3) })
             }
         }
     }
