@@ -23,9 +23,11 @@ import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.SaleRecord
+import com.prirarix.app.models.WeightRecord
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
+import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
 import com.prirarix.stubs.StandIns
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
@@ -152,6 +154,24 @@ class ReportActivitiesTest {
                 assertEquals(listOf("Flock", "Health"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Medication", "Fowl pox"), listOf("Medication", "Coccidiosis")),
                     workbook.rows("Health").map { it.subList(1, 3) })
+            }
+        }
+    }
+
+    @Test
+    fun weightShowsTheRecordsUpToThePickedEndAndExportsThem() {
+        store("farms/farm1/weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, numberOfBirds = 10, date = Timestamp(daysAgo(6))))
+        store("farms/farm1/weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1))))
+        store("farms/farm1/weightRecords", "w3", WeightRecord(flockId = "flockB", weight = 3f, numberOfBirds = 5, date = Timestamp(daysAgo(2))))
+        launch(WeightRecordedReportActivity::class.java).use { scenario ->
+            shows("1.5  |  10")
+            shows("2.25  |  8")
+            composeRule.onNodeWithText("3.0  |  5", substring = true).assertDoesNotExist()
+            pickDay("To ", 3)
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("2.25  |  8", substring = true)).fetchSemanticsNodes().isEmpty() }
+            export(scenario, "Weight-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Weight"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("1.5", "10")), workbook.rows("Weight").map { it.drop(1) })
             }
         }
     }
