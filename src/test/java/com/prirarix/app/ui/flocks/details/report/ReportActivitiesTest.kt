@@ -1,0 +1,178 @@
+package com.prirarix.app.ui.flocks.details.report
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.DataStoreManager
+import app.testing.daysAgo
+import app.testing.idleUntil
+import app.testing.signIn
+import app.testing.store
+import com.google.firebase.Timestamp
+import com.prirarix.app.models.EggAddition
+import com.prirarix.app.models.ExpenseRecord
+import com.prirarix.app.models.FlockAddition
+import com.prirarix.app.models.HealthRecord
+import com.prirarix.app.models.SaleRecord
+import com.prirarix.app.models.WeightRecord
+import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
+import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
+import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
+import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
+import com.prirarix.stubs.StandIns
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The flock's reports (jobs 32-35), each opened with FLOCK_ID_HEX as the flock details' Reports
+ * page opens it: the records in the date range on screen, and the Excel export into the document
+ * that the user picks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportActivitiesTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @Before
+    fun signedInWithAFlock() {
+        StandIns.reset()
+        signIn("u1", "owner@gmail.com", "Owner")
+        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfBirds = 100))
+    }
+
+    private fun <A : Activity> launch(activity: Class<A>) = ActivityScenario.launch<A>(
+        Intent(ApplicationProvider.getApplicationContext(), activity).putExtra("FLOCK_ID_HEX", "flockA"))
+
+    private fun shows(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Picks the day [days] ago in the date picker that the button opens. */
+    private fun pickDay(button: String, days: Long) {
+        composeRule.onNodeWithText(button, substring = true).performClick()
+        val day = daysAgo(days).atZone(ZoneId.systemDefault()).toLocalDate()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    /** Exports to Excel, answers the document request with a file, and reads the workbook back. */
+    private fun export(scenario: ActivityScenario<*>, title: String): XSSFWorkbook {
+        composeRule.onNodeWithText("Export to Excel").performScrollTo().performClick()
+        val file = temp.newFile("report.xlsx")
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
+            val name = request.getStringExtra(Intent.EXTRA_TITLE)!!
+            assertTrue(name, name.startsWith(title) && name.endsWith(".xlsx"))
+            shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        var workbook: XSSFWorkbook? = null
+        idleUntil { workbook = runCatching { file.inputStream().use { XSSFWorkbook(it) } }.getOrNull(); workbook != null }
+        return workbook!!
+    }
+
+    private fun XSSFWorkbook.rows(sheet: String) =
+        getSheet(sheet).drop(1).map { row -> row.map { it.stringCellValue } }
+
+    @Test
+    fun eggProductionShowsTheAdditionsInTheRangeAndExportsThem() {
+        store("farms/farm1/eggAdditions", "e1", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(3)), goodTrays = 2, goodEggs = 5, badEggs = 1))
+        store("farms/farm1/eggAdditions", "e2", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(20)), badTrays = 7))
+        store("farms/farm1/eggAdditions", "e3", EggAddition(flockId = "flockB", date = Timestamp(daysAgo(2)), goodTrays = 9))
+        launch(EggProductionReportActivity::class.java).use { scenario ->
+            shows("2  |  0  |  5  |  1")
+            composeRule.onNodeWithText("0  |  7  |  0  |  0", substring = true).assertDoesNotExist()
+            pickDay("From", 25)
+            shows("0  |  7  |  0  |  0")
+            export(scenario, "Egg-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Production"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("0", "7", "0", "0"), listOf("2", "0", "5", "1")),
+                    workbook.rows("Production").map { it.subList(1, 5) })
+                assertEquals("Layers", workbook.getSheet("Flock").getRow(1).getCell(0).stringCellValue)
+            }
+        }
+    }
+
+    @Test
+    fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndExportsThem() {
+        store("farms/farm1/expenseRecords", "x1", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Feed", amount = 10.5f, date = Timestamp(daysAgo(3))))
+        store("farms/farm1/expenseRecords", "x2", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Vet", amount = 100f, date = Timestamp(daysAgo(30))))
+        store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", customerName = "Ann", paidAmount = 20f, dueAmount = 5f, date = Timestamp(daysAgo(4))))
+        store("farms/farm1/saleRecords", "s2", SaleRecord(flockId = "flockB", customerName = "Bo", paidAmount = 7f, date = Timestamp(daysAgo(1))))
+        launch(FinanceReportActivity::class.java).use { scenario ->
+            shows("Ann  |  20.0  |  5.0")
+            shows("25.0  |  10.5")
+            composeRule.onNodeWithText("Vet", substring = true).assertDoesNotExist()
+            composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
+            export(scenario, "Finance-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })
+                assertEquals(listOf(listOf("Ann", "20.0", "5.0")), workbook.rows("Sales").map { it.subList(1, 4) })
+            }
+        }
+    }
+
+    @Test
+    fun healthShowsTheRecordsBetweenThePickedDatesAndExportsThem() {
+        store("farms/farm1/healthRecords", "h1", HealthRecord(flockId = "flockA", isVaccinationRecord = true, diseaseName = "Newcastle", date = Timestamp(daysAgo(2))))
+        store("farms/farm1/healthRecords", "h2", HealthRecord(flockId = "flockA", diseaseName = "Coccidiosis", date = Timestamp(daysAgo(5))))
+        store("farms/farm1/healthRecords", "h3", HealthRecord(flockId = "flockA", diseaseName = "Fowl pox", date = Timestamp(daysAgo(40))))
+        launch(HealthRecordsReportActivity::class.java).use { scenario ->
+            shows("Vaccination  |  Newcastle")
+            shows("Medication  |  Coccidiosis")
+            composeRule.onNodeWithText("Fowl pox", substring = true).assertDoesNotExist()
+            pickDay("From", 45)
+            pickDay("To ", 4)
+            shows("Medication  |  Fowl pox")
+            composeRule.onNodeWithText("Newcastle", substring = true).assertDoesNotExist()
+            export(scenario, "Health-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Health"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("Medication", "Fowl pox"), listOf("Medication", "Coccidiosis")),
+                    workbook.rows("Health").map { it.subList(1, 3) })
+            }
+        }
+    }
+
+    @Test
+    fun weightShowsTheRecordsUpToThePickedEndAndExportsThem() {
+        store("farms/farm1/weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, numberOfBirds = 10, date = Timestamp(daysAgo(6))))
+        store("farms/farm1/weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1))))
+        store("farms/farm1/weightRecords", "w3", WeightRecord(flockId = "flockB", weight = 3f, numberOfBirds = 5, date = Timestamp(daysAgo(2))))
+        launch(WeightRecordedReportActivity::class.java).use { scenario ->
+            shows("1.5  |  10")
+            shows("2.25  |  8")
+            composeRule.onNodeWithText("3.0  |  5", substring = true).assertDoesNotExist()
+            pickDay("To ", 3)
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("2.25  |  8", substring = true)).fetchSemanticsNodes().isEmpty() }
+            export(scenario, "Weight-Report-Layers-").use { workbook ->
+                assertEquals(listOf("Flock", "Weight"), workbook.map { it.sheetName })
+                assertEquals(listOf(listOf("1.5", "10")), workbook.rows("Weight").map { it.drop(1) })
+            }
+        }
+    }
+}
