@@ -15,10 +15,14 @@ import app.flock.ui.NavTabLambda
 class FabLabelLambda(
     val state: MutableIntState,
     val kind: Int,
-) : @Composable (Any) -> Unit {
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /** Called through Function3 (scope, composer, changed) by the FAB and AnimatedVisibility; no bridge was generated. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@FabLabelLambda(scope!!) }
 
     @Composable
-    override fun invoke(scope: Any) {
+    operator fun invoke(scope: Any) {
         // Kinds 0 and 1 switch a FAB label on tab 0 only; any other tab, including 2 and 3, shows
         // the second label.
         when (kind) {

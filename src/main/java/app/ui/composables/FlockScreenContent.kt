@@ -25,9 +25,13 @@ class FlockScreenContent(
     private val flocks: List<FlockAddition>,
     private val onDelete: (FlockCommand) -> Unit,
     private val uiState: FlockScreenUiState
-) : @Composable (PaddingValues) -> Unit {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** Called through Function3 (padding, composer, changed) by the scaffold; no bridge was generated. */
+    override fun invoke(paddingValues: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@FlockScreenContent(paddingValues as PaddingValues) }
+
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // While the delete event is current, the dialog is drawn on top of the tabs and pager.
         if (event is ShowDeleteFlockDialog) {
             LoadingDialog("Deleting flock...")
@@ -42,12 +46,12 @@ class FlockScreenContent(
                 Tab(
                     selected = tabState.intValue == 0,
                     onClick = { tabState.intValue = 0 },
-                    content = TabLabelContent(0)
+                    content = app.ui.common.composableSlot(TabLabelContent(0))
                 )
                 Tab(
                     selected = tabState.intValue == 1,
                     onClick = { tabState.intValue = 1 },
-                    content = TabLabelContent(1)
+                    content = app.ui.common.composableSlot(TabLabelContent(1))
                 )
             }
 

@@ -242,8 +242,8 @@ class ScreenLambda(
                 with(z.y_2.a) {
                     // Indices 2 and 3 continue the numbering of the two fixed tabs, so selectedTab
                     // ranges over 0 to 3.
-                    AnimatedVisibility(visible = tabs.showExtraTabs, content = FabLabelLambda(selectedTab, 2))
-                    AnimatedVisibility(visible = tabs.showExtraTabs, content = FabLabelLambda(selectedTab, 3))
+                    AnimatedVisibility(visible = tabs.showExtraTabs, content = app.ui.common.composableSlot(FabLabelLambda(selectedTab, 2)))
+                    AnimatedVisibility(visible = tabs.showExtraTabs, content = app.ui.common.composableSlot(FabLabelLambda(selectedTab, 3)))
                 }
             }
         }

@@ -7,13 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class TabLabelContent(private val tabIndex: Int) : @Composable (ColumnScope) -> Unit {
+class TabLabelContent(private val tabIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     companion object {
         private const val FLOCKS_TAB = 0
     }
 
+    /** Called through Function3 (scope, composer, changed) by Tab; no bridge was generated. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@TabLabelContent(scope as ColumnScope) }
+
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Index 0 is labelled Flocks; every other index, including negative or out-of-range ones,
         // falls through to Feeds.
         when (tabIndex) {
