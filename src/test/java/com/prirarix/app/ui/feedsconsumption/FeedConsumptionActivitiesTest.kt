@@ -19,6 +19,7 @@ import app.testing.isFinishing
 import app.testing.signIn
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
+import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FeedInventory
 import com.prirarix.app.models.FeedReduction
 import com.prirarix.app.models.FlockAddition
@@ -94,5 +95,7 @@ class FeedConsumptionActivitiesTest {
         }
         assertEquals(50.0, stock(), 0.0)
         assertEquals(0, firestore.collection("farms/farm1/feedReductions").get().result.documents.size)
+        val event = firestore.collection("farms/farm1/eventRecords").get().result.toObjects(EventRecord::class.java).single()
+        assertEquals(listOf<Any?>(2, 4, "flockA"), listOf(event.operationType, event.eventType, event.flockId))
     }
 }
