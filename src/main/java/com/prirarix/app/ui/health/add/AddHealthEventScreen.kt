@@ -1,5 +1,6 @@
 package com.prirarix.app.ui.health.add
 
+import app.addevent.addEventPage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,7 +72,6 @@ fun AddHealthEventScreen(onBack: () -> Unit) {
 @Composable
 fun AddHealthEventContent(goBackScreen: (Boolean) -> Unit, state: AddEventRecordUiState, effect: FlockUiState?, onEvent: (Any?) -> Any?) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val onAction: (Action) -> Unit = { event -> onEvent(event) }
 
     // Shows each snackbar once; the view model clears it after it is dismissed.
     LaunchedEffect(effect) {
@@ -96,45 +96,6 @@ fun AddHealthEventContent(goBackScreen: (Boolean) -> Unit, state: AddEventRecord
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
-        LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
-            item { Text(state.flock?.name ?: "N/A", Modifier.fillMaxWidth()) }
-            item { TreatmentFormItems(state, onEvent, 0)(this) }
-            item { TreatmentFormItems(state, onEvent, 1)(this) }
-            item { AddItemButtons(onAction, 0)(this) }
-            item { TreatmentFormItems(state, onEvent, 2)(this) }
-            item { TreatmentFormItems(state, onEvent, 3)(this) }
-            item { TreatmentFormItems(state, onEvent, 4)(this) }
-        }
-        val saving = effect
-        if (saving is ShowSavingDialog) {
-            AlertDialog(
-                onDismissRequest = {},
-                confirmButton = {},
-                text = {
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                        CircularProgressIndicator()
-                        Text(saving.message)
-                    }
-                },
-            )
-        }
-        if (state.showBottomSheet) {
-            var name by remember { mutableStateOf("") }
-            ModalBottomSheet(onDismissRequest = { onEvent(DismissAction.INSTANCE) }) {
-                Column(Modifier.padding(16.dp)) {
-                    OutlinedTextField(
-                        value = name,
-                        onValueChange = { name = it },
-                        label = { Text("Name") },
-                        placeholder = { Text("Enter disease name") },
-                        isError = name.isBlank(),
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                    Button(onClick = { onEvent(AddDisease(state.farmId, name)) }, modifier = Modifier.padding(top = 16.dp).fillMaxWidth()) {
-                        Text("Save")
-                    }
-                }
-            }
-        }
+        addEventPage(padding, effect, state, onEvent)
     }
 }
