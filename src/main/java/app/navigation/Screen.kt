@@ -6,5 +6,6 @@ package app.navigation
 sealed class Screen(val route: String) {
     data object Home : Screen("home")
     data object Records : Screen("records")
+    data object Sales : Screen("sales")
     data object Settings : Screen("settings")
 }

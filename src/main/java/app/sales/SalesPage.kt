@@ -1,38 +1,37 @@
 package app.sales
 
-import android.content.Intent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import app.birds.BirdTypeLookup
-import app.format.SaleFormatting
-import app.ui.cards.SaleCard
-import com.prirarix.app.R
-import com.prirarix.app.models.SaleType
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
-import app.navigation.TabContent
-import com.prirarix.app.ui.dashboard.customers.CustomersPage
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.ClickActionHandler
+import app.farm.screens.SettingsViewModel
+import app.subscription.PlanExpiredDialog
 import app.ui.composables.FeedActionDispatcher
+import app.ui.composables.SegmentedButtonContent
 import com.prirarix.app.models.SaleRecord
-import com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailActivity
+import com.prirarix.app.ui.dashboard.customers.CustomersPage
+import visibility.VisibilityState
 
 /**
  * The dashboard's sales page: the farm's sales, newest first; a tap opens the sale's detail, a long
@@ -52,14 +51,17 @@ fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
 }
 
 /**
- * The sales page for the given [state] and one-shot [effect]: the sales with their detail and
- * delete; requests go to [onEvent].
+ * The sales page for the given [state] and one-shot [effect]: the compiled-form sales list
+ * (SaleListContent mode 0: the sales chart, the sales with their detail, "Deleting sale record..."
+ * and the snackbar host); a long press asks to delete the sale; requests go to [onEvent].
  */
 @Composable
 fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, onEvent: (SaleRecordEvent) -> Unit) {
     val context = LocalContext.current
     val toDelete = remember { mutableStateOf<SaleRecord?>(null) }
     val snackbarHostState = remember { SnackbarHostState() }
+    val listState = rememberLazyListState()
+    val chartVisibility = remember { VisibilityState() }
     LaunchedEffect(effect) {
         val shown = effect
         if (shown is ShowSnackBar) {
@@ -67,31 +69,10 @@ fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, o
             onEvent(SaleRecordDismiss)
         }
     }
-    Box {
-        if (state.sales.isEmpty()) Text("No sales yet.")
-        LazyColumn {
-            items(state.sales) { sale ->
-                SaleCard(
-                    Modifier.padding(top = 8.dp),
-                    sale.customerName,
-                    SaleFormatting.formatSale(sale),
-                    sale.paidAmount + sale.dueAmount,
-                    if (sale.saleType == SaleType.EGG.value) R.drawable.egg else BirdTypeLookup.byType.getOrNull(sale.birdType)?.resId ?: R.drawable.chicken,
-                    sale.dueAmount,
-                    sale.paidAmount,
-                    {
-                        val intent = Intent(context, SaleDetailActivity::class.java)
-                        intent.putExtra("FARM_ID", state.farmId)
-                        intent.putExtra("SALE_RECORD_ID", sale.id)
-                        context.startActivity(intent)
-                    },
-                    { toDelete.value = sale },
-                )
-            }
-        }
-        if (effect is SaleRecordLoading) Text("Deleting sale record...")
-        SnackbarHost(snackbarHostState)
-    }
+    val onItemLongClick: (Any?) -> Any? = { sale -> toDelete.value = sale as SaleRecord }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    SaleListContent(chartVisibility, state, effect, snackbarHostState as T.b4_2, listState, onItemLongClick, context)
+        .invoke(currentComposer, 0)
     toDelete.value?.let { sale ->
         AlertDialog(
             onDismissRequest = { toDelete.value = null },
@@ -108,17 +89,29 @@ fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, o
 }
 
 /**
- * The dashboard's sales and customers page: the Sales and Customers tabs (TabContent's tab labels)
- * over their pages.
+ * The dashboard's sales and customers page: the Sales and Customers tabs (SegmentedButtonContent
+ * kind 1) over their pages, and the add button (ClickActionHandler kind 2), which adds a sale or a
+ * customer by the tab, or shows the expired-plan dialog to an owner whose plan has expired.
  */
 @Composable
-fun SalesAndCustomersPage() {
-    val selected = remember { mutableStateOf(0) }
-    Column {
-        TabRow(selectedTabIndex = selected.value) {
-            Tab(selected = selected.value == 0, onClick = { selected.value = 0 }) { TabContent.SALES_TAB(this) }
-            Tab(selected = selected.value == 1, onClick = { selected.value = 1 }) { TabContent.CUSTOMERS_TAB(this) }
+fun SalesAndCustomersPage(settingsViewModel: SettingsViewModel = hiltViewModel()) {
+    val settings by settingsViewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val selected = remember { mutableIntStateOf(0) }
+    val showPlanExpiredDialog = remember { mutableStateOf(false) }
+    if (showPlanExpiredDialog.value) PlanExpiredDialog(settings) { showPlanExpiredDialog.value = false }
+    Scaffold(
+        floatingActionButton = {
+            FloatingActionButton(onClick = { ClickActionHandler(settings, context, showPlanExpiredDialog, selected)() }) {
+                Icon(Icons.Filled.Add, contentDescription = "Add")
+            }
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding)) {
+            TabRow(selectedTabIndex = selected.intValue) {
+                SegmentedButtonContent(selected as W.a0_2, 1).invoke(currentComposer, 0)
+            }
+            if (selected.intValue == 0) SalesPage() else CustomersPage()
         }
-        if (selected.value == 0) SalesPage() else CustomersPage()
     }
 }

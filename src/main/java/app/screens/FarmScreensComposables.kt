@@ -33,7 +33,6 @@ import app.flock.ui.FlockDetailViewModel
 import app.flock.ui.FlockDetailsDialogContent
 import app.flock.ui.FlockSettingsScaffold
 import app.subscription.PlanExpiredDialog
-import app.subscription.planDisplayName
 import app.ui.dialogs.ConfirmationDialog
 import app.ui.theme.AppTheme
 
@@ -128,22 +127,7 @@ fun FarmScreens.FlockSettingsContent(
     }
 
     if (showPlanExpiredDialog.value) {
-        val user = settingViewModelUiState.user
-        // Only the exact plan string "trial" gets the trial title. A missing user or
-        // subscription counts as not trial.
-        val isTrial = user?.subscription?.plan == "trial"
-        val title = if (isTrial) "Trial Plan Expired!" else "Plan Expired!"
-        val planName = planDisplayName(user?.subscription)
-        // A missing user or missing limits give no team access and a bird limit of 0.
-        val hasTeamManagerAccess = user?.limits?.hasTeamManagerAccess ?: false
-        val bird = user?.limits?.bird ?: 0
-        PlanExpiredDialog(
-            title,
-            "Please upgrade or renew to continue using the app.",
-            planName,
-            hasTeamManagerAccess,
-            bird
-        ) { showPlanExpiredDialog.value = false }
+        PlanExpiredDialog(settingViewModelUiState) { showPlanExpiredDialog.value = false }
     }
 
     if (showDeleteDialog.value) {

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import app.farm.screens.SettingScreenUiState
 
 /**
  * The dialog of an expired plan: what the plan gave (its name, team manager access, bird limit),
@@ -41,4 +42,17 @@ fun PlanExpiredDialog(
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Dismiss") } },
     )
+}
+
+/**
+ * The expired-plan dialog for the user of [settings]: "Trial Plan Expired!" for the exact plan
+ * "trial", else "Plan Expired!"; a missing user or missing limits give no team access and a bird
+ * limit of 0.
+ */
+@Composable
+fun PlanExpiredDialog(settings: SettingScreenUiState?, onDismiss: () -> Unit) {
+    val user = settings?.user
+    val title = if (user?.subscription?.plan == "trial") "Trial Plan Expired!" else "Plan Expired!"
+    PlanExpiredDialog(title, "Please upgrade or renew to continue using the app.", planDisplayName(user?.subscription),
+        user?.limits?.hasTeamManagerAccess ?: false, user?.limits?.bird ?: 0, onDismiss)
 }

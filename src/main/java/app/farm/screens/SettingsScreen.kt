@@ -20,7 +20,8 @@ import com.prirarix.app.R
 
 /**
  * The dashboard's settings page: the sections of SettingsPageContent (2 plans and contact, 3 app
- * preferences, 4 team manager for the farm's owner, 5 privacy and terms), log out and the app's version.
+ * preferences, 4 team manager and 6 its invite steps with the app's link for the farm's owner, 5
+ * privacy and terms), log out and the app's version.
  */
 @Composable
 fun SettingsScreenPreview() {
@@ -32,6 +33,8 @@ fun SettingsScreenPreview() {
         item { SettingsPageContent(context, 3)(null) }
         if (state.value.isOwnerRole) {
             item { SettingsPageContent(context, 4)(null) }
+            // How a team invite works, with the app's link to share (SettingsPageContent's last variant)
+            item { SettingsPageContent(context, 6)(null) }
         }
         item { SettingsPageContent(context, 5)(null) }
         // Log out: NavigationAction kind 4, which no first-commit row calls

@@ -5,9 +5,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.List
 import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.ShoppingCart
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -25,10 +27,11 @@ import app.navigation.BadgeContent
 import app.navigation.BottomNavigationItem
 import app.navigation.Screen
 import app.navigation.TabContent
+import app.sales.SalesAndCustomersPage
 import app.ui.composables2.ComposeSlot
 
 /**
- * The dashboard: a bottom bar over the home, records and settings tabs.
+ * The dashboard: a bottom bar over the home, records, sales and settings tabs.
  */
 @Composable
 fun PriraRixApp() {
@@ -37,6 +40,7 @@ fun PriraRixApp() {
         listOf(
             BottomNavigationItem("Home", Screen.Home, Icons.Filled.Home, Icons.Outlined.Home),
             BottomNavigationItem("Records", Screen.Records, Icons.Filled.List, Icons.Outlined.List),
+            BottomNavigationItem("Sales", Screen.Sales, Icons.Filled.ShoppingCart, Icons.Outlined.ShoppingCart),
             BottomNavigationItem("Settings", Screen.Settings, Icons.Filled.Settings, Icons.Outlined.Settings),
         )
     }
@@ -69,6 +73,7 @@ fun PriraRixApp() {
         NavHost(navController, startDestination = Screen.Home.route, modifier = Modifier.padding(innerPadding)) {
             composable(Screen.Home.route) { TabContent.FIRST(it) }
             composable(Screen.Records.route) { TabContent.SECOND(it) }
+            composable(Screen.Sales.route) { SalesAndCustomersPage() }
             composable(Screen.Settings.route) { TabContent.THIRD(it) }
         }
     }

@@ -2,7 +2,7 @@
  * The stand-ins' hooks for tests; no library class is behind it. reset() puts every stand-in back
  * to an empty start: no documents and no snapshot listeners in the Firestore stand-in, no signed-in
  * user, no active Remote Config values, no billing entitlements. grantEntitlement is the only way
- * to an entitlement, since the billing stand-in answers unpaid.
+ * to an entitlement, and to a purchase that goes through, since the billing stand-in answers unpaid.
  */
 package com.prirarix.stubs
 

@@ -17,6 +17,9 @@ import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.User
 import com.prirarix.stubs.StandIns
+import com.qonversion.android.sdk.dto.entitlements.QEntitlement
+import com.qonversion.android.sdk.dto.entitlements.QEntitlementSource
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,12 +32,16 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Premium plans (job 42), opened as the settings page's Premium Plans row opens it: the plans from
  * the billing setting, the Pro tier picker, and a purchase, which the billing stand-in answers
- * unpaid, ending in the error dialog whose share button mails the support team.
+ * unpaid, ending in the error dialog whose share button mails the support team; a purchase that
+ * goes through (an entitlement that the test grants) but can't be stored shows "Purchase Failed!".
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanActivityTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
+
+    private val products =
+        "hob|poultry_hobbyist|hobbyist|\$1;sta|poultry_starter|starter|\$5;gro|poultry_growth|growth|\$10;pro0|poultry_pro|pro0|\$20;pro1|poultry_pro|pro1|\$30"
 
     @After
     fun clearProducts() {
@@ -47,10 +54,7 @@ class PremiumPlanActivityTest {
     @Test
     fun thePlansListTheProductsTheTierPickerSetsTheProPriceAndAnUnpaidPurchaseShowsTheErrorDialog() {
         StandIns.reset()
-        System.setProperty(
-            "stubs.qonversion.products",
-            "hob|poultry_hobbyist|hobbyist|\$1;sta|poultry_starter|starter|\$5;gro|poultry_growth|growth|\$10;pro0|poultry_pro|pro0|\$20;pro1|poultry_pro|pro1|\$30",
-        )
+        System.setProperty("stubs.qonversion.products", products)
         val uid = signIn("u1", "ann@gmail.com", "Ann")
         store("users", uid, User(name = "Ann", email = "ann@gmail.com"))
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -78,5 +82,22 @@ class PremiumPlanActivityTest {
             composeRule.onNodeWithText("Failed to purchase product").assertDoesNotExist()
         }
         assertNull(FirebaseFirestore.getInstance().collection("users").document(uid).get().result.toObject(User::class.java)!!.subscription)
+    }
+
+    @Test
+    fun aPaidPurchaseThatCantBeStoredForTheUserShowsPurchaseFailed() {
+        StandIns.reset()
+        System.setProperty("stubs.qonversion.products", products)
+        val uid = signIn("u2", "bo@gmail.com", "Bo")
+        store("users", uid, User(name = "Bo", email = "bo@gmail.com"))
+        ActivityScenario.launch<PremiumPlanActivity>(Intent(ApplicationProvider.getApplicationContext(), PremiumPlanActivity::class.java)).use {
+            waitFor("Hobbyist")
+            composeRule.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Buy Pro Plan"))
+            FirebaseFirestore.getInstance().collection("users").document(uid).delete().result // no document to store the plan in
+            StandIns.grantEntitlement(QEntitlement("pro", Date(), null, true, QEntitlementSource.PlayStore)) // the store is paid
+            composeRule.onNodeWithContentDescription("Buy Pro Plan").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Purchase Failed!")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Share with support team").assertExists()
+        }
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for com.qonversion.android.sdk.Qonversion (the Qonversion billing SDK, which no
  * registry serves here). Nothing can be paid on this machine: a purchase fails with
  * BillingUnavailable and there are no entitlements, but those a test grants through
- * com.prirarix.stubs.StandIns. The products are those of the setting qonversion.products (see
+ * com.prirarix.stubs.StandIns; once a test has granted some, a purchase answers with them. The products are those of the setting qonversion.products (see
  * com.prirarix.stubs.StubSettings). Callbacks come on the main thread. Only the members that the
  * app calls.
  */
@@ -70,6 +70,11 @@ private class StandInQonversion(val config: QonversionConfig) : Qonversion {
         purchase(context, product, callback)
 
     override fun purchase(context: Activity, product: QProduct, callback: QonversionEntitlementsCallback) {
+        val entitlements = synchronized(GrantedEntitlements) { LinkedHashMap(GrantedEntitlements.entitlements) }
+        if (entitlements.isNotEmpty()) {
+            Handler(Looper.getMainLooper()).post { callback.onSuccess(entitlements) }
+            return
+        }
         val error = QonversionError(QonversionErrorCode.BillingUnavailable, "No billing service on this machine: ${product.qonversionID} was not bought.")
         Handler(Looper.getMainLooper()).post { callback.onError(error) }
     }

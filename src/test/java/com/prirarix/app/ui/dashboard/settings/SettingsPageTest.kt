@@ -23,6 +23,7 @@ import com.prirarix.app.ui.premiumplans.PremiumPlanActivity
 import com.prirarix.stubs.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +58,8 @@ class SettingsPageTest {
             showsText("Health Check")
             composeRule.onNodeWithText("Records").performClick()
             showsText("Egg Collection")
+            composeRule.onNodeWithText("Sales").performClick()
+            showsText("Customers")
             composeRule.onNodeWithText("Settings").performClick()
             showsText("Team Manager")
             composeRule.onNodeWithText("Premium Plans").assertExists()
@@ -90,6 +93,10 @@ class SettingsPageTest {
             }
             assertEquals(EditPreferencesActivity::class.java.name, started("App Preferences").component?.className)
             assertEquals(TeamMemberActivity::class.java.name, started("Team Manager").component?.className)
+            started("Share App Link").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.let {
+                assertEquals(Intent.ACTION_SEND, it.action)
+                assertTrue(it.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=$package_"))
+            }
             assertEquals("https://app.example/privacy-policy", started("Privacy Policy").dataString)
             assertEquals("https://app.example/toc", started("Terms and Conditions").dataString)
         }

@@ -51,8 +51,13 @@ fun Activity.alertAlert(message: String) {
 }
 
 // The file goes out through the app's FileProvider, so the receiving app reads it by a content URI.
-private fun File.contentUri(context: Context): Uri =
-    FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", this)
+// The provider serves the cache directory, where the temporary directory is on a device; a file
+// written elsewhere is copied there first.
+private fun File.contentUri(context: Context): Uri {
+    val cached = if (parentFile?.canonicalPath == context.cacheDir.canonicalPath) this
+        else copyTo(File(context.cacheDir, name), overwrite = true)
+    return FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", cached)
+}
 
 /**
  * Opens the PDF in a viewer that the user picks.

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The flock's reports (jobs 32-35), each opened with FLOCK_ID_HEX as the flock details' Reports
  * page opens it: the records in the date range on screen, and the Excel export into the document
- * that the user picks.
+ * that the user picks; the weight report also opens and shares its PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportActivitiesTest {
@@ -159,7 +159,7 @@ class ReportActivitiesTest {
     }
 
     @Test
-    fun weightShowsTheRecordsUpToThePickedEndAndExportsThem() {
+    fun weightShowsTheRecordsUpToThePickedEndAndExportsThemToExcelAndPdf() {
         store("farms/farm1/weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, numberOfBirds = 10, date = Timestamp(daysAgo(6))))
         store("farms/farm1/weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1))))
         store("farms/farm1/weightRecords", "w3", WeightRecord(flockId = "flockB", weight = 3f, numberOfBirds = 5, date = Timestamp(daysAgo(2))))
@@ -172,6 +172,19 @@ class ReportActivitiesTest {
             export(scenario, "Weight-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Weight"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("1.5", "10")), workbook.rows("Weight").map { it.drop(1) })
+            }
+            composeRule.onNodeWithText("Open PDF").performScrollTo().performClick()
+            scenario.onActivity {
+                val view = shadowOf(it).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+                val pdf = it.contentResolver.openInputStream(view.data!!)!!.use { s -> String(s.readBytes(), Charsets.ISO_8859_1) }
+                assertTrue(pdf, pdf.startsWith("%PDF") && "1.5  |  10" in pdf && "2.25" !in pdf)
+            }
+            composeRule.onNodeWithText("Share PDF").performClick()
+            scenario.onActivity {
+                val send = shadowOf(it).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertEquals(Intent.ACTION_SEND, send.action)
+                assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
             }
         }
     }

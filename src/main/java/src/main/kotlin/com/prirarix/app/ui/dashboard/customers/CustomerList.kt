@@ -1,12 +1,8 @@
 package com.prirarix.app.ui.dashboard.customers
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.TextButton
 import androidx.compose.ui.platform.LocalContext
 import app.addevent.UiActionHandler
-import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ListItem
@@ -40,14 +36,11 @@ fun CustomerList(isPicker: Boolean, onSelect: (Customer) -> Unit, viewModel: Cus
 }
 
 /**
- * The dashboard's customers page: Add Customer, and the farm's customers; a tap opens the
- * customer's detail (UiActionHandler kind 5).
+ * The dashboard's customers page: the farm's customers; a tap opens the customer's detail
+ * (UiActionHandler kind 5). The page's add button adds a customer.
  */
 @Composable
 fun CustomersPage() {
     val context = LocalContext.current
-    Column {
-        TextButton(onClick = { context.startActivity(Intent(context, AddCustomerActivity::class.java)) }) { Text("+ Add Customer") }
-        CustomerList(false, { customer -> UiActionHandler(context, 5)(customer) })
-    }
+    CustomerList(false, { customer -> UiActionHandler(context, 5)(customer) })
 }
