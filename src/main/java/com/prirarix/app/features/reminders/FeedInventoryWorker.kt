@@ -46,7 +46,7 @@ class FeedInventoryWorker(
 
 
             // Equal counts as low, e.g. quantity 10 with threshold 10 triggers the alert.
-            if (feedInventory.quantity <= feedInventory.thresholdQuantity) {
+            if (feedInventory.availableQuantity <= feedInventory.thresholdQuantity) {
                 // A null feed name falls back to a generic label so the text never reads "null".
                 showLowStockNotification(feedInventory.feedName ?: "Feed Inventory")
             }

@@ -141,8 +141,8 @@ class FeedInventoryActivitiesTest {
 
     @Test
     fun theWorkerPostsTheLowStockNotificationOnlyWhenStockIsLowAndFailsWithoutInput() {
-        store("farms/farm1/feedInventories", "low", FeedInventory(feedName = "Starter", quantity = 10.0, thresholdQuantity = 10))
-        store("farms/farm1/feedInventories", "high", FeedInventory(feedName = "Grower", quantity = 50.0, thresholdQuantity = 10))
+        store("farms/farm1/feedInventories", "low", FeedInventory(feedName = "Starter", quantity = 50.0, availableQuantity = 10.0, thresholdQuantity = 10))
+        store("farms/farm1/feedInventories", "high", FeedInventory(feedName = "Grower", quantity = 50.0, availableQuantity = 50.0, thresholdQuantity = 10))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals(WorkInfo.State.FAILED, runWorker("feedIdHex" to "low"))
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker("feedIdHex" to "high", "farmId" to "farm1"))
