@@ -10,10 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EggAddition
@@ -21,8 +20,6 @@ import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.ui.eggs.add.EvviViaActivity
 import com.prirarix.app.ui.eggs.list.EggRecordsActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -39,9 +36,7 @@ class EggActivitiesTest {
 
     @Before
     fun signedInWithAnActiveFarm() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
     }
 
     private fun flock() = firestore.collection("farms/farm1/flocks").document("flockA").get().result.toObject(FlockAddition::class.java)!!

@@ -12,10 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
@@ -25,8 +24,6 @@ import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.ui.dashboard.settings.expense_category.ExpenseCategoriesActivity
 import com.prirarix.app.ui.expense.add.AddExpenseRecordActivity
 import com.prirarix.app.ui.expense.list.ExpenseRecordsActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -44,9 +41,7 @@ class ExpenseActivitiesTest {
 
     @Before
     fun signedInWithAnActiveFarm() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
         store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 50))
     }
 

@@ -12,10 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Disease
@@ -25,8 +24,6 @@ import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.ui.dashboard.settings.diseases.DiseaseTypesActivity
 import com.prirarix.app.ui.health.add.AddHealthEventActivity
 import com.prirarix.app.ui.health.list.HealthEventsActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -43,9 +40,7 @@ class HealthActivitiesTest {
 
     @Before
     fun signedInWithAnActiveFarm() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
         store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 50))
     }
 

@@ -9,18 +9,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.MortalityRecord
 import com.prirarix.app.ui.mortality.add.AddMortalityRecordActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +31,7 @@ class AddMortalityRecordActivityTest {
 
     @Test
     fun deathsWithinTheActiveBirdsMoveThemToDeadAndAreLoggedButMoreAreRefused() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
         store("farms/farm1/flocks", "flockA", FlockAddition(name = "Broilers", numberOfBirds = 10, numberOfActiveBirds = 10))
         val intent = Intent(ApplicationProvider.getApplicationContext(), AddMortalityRecordActivity::class.java)
             .putExtra("FLOCK_ID_HEX", "flockA")

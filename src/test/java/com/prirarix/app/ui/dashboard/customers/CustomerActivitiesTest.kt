@@ -9,18 +9,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Customer
 import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.ui.dashboard.customers.add.AddCustomerActivity
 import com.prirarix.app.ui.dashboard.customers.details.CustomerDetailActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -37,9 +34,7 @@ class CustomerActivitiesTest {
 
     @Before
     fun signedInWithAnActiveFarm() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
     }
 
     private fun customers() = firestore.collection("farms/farm1/customers").get().result.toObjects(Customer::class.java)

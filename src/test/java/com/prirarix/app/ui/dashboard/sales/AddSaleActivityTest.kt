@@ -10,10 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.Customer
@@ -22,8 +21,6 @@ import com.prirarix.app.models.SaleRecord
 import com.prirarix.app.ui.dashboard.sales.add.AddSaleActivity
 import com.prirarix.app.ui.dashboard.sales.add.SelectCustomerActivity
 import com.prirarix.app.ui.dashboard.sales.add.SelectFlockActivity
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -43,9 +40,7 @@ class AddSaleActivityTest {
 
     @Before
     fun signedInWithAnActiveFarm() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
     }
 
     private fun waitForText(text: String) =

@@ -12,14 +12,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.datastore.DataStoreManager
 import app.testing.idleUntil
-import app.testing.signIn
+import app.testing.signInWithActiveFarm
 import app.testing.store
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.FeedType
-import com.prirarix.stubs.StandIns
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,9 +31,7 @@ class BraleZaActivityTest {
 
     @Test
     fun aFeedTypeIsAddedAndListedAndAnotherDeleted() {
-        StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
+        signInWithActiveFarm()
         store("farms/farm1/braleZa", "t1", FeedType(name = "Starter"))
         val types = FirebaseFirestore.getInstance().collection("farms/farm1/braleZa")
         ActivityScenario.launch<BraleZaActivity>(Intent(ApplicationProvider.getApplicationContext(), BraleZaActivity::class.java)).use {
