@@ -13,9 +13,9 @@ class InventoryUpdater(
         // Loading is set here and is left set when no inventory is given.
         viewModel._uiState.update { it.copy(isLoading = true) }
         with(viewModel.repository) {
-            val inventoryToUpdate = inventory ?: return@with
-            // Mutates the passed object in place, so the caller's copy already shows the new
-            // totals before the write is saved.
+            // A copy: the screen's state keeps the old totals until the store's snapshot brings
+            // the new ones, which then differ from it and are drawn.
+            val inventoryToUpdate = inventory?.copy() ?: return@with
             inventoryToUpdate.also {
                 it.quantity += addedQuantity
                 it.cost += addedCost
@@ -27,7 +27,7 @@ class InventoryUpdater(
             firestore
                 .collection("farms/$farmId/feedInventories")
                 .document(inventory.id)
-                .set(inventory)
+                .set(inventoryToUpdate)
         }
     }
 }

@@ -123,6 +123,7 @@ class FeedInventoryActivitiesTest {
             composeRule.onNode(hasText("Quantity") and hasSetTextAction()).performTextReplacement("25")
             composeRule.onNode(hasText("Cost") and hasSetTextAction()).performTextReplacement("50")
             composeRule.onNodeWithText("Save").performClick()
+            waitFor("65.0")
         }
         val stored = { firestore.collection("farms/farm1/feedInventories").document("inv1").get().result.toObject(FeedInventory::class.java)!! }
         idleUntil { stored().quantity != 50.0 }
