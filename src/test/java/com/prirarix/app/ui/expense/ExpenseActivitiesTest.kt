@@ -72,6 +72,9 @@ class ExpenseActivitiesTest {
             composeRule.onNodeWithText("Vaccines").performClick()
             amountAndSave("12.5", scenario)
         }
+        val list = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(ExpenseRecordsActivity::class.java.name, list.component?.className)
+        ActivityScenario.launch<ExpenseRecordsActivity>(list).use { waitFor("Vaccines") }
         val added = records().single()
         assertEquals(listOf<Any?>("flockA", "Layers", categories().single().id, "Vaccines", 12.5f),
             listOf(added.flockId, added.flockName, added.expenseCategoryId, added.expenseCategoryName, added.amount))
