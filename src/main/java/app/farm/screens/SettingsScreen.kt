@@ -4,10 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -16,12 +18,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.SettingsItemRow
 import app.ui.composables.NavigationAction
 import app.ui.composables.SettingsPageContent
+import app.ui.composables2.CardContentLambda
+import layout.CardScope
 import com.prirarix.app.R
 
 /**
- * The dashboard's settings page: the sections of SettingsPageContent (2 plans and contact, 3 app
- * preferences, 4 team manager and 6 its invite steps with the app's link for the farm's owner, 5
- * privacy and terms), log out and the app's version.
+ * The dashboard's settings page: the sections of SettingsPageContent (2 plans and contact, the
+ * settings card CardContentLambda kind 2 with 3 app preferences and 4 team manager, 6 the team
+ * invite steps with the app's link for the farm's owner, 5 privacy and terms), log out and the
+ * app's version.
  */
 @Composable
 fun SettingsScreenPreview() {
@@ -30,9 +35,14 @@ fun SettingsScreenPreview() {
     val context = LocalContext.current
     LazyColumn {
         item { SettingsPageContent(context, 2)(null) }
-        item { SettingsPageContent(context, 3)(null) }
+        // the settings card: Expense Category, Feed Types and Diseases, then (3) app preferences and
+        // (4) team manager, which it shows for the farm's owner
+        item {
+            Card(Modifier.fillMaxWidth().padding(16.dp)) {
+                CardContentLambda(2, context, state.value.isOwnerRole).invoke(this as CardScope, currentComposer, 0)
+            }
+        }
         if (state.value.isOwnerRole) {
-            item { SettingsPageContent(context, 4)(null) }
             // How a team invite works, with the app's link to share (SettingsPageContent's last variant)
             item { SettingsPageContent(context, 6)(null) }
         }

@@ -15,7 +15,10 @@ import app.testing.signIn
 import app.testing.store
 import com.google.firebase.Timestamp
 import com.prirarix.app.MainActivity
+import com.prirarix.app.models.Disease
+import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.Farm
+import com.prirarix.app.models.FeedType
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.ui.dashboard.settings.preferences.EditPreferencesActivity
 import com.prirarix.app.ui.dashboard.settings.team_manager.TeamMemberActivity
@@ -99,6 +102,13 @@ class SettingsPageTest {
             }
             assertEquals("https://app.example/privacy-policy", started("Privacy Policy").dataString)
             assertEquals("https://app.example/toc", started("Terms and Conditions").dataString)
+            // the settings card's rows open their lists, which show the farm's entries
+            store("farms/farm1/expenseCategories", "c1", ExpenseCategory(name = "Litter"))
+            store("farms/farm1/braleZa", "t1", FeedType(name = "Starter"))
+            store("farms/farm1/diseases", "d1", Disease(name = "Coccidiosis"))
+            for ((row, entry) in listOf("Expense Category" to "Litter", "Feed Types" to "Starter", "Diseases" to "Coccidiosis")) {
+                ActivityScenario.launch<Activity>(started(row)).use { showsText(entry) }
+            }
         }
     }
 }
