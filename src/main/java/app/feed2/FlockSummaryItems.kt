@@ -24,6 +24,9 @@ class FlockSummaryItems(
     private val stateHolder: State<*>,
     val itemIndex: Int
 ): @Composable (LazyItemScope) -> Unit {
+    /** The call that the Compose runtime makes through Function3 (scope, composer, changed). */
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@FlockSummaryItems(scope as LazyItemScope) }
     /**
      * The type of stateHolder depends on the row. Row 0 needs a MutableState<Boolean>, rows 1 and
      * 2 need a SettingScreenUiState value, and row 3 and above need a DashboardUiState value. A

@@ -30,7 +30,11 @@ class EggCountCard(
     private val badTrays: Int,
     private val goodEggs: Int,
     private val badEggs: Int
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** The call that the card's content slot makes through Function3 (scope, composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { content(scope as ColumnScope) }
+
     /**
      * Card body showing a header row followed by a four-cell grid of counts.
      */

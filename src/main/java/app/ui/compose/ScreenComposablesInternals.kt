@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -100,7 +101,7 @@ fun ClickableCard(
         withBottomNav = false,
         withTopNav = false,
         content = {
-            FlockCardContent(modifier, onCardClick, index, total, width, height)
+            FlockCardContent(modifier, onCardClick, index, total, width, height).invoke(currentComposer, 0)
         })
 }
 

@@ -1,8 +1,10 @@
 package com.prirarix.app
 
 import android.app.AlertDialog
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
@@ -53,9 +55,9 @@ class StartTest {
 
         ActivityScenario.launch(MainActivity::class.java).use {
             composeRule.waitUntil(10_000) {
-                composeRule.onAllNodes(hasText("Health Records") and hasText("2")).fetchSemanticsNodes().isNotEmpty()
+                composeRule.onAllNodes(hasText("Health Check") and hasText("7.0 $")).fetchSemanticsNodes().isNotEmpty()
             }
-            composeRule.onNode(hasText("Health Check") and hasText("7.0 $")).assertExists()
+            composeRule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Health Records") and hasText("2"))
             composeRule.onNode(hasText("Home")).assertExists()
         }
         assertNull(ShadowDialog.getLatestDialog())

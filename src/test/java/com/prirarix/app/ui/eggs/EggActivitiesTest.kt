@@ -14,6 +14,8 @@ import app.testing.idleUntil
 import app.testing.isFinishing
 import app.testing.signInWithActiveFarm
 import app.testing.store
+import com.google.firebase.Timestamp
+import com.prirarix.app.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.EventRecord
@@ -27,7 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Adding eggs (job 11) and the egg records list with its delete (job 12), opened as the flock details open them. */
+/**
+ * Adding eggs (job 11) and the egg records list with its delete (job 12), opened as the flock details
+ * open them; the dashboard's egg card counts the flock's egg records.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EggActivitiesTest {
     @get:Rule
@@ -61,6 +66,16 @@ class EggActivitiesTest {
         assertEquals(listOf("flockA", "Layers"), listOf(addition.flockId, addition.flockName))
         val event = firestore.collection("farms/farm1/eventRecords").get().result.toObjects(EventRecord::class.java).single()
         assertEquals(listOf(0, 2, 30), listOf(event.operationType, event.eventType, event.eggAddition?.goodEggs))
+    }
+
+    @Test
+    fun homesEggCardCountsTheFlocksEggs() {
+        store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 95, dateOfAcquisition = Timestamp.now()))
+        store("farms/farm1/eggAdditions", "add1", EggAddition(flockId = "flockA", flockName = "Layers", goodTrays = 2, goodEggs = 30))
+        store("farms/farm1/eggAdditions", "add2", EggAddition(flockId = "flockA", flockName = "Layers", goodTrays = 1, badEggs = 4))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Good Trays") and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.prirarix.app.ui.flocks
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
@@ -17,6 +19,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.testing.signIn
+import app.testing.startedByTapping
 import app.testing.store
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -37,10 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 8-10 from FlocksActivity: the active farm's flocks under the Flocks and Feeds tabs and a
- * delete; the Add Flock button's form, whose save writes the flock with its timeline event and
- * returns RESULT_OK; a flock's row opens its details (FLOCK_ID_HEX), with its event timeline, the
- * buttons that open each record screen and a report.
+ * Jobs 8-10 from FlocksActivity: the active farm's flocks
+ * under the Flocks and Feeds tabs and a delete; the Add Flock button's form, whose save writes the
+ * flock with its timeline event and returns RESULT_OK; a flock's row opens its details (FLOCK_ID_HEX):
+ * the event timeline, the flock's summary cards, the analyse page and the reports under their tabs,
+ * the Record button's cards that open each record screen and a report's button, with the flock's id.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlocksTest {
@@ -51,8 +55,8 @@ class FlocksTest {
     @Before
     fun signedInWithAFarm() {
         StandIns.reset()
-        signIn("u1", "owner@gmail.com", "Owner")
-        store("farms", "farm1", Farm(name = "Hill Farm", location = "North", ownerId = "u1"))
+        val uid = signIn("u1", "owner@gmail.com", "Owner")
+        store("farms", "farm1", Farm(name = "Hill Farm", location = "North", ownerId = uid))
         runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
     }
 
@@ -110,7 +114,7 @@ class FlocksTest {
     }
 
     @Test
-    fun theDetailsShowTheFlockAndItsEventsAndEachAddButtonOpensItsRecordScreen() {
+    fun theDetailsShowEachTabsPageAndTheRecordAndReportButtonsOpenTheirScreens() {
         store("farms/farm1/flocks", "f1", FlockAddition(name = "Layers", numberOfActiveBirds = 95, birdType = 1, dateOfAcquisition = Timestamp.now()))
         store("farms/farm1/eventRecords", "e1", EventRecord(flockId = "f1", eventType = 7, date = Timestamp.now(), flockRecord = FlockAddition(name = "Layers", numberOfBirds = 95, birdType = 1)))
         val details = ActivityScenario.launch(FlocksActivity::class.java).use { scenario ->
@@ -122,20 +126,31 @@ class FlocksTest {
         }
         assertEquals("f1", details.getStringExtra("FLOCK_ID_HEX"))
         ActivityScenario.launch<FlockDetailsActivity>(details).use { scenario ->
-            waitFor("Bird type: Cock")
             waitFor("with 95 birds of type Cock")
-            val screens = listOf("Egg Collection" to "EvviViaActivity", "Record Weight" to "AddWeightRecordActivity",
-                "Feed Consumed" to "AddZenveRixRecordActivity", "Expense" to "AddExpenseRecordActivity",
-                "Medication" to "AddHealthEventActivity", "Vaccination" to "AddHealthEventActivity",
-                "Death" to "AddMortalityRecordActivity", "Egg Production Report" to "EggProductionReportActivity")
+            composeRule.onNodeWithText("Dashboard").performClick()
+            waitFor("Mortality")
+            composeRule.onNodeWithText("with 95 birds", substring = true).assertDoesNotExist()
+            waitFor("Analyse")
+            composeRule.onNodeWithText("Analyse").performClick()
+            waitFor("Egg Production")
+            composeRule.onNodeWithText("Reports").performClick()
+            waitFor("Finance Report")
+            composeRule.onNodeWithText("Egg Production Report").assertDoesNotExist()
+            val screens = listOf("Finance Report" to "FinanceReportActivity", "Egg Collection" to "EvviViaActivity",
+                "Record Weight" to "AddWeightRecordActivity", "Feed Consumed" to "AddZenveRixRecordActivity",
+                "Expense" to "AddExpenseRecordActivity", "Medication" to "AddHealthEventActivity",
+                "Vaccination" to "AddHealthEventActivity", "Death" to "AddMortalityRecordActivity")
             for ((button, screen) in screens) {
-                composeRule.onNode(hasText(button)).performScrollTo().performClick()
-                scenario.onActivity {
-                    val started = shadowOf(it).nextStartedActivity
-                    assertEquals(screen, started.component!!.className.substringAfterLast('.'))
-                    assertEquals("f1", started.getStringExtra("FLOCK_ID_HEX"))
-                    if (button == "Vaccination") assertEquals(1, started.getIntExtra("HEALTH_EVENT_TYPE", -1))
+                if (button != "Finance Report") {
+                    composeRule.onNodeWithText("Record").performClick()
+                    val cards = hasScrollToNodeAction() and hasAnyDescendant(hasText("Egg Collection"))
+                    composeRule.waitUntil(10_000) { composeRule.onAllNodes(cards).fetchSemanticsNodes().isNotEmpty() }
+                    composeRule.onNode(cards).performScrollToNode(hasText(button))
                 }
+                val started = composeRule.startedByTapping(scenario, button)!!
+                assertEquals(screen, started.component!!.className.substringAfterLast('.'))
+                assertEquals("f1", started.getStringExtra("FLOCK_ID_HEX"))
+                if (button == "Vaccination") assertEquals(1, started.getIntExtra("HEALTH_EVENT_TYPE", -1))
             }
         }
     }

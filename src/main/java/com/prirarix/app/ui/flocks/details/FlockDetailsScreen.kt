@@ -1,39 +1,45 @@
 package com.prirarix.app.ui.flocks.details
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.farm.screens.SettingsViewModel
-import app.compose.screens.FlockTimeline
 import app.flock.ui.FlockDetailUiState
-import app.analyze.AnalyzeScreen
+import app.flock.ui.NavTabLambda
+import app.report.egg.ReportPagerContent
 import app.ui.composables.ScreenLambda
+import app.ui.composables.showExtraTabs
+import app.ui.composables2.RecordsScreenContent
 
 /**
- * The flock's details, its event timeline, the buttons that add each record to it, its reports and its delete.
+ * The flock's details: the tab row (ScreenLambda kind 15: Timeline and Dashboard, then Analyse and
+ * Reports for the farm's owner) over the pager pages of ReportPagerContent's last kind (the event
+ * timeline, the flock's summary cards, the analyse page, the reports), the Record button
+ * (NavTabLambda.RecordTab) whose sheet holds the record cards (RecordsScreenContent's grid), and the
+ * flock's delete.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -42,6 +48,8 @@ fun FlockDetailsScreen(
     flockFailureReason: String?,
     flockDetails: FlockDetailUiState,
 ) {
+    val showRecords = remember { mutableStateOf(false) }
+    val context = LocalContext.current
     MaterialTheme {
         Scaffold(
             topBar = {
@@ -50,55 +58,29 @@ fun FlockDetailsScreen(
                     navigationIcon = {
                         TextButton(onClick = buttonClickListener.onBackClicked) { Text("Back") }
                     },
+                    actions = {
+                        TextButton(onClick = buttonClickListener.onDeleteFlock) { Text("Delete Flock") }
+                    },
                 )
             },
+            floatingActionButton = {
+                ExtendedFloatingActionButton(onClick = { showRecords.value = true }, content = NavTabLambda.RecordTab)
+            },
         ) { padding ->
-            // The flock details' tab row (ScreenLambda kind 15): Timeline and Dashboard, then
-            // Analyse and Reports for the farm's owner; Analyse shows the analyse page.
             val settings = hiltViewModel<SettingsViewModel>().uiState.collectAsState()
             val selectedTab = remember { mutableIntStateOf(0) }
+            val pager = rememberPagerState { if (settings.value.showExtraTabs) 4 else 2 }
+            LaunchedEffect(selectedTab.intValue) { pager.scrollToPage(selectedTab.intValue) }
             Column(Modifier.padding(padding).fillMaxSize()) {
-            TabRow(selectedTab.intValue) { ScreenLambda(settings.value, selectedTab, 15)() }
-            if (selectedTab.intValue == 2) AnalyzeScreen() else Column(
-                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
-                    .padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Text(flockDetails.name ?: "---", style = MaterialTheme.typography.titleLarge)
-                flockDetails.bird?.let { Text("Bird type: ${it.name}") }
-                flockDetails.dateOfAcquisition?.let { Text("Date of acquisition: $it") }
-                flockDetails.notes?.takeIf { it.isNotBlank() }?.let { Text("Notes: $it") }
+                TabRow(selectedTab.intValue) { ScreenLambda(settings.value, selectedTab, 15)() }
                 flockFailureReason?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-
-                // The flock's event timeline (app.compose.screens.FlockTimeline, by FLOCK_ID_HEX).
-                Text("Events", style = MaterialTheme.typography.titleMedium)
-                Box(Modifier.fillMaxWidth().height(240.dp)) { FlockTimeline() }
-
-                Text("What you can do now?", style = MaterialTheme.typography.titleMedium)
-                RecordButton("Egg Collection", buttonClickListener.onAddEgg)
-                RecordButton("Record Weight", buttonClickListener.onAddWeight)
-                RecordButton("Feed Consumed", buttonClickListener.onAddProduction)
-                RecordButton("Expense", buttonClickListener.onAddTransaction)
-                RecordButton("Medication") { buttonClickListener.onAddHealth(0) }
-                RecordButton("Vaccination") { buttonClickListener.onAddHealth(1) }
-                RecordButton("Death") { buttonClickListener.onAddHealth(2) }
-
-                Text("Reports", style = MaterialTheme.typography.titleMedium)
-                RecordButton("Egg Production Report") { buttonClickListener.onCreateReport(ReportType.EGG) }
-                RecordButton("Finance Report") { buttonClickListener.onCreateReport(ReportType.FINANCE) }
-                RecordButton("Health Records Report") { buttonClickListener.onCreateReport(ReportType.HEALTH) }
-                RecordButton("Weight Report") { buttonClickListener.onCreateReport(ReportType.WEIGHT) }
-
-                OutlinedButton(onClick = buttonClickListener.onDeleteFlock, modifier = Modifier.fillMaxWidth()) {
-                    Text("Delete Flock")
-                }
-            }
+                @Suppress("UNCHECKED_CAST")
+                HorizontalPager(pager, userScrollEnabled = false, pageContent = ReportPagerContent(flockDetails, flockDetails.flockIdHex ?: "", 4) as @Composable PagerScope.(Int) -> Unit)
             }
         }
+        if (showRecords.value) ModalBottomSheet(onDismissRequest = { showRecords.value = false }) {
+            RecordsScreenContent(8, context, flockDetails.flockIdHex ?: "", { showRecords.value = false })
+                .invoke(PaddingValues(), currentComposer, 0)
+        }
     }
-}
-
-@Composable
-private fun RecordButton(label: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(label) }
 }

@@ -1,6 +1,5 @@
 package com.prirarix.app.ui.flocks.details
 
-import android.app.Activity
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,9 +16,10 @@ import app.datastore.DataStoreManager
 import app.testing.daysAgo
 import app.testing.idleUntil
 import app.testing.signIn
+import app.testing.startedByTapping
 import app.testing.store
 import com.google.firebase.Timestamp
-import com.prirarix.app.MainActivity
+import com.prirarix.app.ui.flocks.list.FlocksActivity
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FlockAddition
@@ -32,11 +32,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The analyse page (job 7): the farm's owner opens the flock from the dashboard's Health Records
- * card and picks the Analyse tab; its charts get one point a day of the flock's records in the
+ * The analyse page (job 7): the farm's owner opens the flock from the flocks list and picks the
+ * Analyse tab; its charts get one point a day of the flock's records in the
  * range (the last fifteen days).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +59,7 @@ class AnalysePageTest {
         store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", date = Timestamp(daysAgo(1)), paidAmount = 20f, dueAmount = 5f))
         runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
 
-        lateinit var home: Activity
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { home = it }
-            showsText("Health Records")
-            composeRule.onNodeWithText("Health Records").performClick()
-        }
-        val opened = shadowOf(home).nextStartedActivity
+        val opened = ActivityScenario.launch(FlocksActivity::class.java).use { composeRule.startedByTapping(it, "Layers")!! }
         assertEquals("flockA", opened.getStringExtra("FLOCK_ID_HEX"))
 
         ActivityScenario.launch<FlockDetailsActivity>(opened).use { scenario ->
