@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.dp
 import app.preferences.StatRow
 import app.preferences.SummaryCard
 import app.ui.compose.ClickableCard
+import com.prirarix.app.ui.eggs.list.EggRecordsActivity
+import com.prirarix.app.ui.feedsconsumption.list.FeedConsumptionRecordsActivity
+import com.prirarix.app.ui.health.list.HealthEventsActivity
+import com.prirarix.app.ui.weight.list.WeightRecordsActivity
 import java.util.Locale
 
 /**
@@ -20,8 +24,8 @@ import java.util.Locale
  * which adds the items one by one, with FlockSummaryItems' income and bird rows between them: the
  * same four items as LazyListScope.SummaryItems. [kind] 0 is the cost card, 1 the egg card (drawn
  * only for non-male birds with the card enabled), 2 the average feed and weight row, any other the
- * health records count. [state] holds a DashboardUiState; every tap opens the summary with
- * [initialTab].
+ * health records count. [state] holds a DashboardUiState; a tap opens the summary (openSummary) of
+ * the flock [initialTab] with the records list of what was tapped.
  */
 fun SummaryItems(
     context: Context,
@@ -30,7 +34,7 @@ fun SummaryItems(
     kind: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     val ui = state.value as DashboardUiState
-    val open = { openSummary(context, initialTab) }
+    val open = { records: Class<*>? -> { openSummary(context, initialTab, records) } }
     when (kind) {
         0 -> SummaryCard(
             first = ui.totalFeedCost,
@@ -40,7 +44,7 @@ fun SummaryItems(
             modifier = Modifier
                 .padding(4.dp)
                 .fillMaxWidth(),
-            onCardClick = open,
+            onCardClick = open(null),
         )
         1 -> if (!ui.isMaleBird && ui.showEggSummaryCard) {
             ClickableCard(
@@ -52,13 +56,13 @@ fun SummaryItems(
                     .fillMaxWidth()
                     .padding(vertical = 8.dp)
                     .padding(horizontal = 4.dp),
-                onCardClick = open,
+                onCardClick = open(EggRecordsActivity::class.java),
             )
         }
         2 -> Row {
             StatRow(
                 Modifier
-                    .clickable(onClick = open)
+                    .clickable(onClick = open(FeedConsumptionRecordsActivity::class.java))
                     .weight(1f)
                     .padding(4.dp),
                 "Avg Feed(${ui.appPreferences.weightUnit})",
@@ -66,7 +70,7 @@ fun SummaryItems(
             )
             StatRow(
                 Modifier
-                    .clickable(onClick = open)
+                    .clickable(onClick = open(WeightRecordsActivity::class.java))
                     .weight(1f)
                     .padding(4.dp),
                 "Avg. Weight(${ui.appPreferences.weightUnit})",
@@ -76,7 +80,7 @@ fun SummaryItems(
         else -> Row {
             StatRow(
                 Modifier
-                    .clickable(onClick = open)
+                    .clickable(onClick = open(HealthEventsActivity::class.java))
                     .weight(1f)
                     .padding(4.dp),
                 "Health Records",

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,4 +30,13 @@ fun <A : Activity> ComposeTestRule.startedByTapping(scenario: ActivityScenario<A
     var started: Intent? = null
     scenario.onActivity { started = shadowOf(it).nextStartedActivity }
     return started
+}
+
+/** Opens flockA's details, picks its Dashboard tab and taps the summary card that shows [text]; gives the intent started. */
+fun ComposeTestRule.startedFromTheFlocksDashboard(text: String): Intent {
+    val details = Intent(ApplicationProvider.getApplicationContext(), FlockDetailsActivity::class.java).putExtra("FLOCK_ID_HEX", "flockA")
+    return ActivityScenario.launch<FlockDetailsActivity>(details).use { scenario ->
+        startedByTapping(scenario, "Dashboard")
+        startedByTapping(scenario, text, scroll = true)!!
+    }
 }

@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.testing.idleUntil
 import app.testing.isFinishing
 import app.testing.signInWithActiveFarm
+import app.testing.startedByTapping
+import app.testing.startedFromTheFlocksDashboard
 import app.testing.store
 import com.google.firebase.Timestamp
 import com.prirarix.app.MainActivity
@@ -30,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding eggs (job 11) and the egg records list with its delete (job 12), opened as the flock details
- * open them; the dashboard's egg card counts the flock's egg records.
+ * Adding eggs (job 11) and the egg records list with its delete (job 12), opened as the flock details'
+ * Dashboard page opens them; the dashboard's egg card, counted from the flock's egg records, opens the
+ * egg records too.
  */
 @RunWith(RobolectricTestRunner::class)
 class EggActivitiesTest {
@@ -69,12 +72,20 @@ class EggActivitiesTest {
     }
 
     @Test
-    fun homesEggCardCountsTheFlocksEggs() {
+    fun homesEggCardCountsTheFlocksEggsAndOpensTheEggRecords() {
         store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", numberOfActiveBirds = 95, dateOfAcquisition = Timestamp.now()))
         store("farms/farm1/eggAdditions", "add1", EggAddition(flockId = "flockA", flockName = "Layers", goodTrays = 2, goodEggs = 30))
         store("farms/farm1/eggAdditions", "add2", EggAddition(flockId = "flockA", flockName = "Layers", goodTrays = 1, badEggs = 4))
-        ActivityScenario.launch(MainActivity::class.java).use {
+        val records = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Good Trays") and hasText("3")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.startedByTapping(scenario, "Good Trays")!!
+        }
+        assertEquals(EggRecordsActivity::class.java.name, records.component!!.className)
+        ActivityScenario.launch<EggRecordsActivity>(records).use {
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Egg Records")).fetchSemanticsNodes().isNotEmpty() }
+            // EggRecordsNavAction carries no flock: the list waits for one and stays empty.
+            composeRule.onNodeWithText("Add Eggs").assertExists()
+            composeRule.onNodeWithText("Layers").assertDoesNotExist()
         }
     }
 
@@ -82,7 +93,9 @@ class EggActivitiesTest {
     fun theListShowsTheFlocksRecordsAndADeleteTakesItsEggsOff() {
         store("farms/farm1/flocks", "flockA", FlockAddition(name = "Layers", goodEggs = 150, badTrays = 2))
         store("farms/farm1/eggAdditions", "add1", EggAddition(flockId = "flockA", flockName = "Layers", goodEggs = 30, badTrays = 1))
-        ActivityScenario.launch<EggRecordsActivity>(intent(EggRecordsActivity::class.java)).use {
+        val records = composeRule.startedFromTheFlocksDashboard("Good Trays")
+        assertEquals(listOf(EggRecordsActivity::class.java.name, "flockA"), listOf(records.component!!.className, records.getStringExtra("FLOCK_ID_HEX")))
+        ActivityScenario.launch<EggRecordsActivity>(records).use {
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Layers")).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Egg Records").assertExists()
             composeRule.onNodeWithContentDescription("Delete").performClick()

@@ -26,12 +26,16 @@ import com.prirarix.app.ui.feedsconsumption.add.AddZenveRixRecordActivity
 import com.prirarix.app.ui.feedsconsumption.list.FeedConsumptionRecordsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import app.testing.startedFromTheFlocksDashboard
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Adding feed consumption (job 18) and the consumption list with its delete (job 19), opened as the flock details open them. */
+/**
+ * Adding feed consumption (job 18) and the consumption list with its delete (job 19), opened as the
+ * flock details open them (the list by the Avg Feed card of its Dashboard page).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedConsumptionActivitiesTest {
     @get:Rule
@@ -82,7 +86,9 @@ class FeedConsumptionActivitiesTest {
     fun theListShowsTheFlocksConsumptionAndADeleteReturnsItToStock() {
         store("farms/farm1/feedInventories", "inv1", FeedInventory(feedName = "Starter", quantity = 50.0, availableQuantity = 30.0))
         store("farms/farm1/feedReductions", "red1", FeedReduction(flockId = "flockA", flockName = "Layers", feedInventoryId = "inv1", feedName = "Starter", quantity = 20.0))
-        ActivityScenario.launch<FeedConsumptionRecordsActivity>(intent(FeedConsumptionRecordsActivity::class.java)).use {
+        val list = composeRule.startedFromTheFlocksDashboard("Avg Feed")
+        assertEquals(listOf(FeedConsumptionRecordsActivity::class.java.name, "flockA"), listOf(list.component!!.className, list.getStringExtra("FLOCK_ID_HEX")))
+        ActivityScenario.launch<FeedConsumptionRecordsActivity>(list).use {
             waitFor("Starter")
             composeRule.onNodeWithContentDescription("Delete").performClick()
             waitFor("Feed consumption record deleted")

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
 import app.testing.signIn
 import app.testing.startedByTapping
+import com.prirarix.app.MainActivity
 import app.testing.store
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 8-10 from FlocksActivity: the active farm's flocks
+ * Jobs 8-10 from FlocksActivity, which the dashboard's summary cards open: the active farm's flocks
  * under the Flocks and Feeds tabs and a delete; the Add Flock button's form, whose save writes the
  * flock with its timeline event and returns RESULT_OK; a flock's row opens its details (FLOCK_ID_HEX):
  * the event timeline, the flock's summary cards, the analyse page and the reports under their tabs,
@@ -68,7 +69,9 @@ class FlocksTest {
     fun theListShowsTheFarmsFlocksAndADeleteRemovesOne() {
         store("farms/farm1/flocks", "f1", FlockAddition(name = "Layers", numberOfActiveBirds = 95, dateOfAcquisition = Timestamp.now()))
         store("farms/farm1/flocks", "f2", FlockAddition(name = "Roosters", numberOfActiveBirds = 10, dateOfAcquisition = Timestamp.now()))
-        ActivityScenario.launch(FlocksActivity::class.java).use {
+        val list = ActivityScenario.launch(MainActivity::class.java).use { composeRule.startedByTapping(it, "Expenses")!! }
+        assertEquals(FlocksActivity::class.java.name, list.component!!.className)
+        ActivityScenario.launch<FlocksActivity>(list).use {
             waitFor("Roosters")
             composeRule.onNode(hasText("Feeds")).assertExists()
             composeRule.onNode(hasText("Hill Farm")).assertExists()

@@ -26,12 +26,16 @@ import com.prirarix.app.ui.health.add.AddHealthEventActivity
 import com.prirarix.app.ui.health.list.HealthEventsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import app.testing.startedFromTheFlocksDashboard
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A health event with a new disease (job 15), the health events list and delete (job 16) and the disease types (job 39). */
+/**
+ * A health event with a new disease (job 15), the health events list and delete (job 16), opened by the
+ * Health Records card of the flock details' Dashboard page, and the disease types (job 39).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HealthActivitiesTest {
     @get:Rule
@@ -87,7 +91,8 @@ class HealthActivitiesTest {
     fun theListShowsTheFlocksEventsAndDeletesOne() {
         store("farms/farm1/healthRecords", "h1", HealthRecord(flockId = "flockA", diseaseName = "Coccidiosis", numberOfBirds = 7))
         store("farms/farm1/healthRecords", "h2", HealthRecord(flockId = "flockB", diseaseName = "Marek", numberOfBirds = 3))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HealthEventsActivity::class.java).putExtra("FLOCK_ID_HEX", "flockA")
+        val intent = composeRule.startedFromTheFlocksDashboard("Health Records")
+        assertEquals(listOf(HealthEventsActivity::class.java.name, "flockA"), listOf(intent.component!!.className, intent.getStringExtra("FLOCK_ID_HEX")))
         ActivityScenario.launch<HealthEventsActivity>(intent).use {
             waitFor("Medication: Coccidiosis")
             composeRule.onNodeWithText("Marek", substring = true).assertDoesNotExist()

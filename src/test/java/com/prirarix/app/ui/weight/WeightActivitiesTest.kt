@@ -22,12 +22,16 @@ import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
 import com.prirarix.app.ui.weight.list.WeightRecordsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import app.testing.startedFromTheFlocksDashboard
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Adding and editing a weight record (job 13) and the weight records list with its delete (job 14). */
+/**
+ * Adding and editing a weight record (job 13) and the weight records list with its delete (job 14),
+ * opened by the Avg. Weight card of the flock details' Dashboard page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WeightActivitiesTest {
     @get:Rule
@@ -76,7 +80,9 @@ class WeightActivitiesTest {
     fun theListShowsTheFlocksRecordsAndDeletesOneAfterTheConfirmation() {
         store("farms/farm1/weightRecords", "w1", WeightRecord(flockId = "flockA", weight = 1.5f, numberOfBirds = 7))
         store("farms/farm1/weightRecords", "w2", WeightRecord(flockId = "flockB", weight = 2.5f, numberOfBirds = 3))
-        ActivityScenario.launch<WeightRecordsActivity>(intent(WeightRecordsActivity::class.java)).use {
+        val list = composeRule.startedFromTheFlocksDashboard("Avg. Weight")
+        assertEquals(listOf(WeightRecordsActivity::class.java.name, "flockA"), listOf(list.component!!.className, list.getStringExtra("FLOCK_ID_HEX")))
+        ActivityScenario.launch<WeightRecordsActivity>(list).use {
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("1.5")).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("2.5").assertDoesNotExist()
             composeRule.onNodeWithContentDescription("Delete").performClick()
