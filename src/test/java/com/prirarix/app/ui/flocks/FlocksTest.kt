@@ -41,11 +41,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 8-10 from FlocksActivity, which the dashboard's summary cards open: the active farm's flocks
- * under the Flocks and Feeds tabs and a delete; the Add Flock button's form, whose save writes the
- * flock with its timeline event and returns RESULT_OK; a flock's row opens its details (FLOCK_ID_HEX):
- * the event timeline, the flock's summary cards, the analyse page and the reports under their tabs,
- * the Record button's cards that open each record screen and a report's button, with the flock's id.
+ * Jobs 8-10 from FlocksActivity: the active farm's flocks under the Flocks and Feeds tabs and a
+ * delete; for a farm without flocks the dashboard's cost card opens the list, whose Add Flock
+ * button's form writes the flock with its timeline event and returns RESULT_OK; a flock's row opens
+ * its details (FLOCK_ID_HEX): the event timeline, the flock's summary cards, the analyse page and the
+ * reports under their tabs, the Record button's cards that open each record screen and a report's
+ * button, with the flock's id.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlocksTest {
@@ -69,9 +70,7 @@ class FlocksTest {
     fun theListShowsTheFarmsFlocksAndADeleteRemovesOne() {
         store("farms/farm1/flocks", "f1", FlockAddition(name = "Layers", numberOfActiveBirds = 95, dateOfAcquisition = Timestamp.now()))
         store("farms/farm1/flocks", "f2", FlockAddition(name = "Roosters", numberOfActiveBirds = 10, dateOfAcquisition = Timestamp.now()))
-        val list = ActivityScenario.launch(MainActivity::class.java).use { composeRule.startedByTapping(it, "Expenses")!! }
-        assertEquals(FlocksActivity::class.java.name, list.component!!.className)
-        ActivityScenario.launch<FlocksActivity>(list).use {
+        ActivityScenario.launch(FlocksActivity::class.java).use {
             waitFor("Roosters")
             composeRule.onNode(hasText("Feeds")).assertExists()
             composeRule.onNode(hasText("Hill Farm")).assertExists()
@@ -83,7 +82,10 @@ class FlocksTest {
 
     @Test
     fun theAddButtonOpensTheFormAndSaveWritesTheFlock() {
-        val add = ActivityScenario.launch(FlocksActivity::class.java).use { scenario ->
+        // A new farm has no flock: the dashboard's cost card still opens the flocks list.
+        val list = ActivityScenario.launch(MainActivity::class.java).use { composeRule.startedByTapping(it, "Expenses")!! }
+        assertEquals(FlocksActivity::class.java.name, list.component!!.className)
+        val add = ActivityScenario.launch<FlocksActivity>(list).use { scenario ->
             waitFor("No flocks available")
             composeRule.onNode(hasText("Add Flock")).performClick()
             var intent: android.content.Intent? = null
