@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.DataStoreManager
@@ -95,9 +97,9 @@ class StartTest {
         idleUntil { runBlocking { DataStoreManager(application).farmIdFlow.first() } == "farm1" }
         ActivityScenario.launch<Activity>(dashboard).use {
             composeRule.waitUntil(10_000) {
-                composeRule.onAllNodes(hasText("Health Records") and hasText("2")).fetchSemanticsNodes().isNotEmpty()
+                composeRule.onAllNodes(hasText("Health Check") and hasText("7.0 $")).fetchSemanticsNodes().isNotEmpty()
             }
-            composeRule.onNode(hasText("Health Check") and hasText("7.0 $")).assertExists()
+            composeRule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Health Records") and hasText("2"))
             composeRule.onNode(hasText("Home")).assertExists()
         }
         assertNull(ShadowDialog.getLatestDialog())
