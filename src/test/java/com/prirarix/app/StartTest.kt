@@ -91,10 +91,10 @@ class StartTest {
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Green Valley")).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Green Valley").performClick()
             composeRule.onNodeWithText("Next").performClick()
+            idleUntil { runBlocking { DataStoreManager(application).farmIdFlow.first() } == "farm1" }
             started()
         }
         assertEquals(MainActivity::class.java.name, dashboard.component!!.className)
-        idleUntil { runBlocking { DataStoreManager(application).farmIdFlow.first() } == "farm1" }
         ActivityScenario.launch<Activity>(dashboard).use {
             composeRule.waitUntil(10_000) {
                 composeRule.onAllNodes(hasText("Health Check") and hasText("7.0 $")).fetchSemanticsNodes().isNotEmpty()
