@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -81,8 +82,9 @@ fun File.shareFileWithChooser(context: Context) {
 }
 
 /**
- * A report: its title with a back button, the date range (each end opens a date picker), each
- * sheet as a table of rows, the Excel export, and the PDF open and share buttons.
+ * A report: its title with a back button, the date range (each end opens a date picker), the
+ * report's [chart] if it has one, each sheet as a table of rows, the Excel export, and the PDF open
+ * and share buttons.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -97,6 +99,7 @@ fun ReportScreen(
     onExportExcel: () -> Unit,
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
+    chart: @Composable ColumnScope.() -> Unit = {},
 ) {
     Scaffold(
         topBar = {
@@ -111,6 +114,7 @@ fun ReportScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             DateRangeButtons(startDate, endDate, onStartDateChange, onEndDateChange)
+            chart()
             for ((name, rows) in sheets) {
                 Text(name, style = MaterialTheme.typography.titleMedium)
                 rows.forEach { row -> Text(row.joinToString("  |  ") { it?.toString().orEmpty() }) }

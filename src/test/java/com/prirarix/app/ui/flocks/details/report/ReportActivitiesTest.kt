@@ -4,9 +4,12 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -114,7 +117,7 @@ class ReportActivitiesTest {
     }
 
     @Test
-    fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndExportsThem() {
+    fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndChartAndExportsThem() {
         store("farms/farm1/expenseRecords", "x1", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Feed", amount = 10.5f, date = Timestamp(daysAgo(3))))
         store("farms/farm1/expenseRecords", "x2", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Vet", amount = 100f, date = Timestamp(daysAgo(30))))
         store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", customerName = "Ann", paidAmount = 20f, dueAmount = 5f, date = Timestamp(daysAgo(4))))
@@ -124,6 +127,14 @@ class ReportActivitiesTest {
             shows("25.0  |  10.5")
             composeRule.onNodeWithText("Vet", substring = true).assertDoesNotExist()
             composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
+            // The pie chart's composable draws income (25.0) and expense (10.5) as the slices of
+            // the total, each labelled with its share.
+            composeRule.onNodeWithContentDescription("Pie chart").assertExists()
+            val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+            scenario.onActivity { it.window.decorView.draw(canvas) }
+            val drawn = shadowOf(canvas)
+            assertEquals(listOf("Income 70%", "Expense 30%"), (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }
+                .filter { it.endsWith("%") })
             export(scenario, "Finance-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })

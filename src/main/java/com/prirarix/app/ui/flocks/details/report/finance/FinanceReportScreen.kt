@@ -1,17 +1,25 @@
 package com.prirarix.app.ui.flocks.details.report.finance
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import app.chart.model.PieChartConfig
+import app.chart.model.PieChartData
+import app.chart.model.PieSlice
 import app.finance.FinanceReportViewModel
+import app.healthrecord.ui.ChartContentLambda
 import app.report.egg.ExportSheetHandler
 import app.report.egg.ReportFileExporter
 import com.prirarix.app.ui.flocks.details.report.ReportScreen
 
 /**
- * The finance report with its date range and Excel export, and the PDF buttons.
+ * The finance report with its date range, its income and expense chart, the Excel export and the
+ * PDF buttons.
  */
 @Composable
 fun FinanceReportScreen(
@@ -40,5 +48,16 @@ fun FinanceReportScreen(
         onExportExcel = { exportExcel.invoke() },
         showPdfActivityLauncher = showPdfActivityLauncher,
         sharePdfActivityLauncher = sharePdfActivityLauncher,
-    )
+    ) {
+        // The income and expense chart of the compiled-form report body (ComposeScreenLambda
+        // kind 7), once there is some income or expense: ChartContentLambda kind 15, the pie chart.
+        AnimatedVisibility(report.totalIncome > 0f || report.totalExpense > 0f) {
+            val chart = remember(report.totalIncome, report.totalExpense) {
+                val income = PieSlice("Income", report.totalIncome, Color(0xFF306844))
+                val expense = PieSlice("Expense", report.totalExpense, Color(0xFFF53844))
+                ChartContentLambda(PieChartData(listOf(income, expense)), PieChartConfig(), 15)
+            }
+            chart.invoke(this, currentComposer, 0)
+        }
+    }
 }

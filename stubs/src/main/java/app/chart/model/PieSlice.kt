@@ -1,9 +1,9 @@
 /*
  * Stand-in for a slice of the YCharts pie chart (co.yml:ycharts, which no registry serves here),
- * under the name the app's compiled-form chart code gives it (piechart.PieSlice; the first
- * commit's ComposeUtils names the same class chart.PieSlice, a typealias of this one).
+ * under the name the app's chart code gives it (app.chart.model.PieSlice; the compiled-form chart
+ * code names it piechart.PieSlice and ComposeUtils chart.PieSlice, typealiases of this one).
  */
-package piechart
+package app.chart.model
 
 import androidx.compose.ui.graphics.Color
 
