@@ -222,7 +222,7 @@ class ScreenContentLambda private constructor(
         val changedAny = p.changedInstance(scope) or p.changed(onUpdate)
         var onClick = p.rememberedValue()
         if (changedAny || onClick === Composer.Empty) {
-            onClick = UpdateInventoryLambda(scope, onUpdate, quantityState, cost, inventoryState, onEvent as MutableState<*>)
+            onClick = UpdateInventoryLambda(scope as R8.e_2, onUpdate, quantityState as W.W_2<*>, cost as W.W_2<*>, inventoryState as W.W_2<*>, onEvent as W.W_2<*>)
             p.updateRememberedValue(onClick)
         }
         p.endReplaceGroup()
