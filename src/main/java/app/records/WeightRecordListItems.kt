@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.actions.RecordStateAction
-import app.components.WeightRecordItem
+import app.records.ComposeRecordScreens.WeightRecordItem
 import app.screens.ExpenseRecordItem
 import com.prirarix.app.models.ExpenseRecord
 import com.prirarix.app.models.WeightRecord

@@ -12,6 +12,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.FeedReduction
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.lansatix.DateFilterUpdater
+import app.lansatix.LansaTixUiState
+import app.lansatix.LansaTixViewModel
+import app.sales.SaleListContent
+import java.time.Instant
 import androidx.compose.material3.MaterialTheme
 import app.eggs.eggRecordCardContent
 import app.feed4.FeedReductionContent
@@ -139,6 +153,89 @@ abstract class RecordScreens {
             // values rather than below zero.
             val result = high.plus(l.and(2047L))
             return result
+        }
+
+        @Composable
+        fun ExportScreen(
+            onBackClick: () -> Unit,
+            openFileSaveDialog: (String, String) -> Unit
+        ) {
+            val viewModel: LansaTixViewModel = hiltViewModel()
+            val state by viewModel.uiState.collectAsState(LansaTixUiState())
+            // Keyed on viewModel so each updater is rebuilt only when the view model instance
+            // changes. Index 0 drives the start date and index 1 drives the end date.
+            val updateStartDate = remember(viewModel) { DateFilterUpdater(viewModel, 0) }
+            val updateEndDate = remember(viewModel) { DateFilterUpdater(viewModel, 1) }
+            // The export lambda captures the current state, so it is recreated on each
+            // recomposition and always exports the latest filters.
+            val onExport = { exportReport(state, openFileSaveDialog) }
+
+            ReportContent(
+                state = state,
+                updateStartDate = updateStartDate,
+                updateEndDate = updateEndDate,
+                onBackClick = onBackClick,
+                openFileSaveDialog = onExport
+            )
+        }
+
+        @Composable
+        fun ReportContent(
+            state: LansaTixUiState,
+            updateStartDate: (Instant) -> Unit,
+            updateEndDate: (Instant) -> Unit,
+            onBackClick: () -> Unit,
+            openFileSaveDialog: () -> Unit
+        ) {
+            val selectedTab = remember { mutableIntStateOf(0) }
+            // The pager has exactly two pages, so selectedTab must stay at 0 or 1.
+            val pagerState = rememberPagerState { 2 }
+
+            // Keeps the selected tab and the pager page in sync
+            LaunchedEffect(selectedTab.value) {
+                pagerState.animateScrollToPage(selectedTab.intValue)
+            }
+            // Writing back only once scrolling has stopped keeps a swipe from changing selectedTab
+            // halfway through. That change would restart the animateScrollToPage effect above and
+            // fight the user's gesture.
+            LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+                if (!pagerState.isScrollInProgress) {
+                    selectedTab.intValue = pagerState.currentPage
+                }
+            }
+
+            DiseaseScaffold(false, false) {
+                ReportPagerContent(
+                    onBackClick,
+                    openFileSaveDialog,
+                    pagerState,
+                    state,
+                    updateStartDate,
+                    updateEndDate,
+                    selectedTab
+                )
+            }
+        }
+
+        @Composable
+        fun DataTable(headers: List<Any>, data: List<Any>) {
+            // An empty data list draws nothing, not even the header row.
+            if (data.isEmpty()) return
+            TableBasedComposable(
+                Modifier
+                    .fillMaxSize()
+                    .padding(10.dp),
+                data.size + 1,
+                headers.size,
+                0,
+                if (data.size <= 1) 0 else 1,
+                320,
+                0f,
+                null,
+                null
+            ) {
+                SaleListContent(headers, data)
+            }
         }
     }
 }
