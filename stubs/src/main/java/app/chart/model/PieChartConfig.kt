@@ -3,7 +3,7 @@
  * here), under the name the app's chart code gives it (app.chart.model; the compiled-form chart
  * code names it piechart.PieChartConfig, the finance report P2.b_2, typealiases of this one): only
  * the settings that the chart's drawing (app.chart.pie.PieChartComposable and SliceLabelDrawer),
- * its semantics and its accessibility sheet read, with YCharts' defaults.
+ * its semantics and its accessibility sheet read; the defaults draw a labelled pie, unanimated.
  */
 package app.chart.model
 
@@ -16,15 +16,16 @@ import androidx.compose.ui.unit.sp
 
 /**
  * How a pie chart is drawn and described: the first slice starts at [startAngle] (degrees,
- * clockwise from 3 o'clock); [chartPadding] is the percentage of the chart's side left free around
- * the pie; each slice is labelled (when [showSliceLabels], its label with its share when
- * [showPercentageInLabel], ellipsized to [sliceLabelMaxWidth] when [isEllipsizeEnabled]); the
- * selected slice is drawn at [activeSliceAlpha], the others at [inActiveSliceAlpha]; a tap selects
- * a slice when [isClickOnSliceEnabled]; the slices sweep in over [animationDuration] milliseconds
- * when [isAnimationEnable].
+ * clockwise from 3 o'clock; 270 is 12 o'clock, where a tap's angle is measured from);
+ * [chartPadding] is the percentage of the chart's side left free around the pie; each slice is
+ * labelled (when [showSliceLabels], its label with its share when [showPercentageInLabel],
+ * ellipsized to [sliceLabelMaxWidth] when [isEllipsizeEnabled]); the selected slice is drawn at
+ * [activeSliceAlpha], the others at [inActiveSliceAlpha]; a tap selects a slice when
+ * [isClickOnSliceEnabled]; the slices sweep in over [animationDuration] milliseconds when
+ * [isAnimationEnable].
  */
 class PieChartConfig(
-    val startAngle: Float = 0f,
+    val startAngle: Float = 270f,
     val showSliceLabels: Boolean = true,
     val showPercentageInLabel: Boolean = true,
     val sliceLabelTextSize: TextUnit = 12.sp,
