@@ -3,7 +3,13 @@
 
 package app.data
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.addevent.SaveButtonContent
 import app.sale.action.AddSaleUiState
 import app.sale.action.SaleAction
 import app.sale.action.UiEvent
@@ -18,4 +24,15 @@ import com.prirarix.app.ui.dashboard.sales.add.AddEditSaleContent
 @Composable
 fun addSaleScreen(state: AddSaleUiState, message: UiEvent?, onEvent: (SaleAction) -> Unit, goBackScreen: (Boolean) -> Unit) {
     AddEditSaleContent(state, message, onEvent) { goBackScreen(false) }
+}
+
+/**
+ * The health event form's save button, under the name that its restart lambda calls
+ * (app.actions.ComposeContentLambda kind 0): enabled as [enabled] says, [onClick] on a tap.
+ */
+@Composable
+fun ActionContent(enabled: Boolean, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.padding(16.dp).fillMaxWidth()) {
+        SaveButtonContent(this)
+    }
 }

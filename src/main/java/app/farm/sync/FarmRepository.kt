@@ -2,11 +2,13 @@ package app.farm.sync
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
+import app.healthrecords.AddHealthRecord
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.ExpenseRecord
+import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.WeightRecord
 import java.util.Date
 import kotlinx.coroutines.channels.awaitClose
@@ -67,6 +69,14 @@ class FarmRepository(
             }
             transaction.set(firestore.collection("farms/$farmId/eventRecords").document(), eventRecord)
         }.await()
+    }
+
+    /**
+     * Adds a health record and its event record (type 1 for a vaccination, else 0) in one
+     * transaction (AddHealthRecord); app.healthrecords.SaveRecordContinuation resumes it.
+     */
+    suspend fun saveRecord(farmId: String, record: HealthRecord) {
+        firestore.runTransaction(AddHealthRecord(this, farmId, record, if (record.isVaccinationRecord) 1 else 0)).await()
     }
 
     /**

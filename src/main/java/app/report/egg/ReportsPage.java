@@ -6,7 +6,7 @@ import app.ui.records.ExportButtonsKt;
 
 /**
  * The flock details' Reports page with an explicit Composer (RecordScreens.ExportButtons in
- * RecordScreensCalls.kt, which ReportPagerContent's pager calls for page 3): the flock's reports
+ * RecordScreens' companion, which ReportPagerContent's pager calls for page 3): the flock's reports
  * (app/ui/records/ExportButtons.kt).
  */
 public final class ReportsPage {

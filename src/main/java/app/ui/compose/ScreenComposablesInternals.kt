@@ -105,6 +105,14 @@ fun ClickableCard(
         })
 }
 
+/**
+ * The egg card (ClickableCard: good and bad trays, good and bad eggs) under the name that its
+ * restart lambda, app.flock.ui.FlockDetailsPanel, calls.
+ */
+@Composable
+fun InfoCard(goodTrays: Int, badTrays: Int, goodEggs: Int, badEggs: Int, modifier: Modifier, onCardClick: () -> Unit) =
+    ClickableCard(goodTrays, badTrays, goodEggs, badEggs, modifier, onCardClick)
+
 @Composable
 fun FileSaveScreen(
     onBackClick: () -> Unit,

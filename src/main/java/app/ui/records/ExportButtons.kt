@@ -19,7 +19,7 @@ import app.ui.records.ExportOptionLambdas as ComposableLambdas
  * flock, `expanded`), each opening its report activity for the flock whose id is `target`. Its list
  * items and clicks are RecordScreensParts.kt's (ExportOptionLambdas, named ComposableLambdas here as
  * the first commit names them). The compiled-form pager calls it through RecordScreens.ExportButtons
- * with an explicit Composer (app/report/egg/RecordScreensCalls.kt).
+ * with an explicit Composer (its companion member, through app/report/egg/ReportsPage.java).
  */
 
 @Composable

@@ -59,6 +59,14 @@ abstract class RecordScreens {
     )
 
     companion object {
+        /**
+         * ExportButtons (ExportButtons.kt), the flock details' Reports page, with an explicit
+         * Composer: the compiled-form pager (app.report.egg.ReportPagerContent) and its restart
+         * lambda (app.actions.ComposeContentLambda kind 1) call it so.
+         */
+        @JvmStatic
+        fun ExportButtons(target: String, expanded: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.report.egg.ReportsPage.Content(target, expanded, composer, changed)
 
         @Composable
         @JvmStatic
