@@ -102,4 +102,7 @@ class FarmDataRepository(
     suspend fun deleteFarm(farm: Farm) {
         firestore.collection("farms").document(farm.id).delete().await()
     }
+
+    /** observeFarm under the name that FarmLambda (kind 16, app.farm.FarmAccessRepository) calls. */
+    fun getFarmById(farmId: String): Flow<Farm?> = observeFarm(farmId)
 }

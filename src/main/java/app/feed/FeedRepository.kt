@@ -80,4 +80,10 @@ class FeedRepository(
 
     fun getBraleZa(farmId: String): Flow<List<FeedType>> =
         callbackFlow<Any?> { FeedTypeLoader(this@FeedRepository, farmId).load(this) } as Flow<List<FeedType>>
+
+    /** getInventory under the name that the flow lambda app.compose.screens.FarmLambda (kind 8) calls. */
+    fun getFeedById(farmId: String, inventoryId: String): Flow<FeedInventory?> = getInventory(farmId, inventoryId)
+
+    /** getReductionsForFlock under the name that FarmLambda (kind 21 and its default) calls. */
+    fun getFeedReduction(farmId: String, flockId: String): Flow<List<FeedReduction>> = getReductionsForFlock(farmId, flockId)
 }

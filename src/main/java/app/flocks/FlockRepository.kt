@@ -81,4 +81,10 @@ class FlockRepository(
         event.reference.delete().await()
         return event.toObject(EventRecord::class.java)
     }
+
+    /** The flocks with something of the sale type to sell, as FarmLambda (kind 9) calls it. */
+    fun fetchFilteredFlocks(farmId: String, saleType: SaleType): Flow<List<FlockAddition>> = observeFlocks(farmId, saleType)
+
+    /** One flock, as FarmLambda (kind 17) calls it. */
+    fun get(farmId: String, flockId: String): Flow<FlockAddition?> = getFlock(farmId, flockId)
 }

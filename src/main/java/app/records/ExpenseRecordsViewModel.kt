@@ -49,4 +49,8 @@ class ExpenseRecordsViewModel(
         FeedActionDispatcher(1, this, ExpenseRecordsViewModel::class.java, "onEvent",
             "onEvent(Lapp/records/UiEvent;)V", 0, 16).invoke(event)
     }
+
+    /** repository under the names that FarmLambda (kinds 19 and 22) reads. */
+    val expenseRepository: FarmRepository get() = repository
+    val flockRepository: FarmRepository get() = repository
 }

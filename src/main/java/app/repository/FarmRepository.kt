@@ -75,4 +75,7 @@ class FarmRepository(
 
     fun observeCustomerSales(farmId: String, customerId: String): Flow<List<SaleRecord>> =
         callbackFlow<Any?> { CustomerSaleRecordsFlow(this@FarmRepository, farmId, customerId).execute(this) } as Flow<List<SaleRecord>>
+
+    /** The farm's sales by date (observeSales), as FarmLambda (kind 11) calls it. */
+    fun getSaleDates(farmId: String): Flow<List<SaleRecord>> = observeSales(farmId)
 }

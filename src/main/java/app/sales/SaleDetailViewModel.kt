@@ -56,4 +56,8 @@ class SaleDetailViewModel(
             )
         }
     }
+
+    /** saleRepository under the names that FarmLambda (kinds 10 and 11) reads. */
+    val repository: FarmRepository get() = saleRepository
+    val farmRepository: FarmRepository get() = saleRepository
 }

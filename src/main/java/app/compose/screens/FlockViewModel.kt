@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 
 class FlockViewModel(
     handle: SavedStateHandle,
-    private val flockRepository: FarmRepository,
+    val flockRepository: FarmRepository,
     preferencesRepository: PreferencesRepository,
     dataStoreManager: DataStoreManager
 ) : ViewModel() {

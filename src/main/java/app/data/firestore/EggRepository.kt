@@ -24,4 +24,7 @@ class EggRepository(
      */
     fun getEggRecords(farmId: String, flockId: String, startDate: Instant, endDate: Instant): Flow<List<EggAddition>> =
         callbackFlow { FetchEggAdditionsInRange(this@EggRepository, farmId, flockId, startDate, endDate).invoke(this) }
+
+    /** One flock's egg additions, as FarmLambda (kind 18) calls it. */
+    fun fetchEggAdditions(farmId: String, flockId: String): Flow<List<EggAddition>> = getEggRecords(farmId, flockId)
 }

@@ -2,18 +2,27 @@ package app.farm.sync
 
 import app.data.firestore.ActionInvoker
 import app.data.firestore.QueryResultCallback
+import app.farm.FarmDataRepository
+import app.flocks.FlockRepository
+import app.healthrecords.fetchDiseasesForFarm
 import app.healthrecords.AddHealthRecord
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import app.poultry.history.observeFlockRecords
+import app.repository.fetchExpenseRecords
+import com.prirarix.app.models.Customer
+import com.prirarix.app.models.Disease
 import com.prirarix.app.models.EventRecord
 import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.ExpenseRecord
+import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
 import com.prirarix.app.models.WeightRecord
 import java.util.Date
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -92,4 +101,34 @@ class FarmRepository(
     suspend fun getExpenseRecord(farmId: String, recordId: String): ExpenseRecord? =
         firestore.collection("farms/$farmId/expenseRecords").document(recordId).get().await()
             .toObject(ExpenseRecord::class.java)
+
+    /*
+     * The flows that the compiled-form flow lambdas (app.compose.screens.FarmLambda) emit, under the
+     * names that they call.
+     */
+
+    /** The flock's event records (kind 0). */
+    fun getFlockDetails(farmId: String, flockId: String): Flow<List<EventRecord>> = observeFlockRecords(farmId, flockId)
+
+    /** One flock, again on every change; null while the document is missing (kinds 1, 2, 22). */
+    fun get(farmId: String, flockId: String): Flow<FlockAddition?> = FlockRepository(firestore).getFlock(farmId, flockId)
+
+    /** The flock's expense records (kind 3). */
+    fun getExpenseRecords(farmId: String, flockId: String): Flow<List<ExpenseRecord>> = fetchExpenseRecords(farmId, flockId)
+
+    /** The flock's expense records (kind 19). */
+    fun observeExpenseRecords(farmId: String, flockId: String): Flow<List<ExpenseRecord>> = fetchExpenseRecords(farmId, flockId)
+
+    /** The farm's customers (kind 5). */
+    fun fetchFarmCustomers(farmId: String): Flow<List<Customer>> = app.repository.FarmRepository(firestore).observeCustomers(farmId)
+
+    /** Whether the user owns the farm, again on every change of the farm (kind 12). */
+    fun checkUserPermission(farmId: String, userId: String): Flow<Boolean> =
+        FarmDataRepository(firestore).observeFarm(farmId).map { it?.ownerId == userId }
+
+    /** The farm's diseases (kind 13). */
+    fun getFarmDiseases(farmId: String): Flow<List<Disease>> = fetchDiseasesForFarm(farmId)
+
+    /** The farm's expense categories (kind 14). */
+    fun getExpenseCategories(farmId: String): Flow<List<ExpenseCategory>> = observeExpenseCategories(farmId)
 }
