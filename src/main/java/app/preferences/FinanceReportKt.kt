@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
+import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportBody
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -336,4 +337,19 @@ public fun findMatchingOrdinal(cameraFacing: Int): Int {
     }
     // Any facing outside 0..2, including negatives, gets 1.
     return 1
+}
+
+/**
+ * The finance report for a given state (DeferredScreenComposable kind 7): FinanceReportBody, whose
+ * PDF buttons do nothing here, as only FinanceReportActivity holds the PDF launchers.
+ */
+@Composable
+fun FinanceReportContent(
+    state: FinanceReportUiState,
+    updateStartDate: (Instant) -> Unit,
+    updateEndDate: (Instant) -> Unit,
+    onBackClick: () -> Unit,
+    openFileSaveDialog: () -> Unit,
+) {
+    FinanceReportBody(state, updateStartDate, updateEndDate, onBackClick, openFileSaveDialog, {}, {})
 }

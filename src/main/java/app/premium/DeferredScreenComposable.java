@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.descriptors.Descriptor;
+import export.ExportScreenKt;
 import app.farm.screens.SettingScreenUiState;
 import app.finance.FinanceReportUiState;
 import app.flock.ui.FlockDetailUiState;
@@ -16,10 +16,10 @@ import app.report.encode.ComposeUtils;
 import app.screens.FarmScreens;
 import app.ui.expenses.ExpenseCategoriesUiState;
 import app.ui.expenses.UiMessage;
-import app.ui.braleza.FeedTypeForm;
-import app.ui.braleza.FeedTypeMessage;
+import braleza.FeedTypeForm;
+import braleza.BraleZaUiState;
 import app.ui.records.RecordScreens;
-import app.ui.recordscreens.ComposeRecordScreens;
+import app.dialogs.InputDialogKt;
 import app.ui2.DiseaseTypesMessage;
 import app.ui2.DiseaseTypesUiState;
 import app.lansatix.LansaTixUiState;
@@ -145,7 +145,7 @@ public final class DeferredScreenComposable implements Function2 {
       case 1: {
           Composer composer3 = $composer;
           int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-          ComposeRecordScreens.Screen(
+          InputDialogKt.InputDialog(
                   (String) this.arg1,
                   (String) this.arg2,
                   (String) this.arg3,
@@ -195,7 +195,7 @@ public final class DeferredScreenComposable implements Function2 {
           int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
           ((BraleZaActivity) this.arg1).ScreenContent(
                   (FeedTypeForm) this.arg2,
-                  (FeedTypeMessage) this.arg3,
+                  (BraleZaUiState) this.arg3,
                   (Function1) this.callback,
                   this.onDone,
                   composer6,
@@ -258,7 +258,7 @@ public final class DeferredScreenComposable implements Function2 {
       case 8: {
           Composer composer10 = $composer;
           int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-          Descriptor.ExportScreen(
+          ExportScreenKt.ExportScreen(
                   (HealthRecordsReportUiState) this.arg1,
                   (Function1) this.callback,
                   (Function1) this.arg2,

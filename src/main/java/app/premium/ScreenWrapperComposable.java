@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.lists.ListUtils;
 import app.screens.FarmScreens;
-import app.ui.batch.ComposeBatchScreens;
+import batches.ComposeBatchScreens;
 import app.ui.records.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class ScreenWrapperComposable implements Function2 {
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).intValue();
                 Composer $composer = composer2;
-                ComposeBatchScreens.BatchScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), $composer, this.flockId, this.onDone);
+                ComposeBatchScreens.messageDialog(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), $composer, this.flockId, this.onDone);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -67,20 +67,20 @@ public final class ScreenWrapperComposable implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Composer $composer = composer3;
                 Function0 actionCallback = this.onDone;
-                FarmScreens.FlockSettingsScreen(changedFlags, $composer, this.flockId, actionCallback);
+                FarmScreens.FlockSettingsScreen(actionCallback, this.flockId, $composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) object;
                 ((Integer) object2).intValue();
-                ScreenComposablesKt.CloseDialog(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer4, this.flockId, this.onDone);
+                ScreenComposablesKt.CloseDialog(this.flockId, this.onDone, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             // Any kind above 3 draws the close dialog content.
             default: {
                 Composer composer5 = (Composer) object;
                 ((Integer) object2).intValue();
-                ScreenComposablesKt.CloseDialogContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer5, this.flockId, this.onDone);
+                ScreenComposablesKt.CloseDialogContent(this.flockId, this.onDone, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -77,6 +77,17 @@ import app.di.ValueProvider
 import app.sales.SalesChartEntry
 import app.util.twoDigits
 import app.ui.components.HelpCardContent
+import app.export.ExportScreenScaffold
+import app.export.ExportUiState
+import app.farm.screens.SettingScreenUiState
+import app.farm.screens.SettingsViewModel
+import app.flock.ui.FlockDetailUiState
+import app.flock.ui.FlockDetailViewModel
+import app.flock.ui.FlockDetailsDialogContent
+import app.flock.ui.FlockSettingsScaffold
+import app.subscription.PlanExpiredDialog
+import app.ui.dialogs.ConfirmationDialog
+import app.ui.theme.AppTheme
 
 object FarmScreens {
 
@@ -193,6 +204,166 @@ object FarmScreens {
 
         // For known codes the message passes through unchanged and may be null.
         return Status(commonStatusCode, message)
+    }
+
+    @JvmStatic
+    @Composable
+    fun ExportContent(
+        state: ExportUiState,
+        updateStartDate: (Long) -> Unit,
+        updateEndDate: (Long) -> Unit,
+        onBackClick: () -> Unit,
+        openFileSaveDialog: () -> Unit,
+    ) {
+        // The tab index and the pager page are kept in sync both ways. A tab tap scrolls the pager
+        // to that page.
+        val selectedTab = remember { mutableIntStateOf(0) }
+        // The page count of 2 must match the number of tabs the scaffold shows.
+        val pagerState = rememberPagerState { 2 }
+        LaunchedEffect(selectedTab.intValue) {
+            pagerState.animateScrollToPage(selectedTab.intValue)
+        }
+        // The tab is updated only when scrolling has stopped, so it does not flicker between pages
+        // during a swipe or the animated scroll above.
+        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+            if (!pagerState.isScrollInProgress) {
+                selectedTab.intValue = pagerState.currentPage
+            }
+        }
+        AppTheme(false, false) {
+            ExportScreenScaffold(
+                onBackClick,
+                openFileSaveDialog,
+                pagerState,
+                state,
+                updateStartDate,
+                updateEndDate,
+                selectedTab
+            )
+        }
+    }
+
+
+    @JvmStatic
+    @Composable
+    fun ExpenseItem(modifier: Modifier, record: ExpenseRecord, onDeleteClick: () -> Unit) {
+        val context = LocalContext.current
+        AppTheme(false, false) {
+            Card(modifier = modifier.fillMaxWidth()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = record.currencySymbol + " " + record.amount)
+                        Text(
+                            text = record.category,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                        Text(
+                            text = record.notes,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                    }
+                    IconButton(onClick = onDeleteClick) {
+                        Icon(
+                            imageVector = Icons.Default.Delete,
+                            contentDescription = "Delete",
+                            tint = MaterialTheme.colorScheme.error
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun FlockSettingsScreen(onBackClick: () -> Unit, flockId: String?) {
+        val viewModel: FlockDetailViewModel = hiltViewModel()
+        val flockState = viewModel.uiState.collectAsState(initial = FlockDetailUiState())
+        val settingsViewModel: SettingsViewModel = hiltViewModel()
+        val settingsState = settingsViewModel.uiState.collectAsState()
+        val scope = rememberCoroutineScope()
+        val state = flockState.value
+        // The content is only shown once the flock state is non-null.
+        if (state != null) {
+            FlockSettingsContent(
+                state,
+                settingsState.value,
+                onBackClick,
+                flockId
+            ) {
+                // The screen goes back only after deleteFlock returns, so the delete is issued
+                // before the screen leaves.
+                scope.launch {
+                    viewModel.deleteFlock(flockState.value)
+                    onBackClick()
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun FlockSettingsContent(
+        state: FlockDetailUiState?,
+        settingViewModelUiState: SettingScreenUiState,
+        onBackClick: () -> Unit,
+        flockId: String?,
+        deleteFlock: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val showFlockDialog = remember { mutableStateOf(false) }
+        val showPlanExpiredDialog = remember { mutableStateOf(false) }
+        val showDeleteDialog = remember { mutableStateOf(false) }
+
+        if (showFlockDialog.value) {
+            Dialog(
+                onDismissRequest = { showFlockDialog.value = false },
+                properties = DialogProperties(usePlatformDefaultWidth = false)
+            ) {
+                FlockDetailsDialogContent(state, showFlockDialog)
+            }
+        }
+
+        if (showPlanExpiredDialog.value) {
+            PlanExpiredDialog(settingViewModelUiState) { showPlanExpiredDialog.value = false }
+        }
+
+        if (showDeleteDialog.value) {
+            ConfirmationDialog(
+                "Are you sure you want to delete this flock? This action is irreversible.",
+                { showDeleteDialog.value = false },
+                {
+                    deleteFlock()
+                    showDeleteDialog.value = false
+                }
+            )
+        }
+
+        val selectedTab = remember { mutableIntStateOf(0) }
+        // Same two-way tab and pager sync as the export screen. The page count of 2 must match the
+        // tab count.
+        val pagerState = rememberPagerState { 2 }
+        LaunchedEffect(selectedTab.intValue) {
+            pagerState.animateScrollToPage(selectedTab.intValue)
+        }
+        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+            if (!pagerState.isScrollInProgress) {
+                selectedTab.intValue = pagerState.currentPage
+            }
+        }
+        AppTheme(false, false) {
+            FlockSettingsScaffold(
+                onBackClick,
+                context,
+                state,
+                settingViewModelUiState,
+                showPlanExpiredDialog,
+                showFlockDialog,
+                pagerState,
+                selectedTab,
+                flockId
+            )
+        }
     }
 
     @Composable

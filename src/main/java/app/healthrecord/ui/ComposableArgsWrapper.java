@@ -85,7 +85,7 @@ public final class ComposableArgsWrapper implements Function2 {
          case 1 -> {
             changed.getClass();
             int flags = W.d_2.Y(this.changedFlags | 1);
-            ComposeUtils.PurchaseRoute((PremiumPlanViewModel)this.primary, (Activity)this.secondary, (v7.a_2)this.callback, composer, flags);
+            ComposeUtils.PaywallScreen((PremiumPlanViewModel)this.primary, (Activity)this.secondary, (v7.a_2)this.callback, composer, flags, 0);
             yield i7.s_2.a;
          }
          case 2 -> {

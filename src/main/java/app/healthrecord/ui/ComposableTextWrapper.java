@@ -50,7 +50,7 @@ public final class ComposableTextWrapper implements Function2 {
             break;
          case 2:
             value = W.d_2.Y(this.changedFlags | 1);
-            RecordScreens.LabeledValueRow(this.modifier, this.text1, this.text2, composer, value);
+            RecordScreens.LabeledValueRow(this.modifier, this.text1, this.text2, composer, value, 0);
             break;
          case 3:
             value = W.d_2.Y(this.changedFlags | 1);

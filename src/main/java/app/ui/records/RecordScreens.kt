@@ -180,6 +180,7 @@ abstract class RecordScreens {
         }
 
         @Composable
+        @JvmStatic
         fun ReportContent(
             state: LansaTixUiState,
             updateStartDate: (Instant) -> Unit,

@@ -113,6 +113,7 @@ object ScreenContent {
         FarmScreens.ExportContent(state, onStartDateChange, onEndDateChange, onBackClick, onSaveClick)
     }
 
+    @JvmStatic
     @Composable
     fun expenseRecordsScreen(onBackPress: () -> Unit) {
         val viewModel: FlockSyncViewModel = hiltViewModel()

@@ -11,11 +11,13 @@ import androidx.compose.ui.platform.LocalContext
 import app.chart.model.PieChartConfig
 import app.chart.model.PieChartData
 import app.chart.model.PieSlice
+import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
 import app.healthrecord.ui.ChartContentLambda
 import app.report.egg.ExportSheetHandler
 import app.report.egg.ReportFileExporter
 import com.prirarix.app.ui.flocks.details.report.ReportScreen
+import java.time.Instant
 
 /**
  * The finance report with its date range, its income and expense chart, the Excel export and the
@@ -31,13 +33,32 @@ fun FinanceReportScreen(
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.uiState.collectAsState()
     val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 1), state as runtime.MutableState, 1) }
-    val report = state.value
+    FinanceReportBody(
+        state.value, viewModel::setStartDate, viewModel::setEndDate, onBackPress, { exportExcel.invoke() },
+        showPdfActivityLauncher, sharePdfActivityLauncher,
+    )
+}
+
+/**
+ * The finance report for a given state: the date range, the chart and the tables, the Excel export
+ * ([onExportExcel]) and the PDF buttons.
+ */
+@Composable
+fun FinanceReportBody(
+    report: FinanceReportUiState,
+    onStartDateChange: (Instant) -> Unit,
+    onEndDateChange: (Instant) -> Unit,
+    onBackPress: () -> Unit,
+    onExportExcel: () -> Unit,
+    showPdfActivityLauncher: () -> Unit,
+    sharePdfActivityLauncher: () -> Unit,
+) {
     ReportScreen(
         title = "Finance Report",
         startDate = report.startDate,
         endDate = report.endDate,
-        onStartDateChange = viewModel::setStartDate,
-        onEndDateChange = viewModel::setEndDate,
+        onStartDateChange = onStartDateChange,
+        onEndDateChange = onEndDateChange,
         sheets = linkedMapOf(
             "Flock" to listOf(report.flockHeaders) + report.flockData,
             "Expense" to listOf(report.expenseHeaders) + report.expenseData,
@@ -45,7 +66,7 @@ fun FinanceReportScreen(
             "Total" to listOf(listOf("Income", "Expense"), listOf(report.totalIncome, report.totalExpense)),
         ),
         onBackPress = onBackPress,
-        onExportExcel = { exportExcel.invoke() },
+        onExportExcel = onExportExcel,
         showPdfActivityLauncher = showPdfActivityLauncher,
         sharePdfActivityLauncher = sharePdfActivityLauncher,
     ) {
