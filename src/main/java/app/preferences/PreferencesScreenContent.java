@@ -53,7 +53,7 @@ public final class PreferencesScreenContent implements Function2 {
                     }
                     Function0 actionCallback = (Function0) rememberedValue;
                     composerImpl.endReplaceGroup();
-                    SharedUiKt.PoultryScreen(actionCallback, null, composerImpl, 0, 2);
+                    com.prirarix.app.ui.dashboard.settings.preferences.PreferencesScreenContentKt.PreferencesScreenContent(editPreferencesActivity, null, composerImpl, 0, 2);
                 }
                 return Unit.INSTANCE;
             default:

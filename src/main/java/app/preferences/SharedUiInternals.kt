@@ -13,19 +13,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.birds.BirdCardContent
-import app.birds.PlaceholderContent
-import app.theme.AppTheme
-import com.prirarix.app.models.Bird
 
 /*
- * Pieces of SharedUiKt that stay left out: PoultryScreen (PoultryTopBar, PoultryContent, handlePoultryEvent and
- * PoultryViewModel are held by nothing; the preferences screen runs through EditPreferencesActivity's
- * PreferencesScreenContent), BirdCard and Placeholder (app.birds.BirdCardContent / PlaceholderContent are held by
- * nothing). The copies of library internals that stood here are in SharedUiLibraryInternals.kt.
+ * The piece of SharedUiKt that stays left out: PoultryScreen, the preferences screen, observes its
+ * view model's events through Compose's runtime-livedata (observeAsState), a library that no
+ * registry here serves. The preferences screen runs through EditPreferencesActivity's
+ * PreferencesScreenContent. BirdCard and Placeholder are in SharedUiBirds.kt; the copies of library
+ * internals that stood here are in SharedUiLibraryInternals.kt.
  */
 
 @Composable
@@ -45,25 +41,5 @@ fun PoultryScreen(goBackScreen: () -> Unit, viewModel: PoultryViewModel = hiltVi
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         PoultryContent(padding, event, viewModel, focusManager, screenState, goBackScreen)
-    }
-}
-
-
-
-@Composable
-fun BirdCard(
-    modifier: Modifier, selected: Boolean = false, label: String?,
-    count: Int, bird: Bird, index: Int, onCLick: () -> Unit
-) {
-    AppTheme(false, false) {
-        BirdCardContent(modifier, onCLick, bird, selected, label, count, index)
-    }
-}
-
-
-@Composable
-fun Placeholder() {
-    AppTheme(false, false) {
-        PlaceholderContent()
     }
 }
