@@ -188,6 +188,7 @@ abstract class RecordScreens {
         }
 
         @Composable
+        @JvmStatic
         fun ReportContent(
             state: LansaTixUiState,
             updateStartDate: (Instant) -> Unit,
