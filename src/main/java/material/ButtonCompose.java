@@ -49,6 +49,20 @@ public final class ButtonCompose {
         }
     }
 
+    /**
+     * CardDefaults.cardElevation(focusedElevation, hoveredElevation) in R8's shape (T.q2_2.m's:
+     * Material3Shims.cardElevation), typed with the skeleton that app.sale.action.BirdCardContent
+     * holds it in.
+     */
+    public static ElevationSpec cardElevation(float focusedElevation, float hoveredElevation, int changed, int defaults) {
+        return (ElevationSpec) (Object) Material3Shims.cardElevation(focusedElevation, hoveredElevation, changed, defaults);
+    }
+
+    /** Card (T.q2_2.c) as BirdCardContent calls it, with the skeleton-typed elevation. */
+    public static void card(Modifier modifier, Shape shape, CardColors colors, ElevationSpec elevation, BorderStroke border, Function3 content, Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, (CardElevation) (Object) elevation, border, content, composer, changed, defaults);
+    }
+
     public static void threeDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         try {
             HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);

@@ -47,6 +47,11 @@ public final class IconKt {
         }
     }
 
+    /** Icon under the name that app.sale.action.SelectCustomerContent calls, with the icon typed as its skeleton (path.TextStyleKey). */
+    public static void b(path.TextStyleKey imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Icon((ImageVector) (Object) imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     /** Icon under the lower-case name that the compiled-form cards (app.ui.composables2.CardContentLambda) call. */
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);

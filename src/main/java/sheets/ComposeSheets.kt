@@ -4,6 +4,8 @@ package sheets
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -12,3 +14,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 val icon: ImageVector
     get() = Icons.AutoMirrored.Filled.ArrowBack
+
+/**
+ * The labelled text field (app.compose.common.InputField: label, supporting text, value,
+ * placeholder, onValueChange, isError, keyboard type) under the name that its restart lambda,
+ * app.ui.composables2.FormFieldLambda, calls with the explicit Composer; each argument passed on
+ * unchanged.
+ */
+fun inputField(
+    modifier: Modifier?, label: String, supportingText: String?, value: String, placeholder: String,
+    onValueChange: (String) -> Unit, isError: Boolean, keyboardType: Int, composer: Composer, changed: Int, defaults: Int,
+) = app.sheets.ComposeSheets.InputField(modifier, label, supportingText, value, placeholder, onValueChange, isError, keyboardType,
+    composer, changed, defaults)

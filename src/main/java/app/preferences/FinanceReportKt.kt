@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
+import app.report.ReportTable
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -185,6 +186,14 @@ fun LabeledContent(modifier: Modifier, title: String, value: String, fontSize: I
         }
     }
 }
+
+/** LabeledContent under the name that its restart lambda (app.sale.action.BirdDetailContent kind 1) calls. */
+@Composable
+fun infoRow(modifier: Modifier, title: String, value: String, fontSize: Int) = LabeledContent(modifier, title, value, fontSize)
+
+/** The finance report's table (ReportScreenLambda kinds 2 and 3 restart it). */
+@Composable
+fun financeReportScreen(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
 
 /**
  * a takes the high 32 bits and b the low 32. For example, (1f, 2f) gives 0x3F80000040000000.

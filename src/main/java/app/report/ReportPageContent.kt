@@ -42,9 +42,13 @@ class ReportPageContent(val report: Any?, val kind: Int) : @Composable (PagerSco
     }
 }
 
-/** The header row and one row per record (each a list of cells); no records, no table. */
+/**
+ * The header row and one row per record (each a list of cells); no records, no table. The report
+ * tables that ReportScreenLambda restarts (RecordScreens.HealthRecordsContent,
+ * FinanceReportKt.financeReportScreen, FarmScreens.LansaTixContent, Descriptor.DataTable) are this.
+ */
 @Composable
-private fun ReportTable(headers: List<Any?>, rows: List<Any?>) {
+fun ReportTable(headers: List<Any?>, rows: List<Any?>) {
     if (rows.isEmpty()) {
         Text("No records", Modifier.padding(16.dp))
         return

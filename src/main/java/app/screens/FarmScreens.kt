@@ -77,6 +77,7 @@ import app.di.ValueProvider
 import app.sales.SalesChartEntry
 import app.util.twoDigits
 import app.ui.components.HelpCardContent
+import app.report.ReportTable
 
 object FarmScreens {
 
@@ -398,6 +399,11 @@ object FarmScreens {
             }
         }
     }
+
+    /** The weight report's table (ReportScreenLambda kinds 4 and 5 restart it). */
+    @Composable
+    @JvmStatic
+    fun LansaTixContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
 
     // Waits until every pointer change is a fresh press while a secondary button is held.
     suspend fun AwaitPointerEventScope.awaitSecondaryButtonDown(): PointerInputChange {

@@ -30,6 +30,7 @@ import androidx.compose.material3.MaterialTheme
 import app.eggs.eggRecordCardContent
 import app.feed4.FeedReductionContent
 import app.records.LabeledCardContent
+import app.report.ReportTable
 import kotlin.Any
 import kotlin.Any as EditPreferencesScreenEffect
 import kotlin.Any as InstantWrapper
@@ -103,6 +104,11 @@ abstract class RecordScreens {
                 LabeledCardContent(label, value, 0)()
             }
         }
+
+        /** The health records report's table (ReportScreenLambda kinds 0 and 1 restart it). */
+        @Composable
+        @JvmStatic
+        fun HealthRecordsContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
 
         fun parseParcelable(data: ByteArray, creator: Parcelable.Creator<*>): SafeParcelable {
             Preconditions.checkNotNull(creator)
