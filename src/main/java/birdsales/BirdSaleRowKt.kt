@@ -42,16 +42,15 @@ object BirdSaleRowKt {
         }
     }
 
-    private val row: @Composable (String, Int, Bird, () -> Unit) -> Unit =
-        { name, activeBirds, bird, onClick -> Content(name, activeBirds, bird, onClick) }
-
     /**
      * The compiled-form entry that ListItemRenderer calls with its Composer. The row compares its
-     * arguments itself (changed flags 0).
+     * arguments itself (changed flags 0). It runs through app.components.runComposable: a cast of a
+     * composable lambda to Function6 fails, as Kotlin's checked cast counts a ComposableLambda's
+     * arity as 2.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun BirdSaleRow(name: String, activeBirds: Int, bird: Bird, onClick: () -> Unit, composer: Composer, changed: Int) {
-        (row as Function6<String, Int, Bird, () -> Unit, Composer, Int, Unit>).invoke(name, activeBirds, bird, onClick, composer, 0)
+        app.components.runComposable(composer) { Content(name, activeBirds, bird, onClick) }
     }
 }
