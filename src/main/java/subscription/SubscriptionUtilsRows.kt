@@ -5,8 +5,11 @@ package subscription
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.records.LabeledCardContent
 import app.util.formatDatePart
+import birdsales.BirdSaleRowKt
+import com.prirarix.app.models.Bird
 import com.google.firebase.Timestamp
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -22,3 +25,11 @@ fun SubscriptionRow(date: Timestamp, label: String, variant: Int) {
         LabeledCardContent(label, "${formatDatePart(time.dayOfMonth)}.${formatDatePart(time.monthValue)}.${time.year}", variant)()
     }
 }
+
+/**
+ * The flock picker's bird-sale row (birdsales.BirdSaleRowKt: the flock's name, its active birds,
+ * the bird, the tap) under the name that its restart lambda, app.sale.action.BirdDetailContent
+ * kind 0, calls; each argument passed on unchanged.
+ */
+fun birdItem(name: String, activeBirds: Int, bird: Bird, onClick: () -> Unit, composer: Composer, changed: Int) =
+    BirdSaleRowKt.BirdSaleRow(name, activeBirds, bird, onClick, composer, changed)

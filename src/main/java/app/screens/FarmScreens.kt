@@ -88,6 +88,7 @@ import app.flock.ui.FlockSettingsScaffold
 import app.subscription.PlanExpiredDialog
 import app.ui.dialogs.ConfirmationDialog
 import app.ui.theme.AppTheme
+import app.report.ReportTable
 
 object FarmScreens {
 
@@ -569,6 +570,11 @@ object FarmScreens {
             }
         }
     }
+
+    /** The weight report's table (ReportScreenLambda kinds 4 and 5 restart it). */
+    @Composable
+    @JvmStatic
+    fun LansaTixContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
 
     // Waits until every pointer change is a fresh press while a secondary button is held.
     suspend fun AwaitPointerEventScope.awaitSecondaryButtonDown(): PointerInputChange {
