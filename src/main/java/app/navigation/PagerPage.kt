@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.batches.ComposeBatchScreens
 import app.finance.FinanceReportUiState
-import app.preferences.FinanceReportKt
+import app.reportui.ReportTables as FinanceReportKt
 import app.handlers.ActivityHandler
 import app.healthreport.HealthRecordsReportUiState
 import app.healthui.HealthRecordsReport
@@ -30,7 +30,7 @@ fun interface PagerPage {
 
         fun PagerPage(state: LansaTixUiState): PagerPage = PagerPage { scope, page ->
             if (page == 0) {
-                RecordScreens.DataTable(state.weightHeaders, state.weightData)
+                RecordScreens.DataTable(state.weightHeaders as List<Any>, state.weightData as List<Any>)
             }
         }
 
@@ -57,7 +57,7 @@ fun interface PagerPage {
 
         fun PagerPage(state: ReportUiState): PagerPage = PagerPage { scope, page ->
             if (page == 0) {
-                ReportTables.ReportTable(state.headers, state.data)
+                ReportTables.ReportTable(state.productionHeaders, state.productionData)
             }
         }
     }
