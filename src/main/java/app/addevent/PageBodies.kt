@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -22,6 +23,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +32,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.common.InputField
 import app.evvivia.EggProductionUiState
 import app.evvivia.EvviViaListItems
@@ -55,6 +59,9 @@ import app.sale.action.FlockScreenUIState
 import app.ui.addweight.AddWeightRecordContent
 import app.ui.addweight.AddWeightRecordUiState
 import app.ui.addweight.SaleUiState
+import app.ui.composables.FlockScreenContent
+import app.ui.composables.FlockScreenUiState
+import app.ui.composables.FlockViewModel
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleType
 import java.time.Instant
@@ -247,4 +254,17 @@ fun addFlockPage(padding: PaddingValues, effect: AddFlockEffect?, state: AddFloc
     if (effect is app.flock.add.Saving) {
         SavingDialog()
     }
+}
+
+/**
+ * The flocks and feeds tabs over their pager (records.ScreenContent's home scaffold, kind 7): the
+ * active farm's flocks from FlockViewModel, as the flocks scaffold's FlockScreenContent draws them;
+ * the caller keeps [pagerState] and [selectedTab].
+ */
+@Composable
+fun flocksPage(padding: PaddingValues, pagerState: PagerState, selectedTab: MutableIntState) {
+    val viewModel: FlockViewModel = hiltViewModel()
+    val state by viewModel.uiState.collectAsState(FlockScreenUiState())
+    val event by viewModel.dialogAction.collectAsState()
+    FlockScreenContent(event, pagerState, selectedTab, state.isLoading, state.flockList, viewModel::onEvent, state)(padding)
 }

@@ -2,6 +2,7 @@ package app.records;
 
 import android.content.Context;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
 import app.addevent.PageLambda;
@@ -17,7 +18,7 @@ import app.feed2.AddFeedInventoryUiState;
 import app.feed2.FeedInventoryUiState;
 import app.feed2.FeedScreenContent;
 import app.zenverix.Effect;
-import app.zenverix.ZenveRixUiState;
+import app.zenverix.AddZenveRixRecordUiState;
 import app.healthrecord.ui.ComposableScreens;
 import app.healthrecord.ui.ComposeScreenLambda;
 import app.navigation.NavigationContent;
@@ -36,7 +37,7 @@ import com.prirarix.app.models.Farm;
 import com.prirarix.app.models.FeedInventory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.addcustomer.AddCustomerHandler;
+import ui.addcustomer.AddCustomerEffect;
 import ui.addcustomer.AddCustomerUiState;
 
 /**
@@ -69,9 +70,9 @@ public final class ScreenContent implements Function2 {
     }
 
     /**
-     * Feeds case 2. context holds a ScreenScope and inventory an AddCustomerHandler.
+     * Feeds case 2. context holds a ScreenScope and inventory an AddCustomerEffect.
      */
-    public ScreenContent(ActionCallback farm, ScreenScope context, AddCustomerUiState stateHolder, ValueCallback navigator, ContextHolder feedSource, AddCustomerHandler inventory) {
+    public ScreenContent(ActionCallback farm, ScreenScope context, AddCustomerUiState stateHolder, ValueCallback navigator, ContextHolder feedSource, AddCustomerEffect inventory) {
         screenIndex = 2;
         this.farm = farm;
         this.context = context;
@@ -83,7 +84,7 @@ public final class ScreenContent implements Function2 {
 
     /**
      * This is the only constructor that takes screenIndex, so cases 0 and 5 are reached only
-     * through it. stateHolder must be a RecordsUiState for 0 and an ExpenseRecordsUiState for 5.
+     * through it. stateHolder must be a WeightRecordsScreenUIState for 0 and an ExpenseRecordsUiState for 5.
      * Any other index runs a case that expects other field types.
      */
     public ScreenContent(ActionCallback farm, ContextHolder feedSource, Context context, Object stateHolder, ValueCallback navigator, MutableState inventory, int screenIndex) {
@@ -126,7 +127,7 @@ public final class ScreenContent implements Function2 {
      * Sets index 6, which has no case of its own and runs the default branch. Here farm is a
      * ValueCallback, not an ActionCallback.
      */
-    public ScreenContent(ValueCallback navigator, ValueCallback farm, ZenveRixUiState context, ContextHolder feedSource, Effect stateHolder, FeedInventory inventory) {
+    public ScreenContent(ValueCallback navigator, ValueCallback farm, AddZenveRixRecordUiState context, ContextHolder feedSource, Effect stateHolder, FeedInventory inventory) {
         screenIndex = 6;
         this.navigator = navigator;
         this.farm = farm;
@@ -157,9 +158,9 @@ public final class ScreenContent implements Function2 {
                     // pass.
                     ComposableLambda screens = ComposableLambdas.rememberComposableLambdaInstance(11843856, new ComposableScreens(farm, 5), composer);
                     ContextHolder feedSource = (ContextHolder) this.feedSource;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(-1990267886, new ComposableContent(feedSource, 7), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(-1990267886, new ComposableContent((SnackbarHostState) (Object) feedSource, 7), composer);
                     Context context = (Context) this.context;
-                    RecordsUiState stateHolder = (RecordsUiState) this.stateHolder;
+                    WeightRecordsScreenUIState stateHolder = (WeightRecordsScreenUIState) this.stateHolder;
                     ComposableLambda screen = ComposableLambdas.rememberComposableLambdaInstance(1303643539, new ScreenLambda(context, stateHolder, 3), composer);
                     ValueCallback navigator = (ValueCallback) this.navigator;
                     MutableState inventory = (MutableState) this.inventory;
@@ -204,8 +205,8 @@ public final class ScreenContent implements Function2 {
                     ValueCallback navigator = (ValueCallback) this.navigator;
                     ComposableLambda screenContent = ComposableLambdas.rememberComposableLambdaInstance(499590487, new ScreenContentLambda(context, stateHolder, navigator, farmCallback, feedSource, 4), composer);
                     ContextHolder contentHolder = (ContextHolder) this.feedSource;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(-337204456, new ComposableContent(contentHolder, 8), composer);
-                    AddCustomerHandler inventory = (AddCustomerHandler) this.inventory;
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(-337204456, new ComposableContent((SnackbarHostState) (Object) contentHolder, 8), composer);
+                    AddCustomerEffect inventory = (AddCustomerEffect) this.inventory;
                     AddCustomerUiState pageState = (AddCustomerUiState) this.stateHolder;
                     ValueCallback pageNavigator = (ValueCallback) this.navigator;
                     // Same slot pattern and trailing integers as case 4 and the default branch.
@@ -245,7 +246,7 @@ public final class ScreenContent implements Function2 {
                     // shared with feedContent below.
                     ComposableLambda screenContent = ComposableLambdas.rememberComposableLambdaInstance(-1209303824, new PoultryScreenContent(navigator, context, farm, 7), composer);
                     ContextHolder feedSource = (ContextHolder) this.feedSource;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(850618673, new ComposableContent(feedSource, 9), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(850618673, new ComposableContent((SnackbarHostState) (Object) feedSource, 9), composer);
                     FeedInventoryUiState stateHolder = (FeedInventoryUiState) this.stateHolder;
                     MutableState inventory = (MutableState) this.inventory;
                     ComposableLambda feedContent = ComposableLambdas.rememberComposableLambdaInstance(2098490426, new FeedScreenContent(stateHolder, navigator, context, inventory), composer);
@@ -263,7 +264,7 @@ public final class ScreenContent implements Function2 {
                     // imported one with the same simple name.
                     ComposableLambda screens = ComposableLambdas.rememberComposableLambdaInstance(-153163368, new app.ui.screen.ScreenContentLambda(farm, 1), composer);
                     ContextHolder feedSource = (ContextHolder) this.feedSource;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(1392920534, new ComposableContent(feedSource, 22), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(1392920534, new ComposableContent((SnackbarHostState) (Object) feedSource, 22), composer);
                     Context context = (Context) this.context;
                     ExpenseRecordsUiState stateHolder = (ExpenseRecordsUiState) this.stateHolder;
                     ComposableLambda screen = ComposableLambdas.rememberComposableLambdaInstance(-2129004811, new ScreenLambda(context, stateHolder, 9), composer);
@@ -283,10 +284,10 @@ public final class ScreenContent implements Function2 {
                     ValueCallback navigator = (ValueCallback) this.navigator;
                     ComposableLambda screens = ComposableLambdas.rememberComposableLambdaInstance(930928733, new ScreenComposable(navigator, 8), composer);
                     ValueCallback farm = (ValueCallback) this.farm;
-                    ZenveRixUiState context = (ZenveRixUiState) this.context;
+                    AddZenveRixRecordUiState context = (AddZenveRixRecordUiState) this.context;
                     ComposableLambda screenContent = ComposableLambdas.rememberComposableLambdaInstance(-1225198690, new PoultryScreenContent(farm, context, navigator, 17), composer);
                     ContextHolder feedSource = (ContextHolder) this.feedSource;
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(913641183, new ComposableContent(feedSource, 25), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambdaInstance(913641183, new ComposableContent((SnackbarHostState) (Object) feedSource, 25), composer);
                     Effect stateHolder = (Effect) this.stateHolder;
                     FeedInventory inventory = (FeedInventory) this.inventory;
                     // inventory here is a FeedInventory, not the MutableState that case 4 passes.

@@ -3,6 +3,7 @@ package app.records
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -73,32 +75,41 @@ fun WeightRecordsContent(uiState: WeightRecordsScreenUIState, event: SupplierUiS
                 }, content = AddWeightFabContent)
             },
             snackbarHost = { SnackbarHost(snackbarHostState) }
-        ) { padding ->
-            LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                items(uiState.records) { record ->
-                    Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable {
-                        val intent = Intent(context, AddWeightRecordActivity::class.java)
-                        intent.putExtra("weight_record_id", record.id)
-                        intent.putExtra("FLOCK_ID_HEX", record.flockId)
-                        context.startActivity(intent)
-                    }) {
-                        WeightRecordItem(record) { toDelete.value = record }
-                    }
-                }
+        ) { padding -> WeightRecordsPage(padding, uiState, toDelete, onEvent) }
+    }
+}
+
+/**
+ * The weight records list in its scaffold's [padding], each record opening its edit form, and the
+ * delete confirmation for the record in [toDelete]; also the body of records.ScreenContent's
+ * weight records scaffold (PageLambda kind 4).
+ */
+@Composable
+fun WeightRecordsPage(padding: PaddingValues, uiState: WeightRecordsScreenUIState, toDelete: MutableState<WeightRecord?>, onEvent: (UiEvent) -> Unit) {
+    val context = LocalContext.current
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+        items(uiState.records) { record ->
+            Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable {
+                val intent = Intent(context, AddWeightRecordActivity::class.java)
+                intent.putExtra("weight_record_id", record.id)
+                intent.putExtra("FLOCK_ID_HEX", record.flockId)
+                context.startActivity(intent)
+            }) {
+                WeightRecordItem(record) { toDelete.value = record }
             }
         }
-        toDelete.value?.let { record ->
-            AlertDialog(
-                onDismissRequest = { toDelete.value = null },
-                title = { Text("Delete weight record?") },
-                confirmButton = {
-                    TextButton(onClick = {
-                        toDelete.value = null
-                        onEvent(OnWeightRecordDeleteRequest(uiState.farmId, record))
-                    }) { Text("Delete") }
-                },
-                dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } }
-            )
-        }
+    }
+    toDelete.value?.let { record ->
+        AlertDialog(
+            onDismissRequest = { toDelete.value = null },
+            title = { Text("Delete weight record?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    toDelete.value = null
+                    onEvent(OnWeightRecordDeleteRequest(uiState.farmId, record))
+                }) { Text("Delete") }
+            },
+            dismissButton = { TextButton(onClick = { toDelete.value = null }) { Text("Cancel") } }
+        )
     }
 }

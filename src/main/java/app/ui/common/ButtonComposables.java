@@ -37,4 +37,9 @@ public final class ButtonComposables {
             throw new RuntimeException(e);
         }
     }
+
+    /** The name under which records.ScreenContent's scaffolds call it. */
+    public static void Button(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
+        scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    }
 }

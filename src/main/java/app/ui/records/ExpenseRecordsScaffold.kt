@@ -3,6 +3,7 @@ package app.ui.records
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -21,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.records.UiEvent
 import app.ui.screen.ExpenseRecordsUiState
 import app.util.formatDatePart
@@ -58,25 +60,33 @@ fun ExpenseRecordsScaffold(
                 Icon(Icons.Filled.Add, contentDescription = "Add Expense")
             }
         }
-    ) { padding ->
-        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-            items(uiState.records.filterIsInstance<ExpenseRecord>()) { record ->
-                val date = record.date?.toInstant()?.let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
-                ListItem(
-                    headlineContent = { Text(record.expenseCategoryName ?: "") },
-                    supportingContent = {
-                        Text(date?.let { "${formatDatePart(it.dayOfMonth)}.${formatDatePart(it.monthValue)}.${it.year}" } ?: "")
-                    },
-                    trailingContent = { Text(record.amount.toString()) },
-                    modifier = Modifier.clickable {
-                        selectedExpense.value = record
-                        val intent = Intent(context, AddExpenseRecordActivity::class.java)
-                        intent.putExtra("expense_record_id", record.id)
-                        intent.putExtra("FLOCK_ID_HEX", record.flockId)
-                        context.startActivity(intent)
-                    }
-                )
-            }
+    ) { padding -> ExpenseRecordsPage(padding, uiState, selectedExpense, onEvent) }
+}
+
+/**
+ * The expense records in the scaffold's [padding]; a row, kept in [selectedExpense], opens for
+ * editing. Also the body of records.ScreenContent's expense records scaffold (PageLambda kind 15).
+ */
+@Composable
+fun ExpenseRecordsPage(padding: PaddingValues, uiState: ExpenseRecordsUiState, selectedExpense: MutableState<Any?>, onEvent: (UiEvent) -> Unit) {
+    val context = LocalContext.current
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+        items(uiState.records.filterIsInstance<ExpenseRecord>()) { record ->
+            val date = record.date?.toInstant()?.let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
+            ListItem(
+                headlineContent = { Text(record.expenseCategoryName ?: "") },
+                supportingContent = {
+                    Text(date?.let { "${formatDatePart(it.dayOfMonth)}.${formatDatePart(it.monthValue)}.${it.year}" } ?: "")
+                },
+                trailingContent = { Text(record.amount.toString()) },
+                modifier = Modifier.clickable {
+                    selectedExpense.value = record
+                    val intent = Intent(context, AddExpenseRecordActivity::class.java)
+                    intent.putExtra("expense_record_id", record.id)
+                    intent.putExtra("FLOCK_ID_HEX", record.flockId)
+                    context.startActivity(intent)
+                }
+            )
         }
     }
 }

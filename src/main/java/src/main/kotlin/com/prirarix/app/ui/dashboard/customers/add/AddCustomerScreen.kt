@@ -82,10 +82,17 @@ fun AddCustomerContent(state: AddCustomerUiState, effect: AddCustomerEffect?, on
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        LazyColumn(modifier = Modifier.padding(padding), contentPadding = PaddingValues(16.dp)) {
-            items(3) { index -> AddCustomerFields(index, state, onEvent) }
-        }
-        if (effect is ShowLoading) CircularProgressIndicator()
+    ) { padding -> AddCustomerPage(padding, effect, state, onEvent) }
+}
+
+/**
+ * The add-customer fields in the scaffold's [padding], with the progress indicator while [effect]
+ * is loading; also the body of records.ScreenContent's add-customer scaffold (PageLambda kind 8).
+ */
+@Composable
+fun AddCustomerPage(padding: PaddingValues, effect: AddCustomerEffect?, state: AddCustomerUiState, onEvent: (AddCustomerEvent) -> Unit) {
+    LazyColumn(modifier = Modifier.padding(padding), contentPadding = PaddingValues(16.dp)) {
+        items(3) { index -> AddCustomerFields(index, state, onEvent) }
     }
+    if (effect is ShowLoading) CircularProgressIndicator()
 }
