@@ -3,7 +3,10 @@
 
 package batch
 
+import additions.AdditionRowKt
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.prirarix.app.models.FlockAddition
 import app.feed3.FeedInventoryDetailsScreen
 import app.feed3.FeedInventoryViewModel
 
@@ -26,3 +29,7 @@ fun HealthEventsScreen(onBack: () -> Unit) {
 fun BatchContent(feedId: String, onBackClick: () -> Unit, viewModel: FeedInventoryViewModel) {
     FeedInventoryDetailsScreen(onBackClick, viewModel)
 }
+
+/** A flock's row (additions.AdditionRowKt.AdditionRow), as ScreenContentInvoker kind 9 restarts it. */
+fun FlockAdditionItem(addition: FlockAddition, onClick: () -> Unit, composer: Composer, changed: Int) =
+    AdditionRowKt.AdditionRow(addition, onClick, composer, changed)

@@ -13,6 +13,7 @@ import app.addevent.SaveButtonContent
 import app.sale.action.AddSaleUiState
 import app.sale.action.SaleAction
 import app.sale.action.UiEvent
+import app.sales.detail.SaleDetailViewModel
 import com.prirarix.app.ui.dashboard.sales.add.AddEditSaleContent
 
 /*
@@ -36,3 +37,8 @@ fun ActionContent(enabled: Boolean, onClick: () -> Unit) {
         SaveButtonContent(this)
     }
 }
+
+/** The sale detail screen (SaleDetailActivity's) with its view model given, as ScreenContentInvoker kind 10 restarts it. */
+@Composable
+fun SaleDetailScreen(onBackPress: () -> Unit, viewModel: SaleDetailViewModel) =
+    com.prirarix.app.ui.dashboard.sales.detailscreen.SaleDetailScreen(onBackPress, viewModel)

@@ -3,6 +3,9 @@ package app.screens
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import androidx.compose.runtime.Composer
+import app.components.runComposable
+import com.prirarix.app.ui.dashboard.settings.team_manager.SettingsScreen as TeamManagerScreen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -720,5 +723,14 @@ object FarmScreens {
         ) { row, column ->
             Text(text = if (row == 0) headers[column] else data[row - 1][column])
         }
+    }
+
+    /**
+     * The team manager screen (TeamManagerScreens.kt) with its view model given, as
+     * ScreenContentInvoker kind 16 restarts it.
+     */
+    @JvmStatic
+    fun SettingsScreen(viewModel: TeamManagerViewModel, goBackScreen: () -> Unit, composer: Composer, changed: Int) {
+        runComposable(composer) { TeamManagerScreen(viewModel, goBackScreen) }
     }
 }

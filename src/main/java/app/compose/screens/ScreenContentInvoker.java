@@ -10,7 +10,7 @@ import layout.ModifierScope;
 
 import app.feed2.FeedReminderViewModel;
 
-import app.feed2.FeedInventoryListUiState;
+import app.feed2.FeedInventoryListScreenUIState;
 
 import subscription.SubscriptionUtils;
 
@@ -58,7 +58,7 @@ import app.ui.modifiers.ComposeOptionsModel;
 
 import app.expense.ExpenseViewModel;
 
-import routes.ScreenComposables;
+import app.ui.compose.ScreenComposables;
 
 import app.ui.records.RecordScreens;
 
@@ -171,7 +171,7 @@ public final class ScreenContentInvoker implements Function2 {
                 return unit;
             case 8:
                 changed.intValue();
-                ComposeRecordScreens.FeedInventoryList((FeedInventoryListUiState) first, (Function3) second, composer, ComposeUpdater.changedFlags(flags | 1));
+                ComposeRecordScreens.FeedInventoryList((FeedInventoryListScreenUIState) first, (Function3) second, composer, ComposeUpdater.changedFlags(flags | 1));
                 return unit;
             case 9:
                 changed.getClass();

@@ -49,6 +49,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composer
+import app.components.runComposable
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
@@ -640,5 +642,14 @@ object ComposeUtils {
                 Text(text = slice.label(index), fontSize = fontSize)
             }
         }
+    }
+
+    /**
+     * A bullet line with its icon, as ScreenContentInvoker kind 2 restarts it: path.TextStyleKey is
+     * the ImageVector skeleton's name there.
+     */
+    @JvmStatic
+    fun BulletItem(title: String, icon: path.TextStyleKey, composer: Composer, changed: Int) {
+        runComposable(composer) { BulletItem(title, icon as Any as ImageVector) }
     }
 }

@@ -4,6 +4,9 @@
 package app.ui.records
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.components.runComposable
+import app.expense.ExpenseViewModel
 import app.eggs.EggRecordsEvent
 import app.eggs.EggRecordsUiEvent
 import app.eggs.EggRecordsUiState
@@ -27,4 +30,9 @@ fun eggRecordsScreen(uiState: EggRecordsUiState, deleteUiState: NamedEntityUiSta
 @Composable
 fun addExpenseRecordScreen(goBackScreen: () -> Unit, uiState: AddExpenseRecordUiState, saveState: AddExpenseAction?, onEvent: (ExpenseCategoryEvent) -> Unit) {
     AddExpenseContent(goBackScreen, uiState, saveState, onEvent)
+}
+
+/** The add expense screen with its view model given, as ScreenContentInvoker kind 20 restarts it. */
+fun AddExpenseScreen(goBackScreen: () -> Unit, expenseViewModel: ExpenseViewModel, composer: Composer, changed: Int) {
+    runComposable(composer) { AddExpenseScreen(goBackScreen, expenseViewModel) }
 }

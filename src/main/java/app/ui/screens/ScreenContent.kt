@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.components.runComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -146,5 +148,17 @@ object ScreenContent {
         MaterialTheme {
             FlockTextContent(dismissConfirmation as W.W_2<*>, flockDetailUiState).invoke(currentComposer, 0)
         }
+    }
+
+    /** The add feed consumption screen with its view model given, as ScreenContentInvoker kind 22 restarts it. */
+    @JvmStatic
+    fun zenveRixAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: ComposeNodeHelper, composer: Composer, changed: Int) {
+        runComposable(composer) { zenveRixAddScreen(goBackScreen, viewModel) }
+    }
+
+    /** The add flock screen with its view model given, as ScreenContentInvoker kind 24 restarts it. */
+    @JvmStatic
+    fun flockAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: ComposeDeleteModel, composer: Composer, changed: Int) {
+        runComposable(composer) { flockAddScreen(goBackScreen, viewModel) }
     }
 }

@@ -55,8 +55,7 @@ import app.records.ComposeRecordScreens
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddHealthEventScreen(onBack: () -> Unit) {
-    val viewModel: ReportViewModel = hiltViewModel()
+fun AddHealthEventScreen(onBack: () -> Unit, viewModel: ReportViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val effect by viewModel.filterState.collectAsState()
     val onAction: (Action) -> Unit = remember(viewModel) { { event -> viewModel.onEvent(event) } }

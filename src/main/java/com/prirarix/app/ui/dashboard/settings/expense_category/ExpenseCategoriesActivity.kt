@@ -120,6 +120,8 @@ class ExpenseCategoriesActivity : BaseInjectActivity() {
     }
 
     companion object {
+        /** The Compose compiler's $stable under R8's name; ScreenContentInvoker reads it before each restart. */
+        @JvmField val stability = 0
         /** Read, and left unused, by StateResetAction's settings branches. */
         const val DEFAULT_MODE = 0
     }

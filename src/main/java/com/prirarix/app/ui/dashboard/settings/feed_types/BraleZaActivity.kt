@@ -112,6 +112,8 @@ class BraleZaActivity : BaseInjectActivity() {
     }
 
     companion object {
+        /** The Compose compiler's $stable under R8's name; ScreenContentInvoker reads it before each restart. */
+        @JvmField val stability = 0
         /** Read, and left unused, by StateResetAction's settings branches. */
         const val NO_FLAGS = 0
     }

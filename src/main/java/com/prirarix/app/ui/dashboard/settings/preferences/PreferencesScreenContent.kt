@@ -34,16 +34,22 @@ import app.preferences.ShowSavingDialog
 import app.preferences.SnackBarEffectHandler
 import com.prirarix.app.models.AppPreferences
 
-/**
- * The farm's preferences form: weight unit, tray size, egg weight in grams and currency; a
- * successful save finishes the activity.
- */
-@OptIn(ExperimentalMaterial3Api::class)
+/** EditPreferencesActivity's screen: the preferences form, whose back and saves finish the activity. */
 @Composable
 fun PreferencesScreenContent(
     editActivity: EditPreferencesActivity,
     viewModel: EditPreferencesViewModel = hiltViewModel(),
 ) {
+    PreferencesForm({ editActivity.finish() }, viewModel)
+}
+
+/**
+ * The farm's preferences form: weight unit, tray size, egg weight in grams and currency; back and
+ * a successful save call [goBackScreen] (SharedUiKt.PoultryScreen too).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PreferencesForm(goBackScreen: () -> Unit, viewModel: EditPreferencesViewModel) {
     val uiState by viewModel.uiStateFlow.collectAsState()
     val effect by viewModel.effectsFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -55,7 +61,7 @@ fun PreferencesScreenContent(
             topBar = {
                 TopAppBar(
                     title = { Text("Preferences") },
-                    navigationIcon = { TextButton(onClick = { editActivity.finish() }) { Text("Back") } },
+                    navigationIcon = { TextButton(onClick = goBackScreen) { Text("Back") } },
                 )
             },
             snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -102,7 +108,7 @@ fun PreferencesScreenContent(
                             eggWeightInGram = uiState.eggWeightInGram,
                             currency = uiState.currency,
                         )
-                        viewModel.handleEvent(SavePreferences(preferences) { editActivity.finish() })
+                        viewModel.handleEvent(SavePreferences(preferences) { goBackScreen() })
                     },
                     modifier = Modifier.fillMaxWidth(),
                 ) {
