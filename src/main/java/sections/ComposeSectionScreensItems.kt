@@ -4,6 +4,8 @@
 package sections
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import layout.ModifierScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -35,4 +37,13 @@ fun SectionItem(title: String, onClick: () -> Unit, onDelete: () -> Unit) {
 @Composable
 fun FeedInventoryCard(modifier: Modifier, inventory: FeedInventory, onClick: () -> Unit) {
     FeedInventoryItemKt.Content(modifier, inventory, onClick)
+}
+
+/**
+ * The section that ScreenContentInvoker kind 5 restarts; the first commit holds nothing of its
+ * content, so it is the column alone, with the modifier it is given.
+ */
+@Composable
+fun Section(modifier: Modifier, scope: ModifierScope) {
+    Column(modifier) {}
 }

@@ -4,6 +4,9 @@
 package subscription
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
+import app.compose.screens.ModifierDecorator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.records.LabeledCardContent
@@ -33,3 +36,12 @@ fun SubscriptionRow(date: Timestamp, label: String, variant: Int) {
  */
 fun birdItem(name: String, activeBirds: Int, bird: Bird, onClick: () -> Unit, composer: Composer, changed: Int) =
     BirdSaleRowKt.BirdSaleRow(name, activeBirds, bird, onClick, composer, changed)
+
+/**
+ * The card that ScreenContentInvoker kind 0 restarts; the first commit holds nothing of its
+ * content, so it is the card alone, with the modifier it is given.
+ */
+@Composable
+fun SubscriptionCard(modifier: Modifier, decorator: ModifierDecorator) {
+    Card(modifier) {}
+}

@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.modifiers.ComposeOptionsModel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
@@ -361,4 +362,10 @@ fun FinanceReportContent(
     openFileSaveDialog: () -> Unit,
 ) {
     FinanceReportBody(state, updateStartDate, updateEndDate, onBackClick, openFileSaveDialog, {}, {})
+}
+
+/** An option's label, as ScreenContentInvoker's last kind restarts it; nothing reads its options. */
+@Composable
+fun LabeledOption(label: String, options: ComposeOptionsModel) {
+    Text(label)
 }

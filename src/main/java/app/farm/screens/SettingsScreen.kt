@@ -12,6 +12,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ListItem
+import com.prirarix.app.models.User
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -59,4 +61,14 @@ fun SettingsScreenPreview() {
             )
         }
     }
+}
+
+/** The signed-in user's name and email; a tap calls [onClick] (ScreenContentInvoker kind 11). */
+@Composable
+fun SettingsAccountSection(user: User, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(user.name.orEmpty()) },
+        supportingContent = { Text(user.email.orEmpty()) },
+        modifier = Modifier.clickable(onClick = onClick),
+    )
 }
