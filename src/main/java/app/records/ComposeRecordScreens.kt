@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.util.formatDatePart
 import com.prirarix.app.models.WeightRecord
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -74,20 +75,27 @@ object ComposeRecordScreens {
     /** One weight record: its date, total weight and number of birds, with a delete button. */
     @Composable
     fun WeightRecordItem(record: WeightRecord, onDelete: () -> Unit) {
-        Card(modifier = Modifier.fillMaxWidth()) {
-            val date = record.date?.toInstant()?.let {
+        RecordCard(
+            Modifier.fillMaxWidth(), record.date?.toInstant(),
+            listOf("Total Weight" to record.weight.toString(), "Number of Birds" to record.numberOfBirds.toString()), onDelete
+        )
+    }
+
+    /** A record's card in a records list: its [date] (dd.MM.yyyy) and [rows] as label and value, with a delete button. */
+    @Composable
+    fun RecordCard(modifier: Modifier, date: Instant?, rows: List<Pair<String, String>>, onDelete: () -> Unit) {
+        Card(modifier = modifier) {
+            val day = date?.let {
                 val time = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
                 "${formatDatePart(time.dayOfMonth)}.${formatDatePart(time.monthValue)}.${time.year}"
             } ?: ""
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(modifier = Modifier.weight(1f)) {
-                    LabeledCardContent("Date", date, 1)()
-                    LabeledCardContent("Total Weight", record.weight.toString(), 1)()
-                    LabeledCardContent("Number of Birds", record.numberOfBirds.toString(), 1)()
+                    LabeledCardContent("Date", day, 1)()
+                    rows.forEach { (label, value) -> LabeledCardContent(label, value, 1)() }
                 }
                 IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
             }
         }
     }
 }
-
