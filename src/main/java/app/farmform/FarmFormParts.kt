@@ -1,10 +1,11 @@
 package app.farmform
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.components.SaveLabel
 
 /**
  * The label of the select farm screen's bottom button, which takes the picked farm on (SelectFarmActivity); PoultryScreenContent kind 16.
@@ -20,7 +21,8 @@ object FarmFormParts {
 
         @Composable
         private fun Content(scope: RowScope) {
-            SaveLabel("Next")
+            // the button's own content colour: kind 16's ElevatedButton keeps the default colours
+            Text(text = "Next", style = MaterialTheme.typography.labelLarge)
         }
     }
 }
