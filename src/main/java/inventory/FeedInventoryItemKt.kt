@@ -44,16 +44,10 @@ object FeedInventoryItemKt {
         }
     }
 
-    private val item: @Composable (Modifier, FeedInventory, () -> Unit) -> Unit =
-        { modifier, inventory, onClick -> Content(modifier, inventory, onClick) }
-
-    /**
-     * The compiled-form entry that ListItemRenderer calls with its Composer. The item compares its
-     * arguments itself (changed flags 0).
-     */
+    /** The compiled-form entry that ListItemRenderer calls with its Composer. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun FeedInventoryItem(modifier: Modifier, inventory: FeedInventory, onClick: () -> Unit, composer: Composer, changed: Int) {
-        (item as Function5<Modifier, FeedInventory, () -> Unit, Composer, Int, Unit>).invoke(modifier, inventory, onClick, composer, 0)
+        app.components.runComposable(composer) { Content(modifier, inventory, onClick) }
     }
 }

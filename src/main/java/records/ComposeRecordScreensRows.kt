@@ -44,7 +44,8 @@ fun recordField(modifier: Modifier, label: String, value: String, onDateChange: 
 fun WeightRecordItem(record: WeightRecord, onDelete: () -> Unit) = app.records.ComposeRecordScreens.WeightRecordItem(record, onDelete)
 
 /**
- * The feed inventory list with its restock sheet, as ScreenContentInvoker kind 8 restarts it: the
+ * The feed inventory list with its restock sheet, as ScreenContentInvoker kind 8 restarts it and the
+ * Feeds tab (app.feed2.feedInventoryListScreen) runs it: the
  * sheet's states for app.feed2.FeedInventoryContent (loading rows, the empty message or the rows,
  * and the sheet while showSheet is true), whose save hands them to [onAdd].
  */

@@ -27,24 +27,33 @@ import app.datastore.DataStoreManager
 import app.testing.idleUntil
 import app.testing.isFinishing
 import app.testing.signIn
+import app.testing.startedByTapping
 import app.testing.store
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prirarix.app.features.reminders.FeedInventoryWorker
+import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FeedInventory
 import com.prirarix.app.models.FeedType
+import com.prirarix.app.models.Subscription
+import com.prirarix.app.models.User
 import com.prirarix.app.ui.dashboard.feeds.detailscreen.FeedInventoryDetailActivity
 import com.prirarix.app.ui.flocks.list.FlocksActivity
 import com.prirarix.stubs.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.Instant
 
-/** Feed inventory: add with a new feed type and a reminder (job 22), the Feeds tab and a restock (23), the detail and delete (24), the low-stock worker (25). */
+/** Feed inventory: add with a new feed type and a reminder (job 22), the Feeds tab, a restock, a row's detail and the one add button with its plan check (23), the detail and delete (24), the low-stock worker (25). */
 @RunWith(RobolectricTestRunner::class)
 class FeedInventoryActivitiesTest {
     @get:Rule
@@ -123,12 +132,34 @@ class FeedInventoryActivitiesTest {
             composeRule.onNode(hasText("Quantity") and hasSetTextAction()).performTextReplacement("25")
             composeRule.onNode(hasText("Cost") and hasSetTextAction()).performTextReplacement("50")
             composeRule.onNodeWithText("Save").performClick()
-            waitFor("65.0")
+            waitFor("Available: 65.0")
+            assertEquals("inv1", composeRule.startedByTapping(it, "Starter")!!.getStringExtra("FEED_ID"))
         }
         val stored = { firestore.collection("farms/farm1/feedInventories").document("inv1").get().result.toObject(FeedInventory::class.java)!! }
         idleUntil { stored().quantity != 50.0 }
         val inventory = stored()
         assertEquals(listOf(75.0, 150.0, 65.0), listOf(inventory.quantity, inventory.cost, inventory.availableQuantity))
+    }
+
+    @Test
+    fun theFeedsTabsOneAddButtonStartsAddFeedInventoryAndAnExpiredPlanGetsItsDialog() {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        store("farms", "farm1", Farm(name = "Hill", ownerId = uid))
+        for (days in listOf(1L, -1L)) {
+            val endDate = Timestamp(Instant.now().plus(Duration.ofDays(days)))
+            store("users", uid, User(id = uid, subscription = Subscription(active = true, plan = "premium", endDate = endDate)))
+            ActivityScenario.launch(FlocksActivity::class.java).use {
+                composeRule.onNodeWithText("Feeds").performClick()
+                waitFor("No feed inventory available. Click on the add button to add a new feed inventory.")
+                val started = composeRule.startedByTapping(it, "Add Feed Inventory")
+                if (days > 0) {
+                    assertEquals(AddFeedInventoryActivity::class.java.name, started!!.component!!.className)
+                } else {
+                    waitFor("Plan Expired!")
+                    assertNull(started)
+                }
+            }
+        }
     }
 
     private fun runWorker(vararg input: Pair<String, String>): WorkInfo.State {
