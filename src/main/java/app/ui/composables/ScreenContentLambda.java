@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
                     // remembered entry.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260231429, true, new ScreenLambda(addEventRecordUiState, valueCallback, 1), composer, 54);
                     Function1 valueCallback2 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1510332708, true, new PoultryScreenContent(valueCallback2, addEventRecordUiState, valueCallback, 0), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1510332708, true, new PoultryScreenContent((v7.k_2) valueCallback2, addEventRecordUiState, (v7.k_2) valueCallback, 0), composer, 54);
                     SnackbarHostState contextHolder = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1760433987, true, new ComposableContent(contextHolder, 1), composer, 54);
                     FlockUiState flockUiState = (FlockUiState) fifth;

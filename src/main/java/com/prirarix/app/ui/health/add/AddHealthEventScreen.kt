@@ -1,52 +1,21 @@
 package com.prirarix.app.ui.health.add
 
-import app.addevent.addEventPage
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.addevent.Action
-import app.addevent.ActionInvoker
-import app.addevent.AddDisease
 import app.addevent.AddEventRecordUiState
-import app.addevent.FlockUiState
-import app.addevent.AddItemButtons
 import app.addevent.DiseaseRecordDismiss
-import app.addevent.DismissAction
-import app.addevent.OnSaveClicked
+import app.addevent.FlockUiState
 import app.addevent.ReportViewModel
-import app.addevent.SaveButtonContent
-import app.addevent.ShowSavingDialog
 import app.addevent.ShowSnackBar
-import app.addevent.TreatmentFormItems
-import app.records.ComposeRecordScreens
+import app.ui.composables.ScreenContentLambda
 
 /**
  * The add or edit health event screen of AddHealthEventActivity: the form of the flock of
@@ -81,20 +50,7 @@ fun AddHealthEventContent(goBackScreen: (Boolean) -> Unit, state: AddEventRecord
         }
     }
 
-    Scaffold(
-        topBar = {
-            ComposeRecordScreens.BackTopBar(state.evenTypes.getOrElse(state.eventType) { "" }) { goBackScreen(false) }
-        },
-        bottomBar = {
-            // A saved record closes the screen (ActionInvoker kind 1 sends TRUE to the back callback).
-            ElevatedButton(
-                onClick = { onEvent(OnSaveClicked(state, ActionInvoker({ saved: Any? -> goBackScreen(saved == true) }, 1))) },
-                modifier = Modifier.padding(16.dp).fillMaxWidth(),
-                content = { SaveButtonContent(this) },
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        addEventPage(padding, effect, state, onEvent)
-    }
+    // app.ui.composables.ScreenContentLambda kind 1: the top bar titled by the event type with its
+    // back arrow (false), Save (a saved record goes back with true), the snackbar host and the form.
+    ScreenContentLambda(state, goBackScreen, onEvent, snackbarHostState, effect, 1).invoke(currentComposer, 0)
 }
