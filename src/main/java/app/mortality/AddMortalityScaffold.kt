@@ -1,43 +1,25 @@
 package app.mortality
 
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import app.records.ComposeRecordScreens.RecordFormScaffold
-import java.time.Instant
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.ui.composables.ScreenContentLambda
 
 /**
- * The add-mortality scaffold: the back arrow, the rows of ItemContent (0 date, 1 number of dead
- * birds, 2 notes), each edit sent as its event, and Save, which goes back once the record is saved.
+ * The add-mortality scaffold: app.ui.composables.ScreenContentLambda kind 2, with "Add Mortality
+ * Record" and the back arrow, the form of [uiState] (date, number of dead birds, notes) whose edits
+ * go to [onEvent], the saving dialog of [effect], the snackbar host and Save, which goes back once
+ * the record is saved. The body's back calls take a Boolean; [goBackScreen] takes a String.
  */
 @Composable
 fun AddMortalityScaffold(
     goBackScreen: (String) -> Unit,
     uiState: AddMortalityRecordUiState,
     onEvent: (AddMortalityAction) -> Unit,
-    snackbarHostState: SnackbarHostState
+    snackbarHostState: SnackbarHostState,
+    effect: AddMortalityEffect?,
 ) {
-    RecordFormScaffold(
-        title = "Add Mortality Record",
-        onBack = { goBackScreen("") },
-        onSave = { onEvent(OnSaveClicked(uiState) { goBackScreen("") }) },
-        snackbarHostState = snackbarHostState,
-        saveLabel = { SaveButton(this) }
-    ) {
-        LazyColumn {
-            for (kind in 0..2) {
-                item {
-                    ItemContent(kind, uiState) { value ->
-                        onEvent(
-                            when (kind) {
-                                0 -> SetDate(Instant.parse(value))
-                                1 -> SetNumberOfBirds(value?.toIntOrNull() ?: 0)
-                                else -> SetNotes(value)
-                            }
-                        )
-                    }(this)
-                }
-            }
-        }
-    }
+    val goBack: (Boolean) -> Unit = remember(goBackScreen) { { _ -> goBackScreen("") } }
+    ScreenContentLambda(goBack, onEvent, uiState, snackbarHostState, effect, 2).invoke(currentComposer, 0)
 }

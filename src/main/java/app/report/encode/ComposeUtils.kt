@@ -327,7 +327,7 @@ object ComposeUtils {
         }
 
         MaterialTheme {
-            AddMortalityScaffold(goBackScreen, uiState, onEvent, snackbarHostState)
+            AddMortalityScaffold(goBackScreen, uiState, onEvent, snackbarHostState, effect)
         }
     }
 

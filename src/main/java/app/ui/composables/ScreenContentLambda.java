@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1405468060, true, new ScreenComposable((v7.k_2) valueCallback4, 2), composer, 54);
                     Function1 valueCallback5 = (Function1) second;
                     AddMortalityRecordUiState addMortalityRecordUiState = (AddMortalityRecordUiState) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent(valueCallback5, addMortalityRecordUiState, valueCallback4, 2), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent((v7.k_2) valueCallback5, addMortalityRecordUiState, (v7.k_2) valueCallback4, 2), composer, 54);
                     SnackbarHostState contextHolder2 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1271516450, true, new ComposableContent(contextHolder2, 4), composer, 54);
                     AddMortalityEffect addMortalityEffect = (AddMortalityEffect) fifth;
