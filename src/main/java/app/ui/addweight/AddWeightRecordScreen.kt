@@ -5,10 +5,11 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.records.ComposeRecordScreens.RecordFormScaffold
+import app.ui.composables.ScreenContentLambda
 
 /**
  * The add or edit weight record screen: the form of AddWeightRecordContent and Save, which goes
@@ -37,14 +38,8 @@ fun AddWeightRecordScreenContent(
         effect?.let { ShowErrorSnackBarEffect(it, snackbarHostState, onEvent) }
     }
     MaterialTheme {
-        RecordFormScaffold(
-            title = if (uiState.editWeightRecord != null) "Edit Weight Record" else "Add Weight Record",
-            onBack = { goBackScreen(false) },
-            onSave = { onEvent(OnSaveClicked(uiState) { goBackScreen(true) }) },
-            snackbarHostState = snackbarHostState,
-            saveLabel = { with(SaveButtonComposable) { invoke() } }
-        ) {
-            AddWeightRecordContent(uiState, onEvent)
-        }
+        // app.ui.composables.ScreenContentLambda kind 3: "Add Weight Record" ("Edit ..." when editing)
+        // with the back arrow (false), Save (true once saved), the snackbar host and the form.
+        ScreenContentLambda(uiState, goBackScreen, onEvent, snackbarHostState, effect, 3).invoke(currentComposer, 0)
     }
 }

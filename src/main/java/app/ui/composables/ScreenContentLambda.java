@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 valueCallback8 = (Function1) second;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1763590462, true, new ScreenLambda(addWeightRecordUiState, valueCallback8, 2), composer, 54);
                     Function1 valueCallback9 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1563415905, true, new PoultryScreenContent(valueCallback9, addWeightRecordUiState, valueCallback8, 3), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1563415905, true, new PoultryScreenContent((v7.k_2) valueCallback9, addWeightRecordUiState, (v7.k_2) valueCallback8, 3), composer, 54);
                     SnackbarHostState contextHolder3 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(595454976, true, new ComposableContent(contextHolder3, 6), composer, 54);
                     SaleUiState saleUiState = (SaleUiState) fifth;
