@@ -1,28 +1,15 @@
 package app.feed3
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.composables.ScreenContentLambda
 
 /**
  * The inventory named by FEED_ID with its delete action; a finished delete calls onBackClick.
@@ -52,30 +39,7 @@ fun FeedInventoryDetailsContent(
     LaunchedEffect(deleteState) {
         ShowSnackBarEffect(deleteState, snackbarHostState, onEvent)
     }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(state.feedInventory?.feedName ?: "") },
-                navigationIcon = {
-                    IconButton(onClick = onBackClick) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                },
-                actions = {
-                    IconButton(onClick = { onEvent(DeleteInventory(state.farmId, state.feedInventory, onBackClick)) }) {
-                        Icon(Icons.Filled.Delete, contentDescription = "Delete")
-                    }
-                }
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
-    ) { padding ->
-        if (deleteState is LoadingState) {
-            CircularProgressIndicator(modifier = Modifier.padding(padding))
-        }
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-            content = FeedDetailContent(state, onEvent)
-        )
-    }
+    // app.ui.composables.ScreenContentLambda kind 5: "Feed Inventory Details" with the back arrow
+    // and the delete action, the snackbar host and the details with their progress while deleting.
+    ScreenContentLambda(onBackClick, onEvent, state, snackbarHostState, deleteState, 5).invoke(currentComposer, 0)
 }
