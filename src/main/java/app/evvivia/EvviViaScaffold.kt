@@ -1,17 +1,17 @@
 package app.evvivia
 
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.records.ComposeRecordScreens.RecordFormScaffold
+import androidx.compose.runtime.currentComposer
+import app.ui.composables.ScreenContentLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The add-eggs scaffold: "Add Eggs" with the back arrow (goBackScreen(false)), the form rows of
- * EvviViaListItems (date, trays, loose eggs, notes) and Save, which asks the view model to save
- * and goes back with true once it has.
+ * The add-eggs scaffold: app.ui.composables.ScreenContentLambda kind 8, with "Add Eggs" (the title
+ * holder app.evvivia.ComposableLambdas.evviViaLambda) and the back arrow (goBackScreen(false)), the
+ * form rows of [uiState] (date, trays, loose eggs, notes) whose edits go to [onEvent], the snackbar
+ * host and Save, which asks the view model to save and goes back with true once it has.
  */
 @Composable
 fun EvviViaScaffold(
@@ -21,19 +21,7 @@ fun EvviViaScaffold(
     snackbarHostState: SnackbarHostState,
     state: EggProductionUiState?
 ) {
-    RecordFormScaffold(
-        title = "Add Eggs",
-        onBack = { goBackScreen(false) },
-        onSave = { onEvent(OnSaveClicked(uiState) { goBackScreen(true) }) },
-        snackbarHostState = snackbarHostState,
-        saveLabel = { Text("Save") }
-    ) {
-        LazyColumn {
-            for (which in 0..3) {
-                item { EvviViaListItems(uiState, onEvent, which)(this) }
-            }
-        }
-    }
+    ScreenContentLambda(goBackScreen, onEvent, uiState, snackbarHostState, state, 8).invoke(currentComposer, 0)
 }
 
 /** A ShowSnackBar effect is shown once; the view model then hears EggProductionCancel. */

@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260852462, true, new ScreenComposable((v7.k_2) valueCallback17, 6), composer, 54);
                     Function1 valueCallback18 = (Function1) second;
                     EvviViaUiState evviViaUiState = (EvviViaUiState) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent(valueCallback18, evviViaUiState, valueCallback17, 14), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent((v7.k_2) valueCallback18, evviViaUiState, (v7.k_2) valueCallback17, 14), composer, 54);
                     SnackbarHostState contextHolder8 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(991687084, true, new ComposableContent(contextHolder8, 19), composer, 54);
                     EggProductionUiState eggProductionUiState = (EggProductionUiState) fifth;
