@@ -1,42 +1,30 @@
 package app.expense
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import app.records.ComposeRecordScreens
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.compose.common.InputField
 import app.datefield.DateField
+import app.ui.composables.ScreenContentLambda
 import app.util.formatDatePart
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -54,26 +42,14 @@ fun AddExpenseForm(
     snackbarHostState: SnackbarHostState,
     saveState: AddExpenseAction?
 ) {
-    Scaffold(
-        topBar = { ComposeRecordScreens.BackTopBar(uiState.flockName ?: "", goBackScreen) },
-        snackbarHost = { SnackbarHost(snackbarHostState) }
-    ) { padding ->
-        AddExpensePage(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), uiState, onEvent, saveState) {
-            item {
-                Button(
-                    onClick = { onEvent(OnSaveClicked(uiState, goBackScreen)) },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
-                ) {
-                    SaveButtonContent()
-                }
-            }
-        }
-    }
+    // app.ui.composables.ScreenContentLambda kind 9: the top bar ("Add Expense", "Edit Expense" when
+    // editing) with the back arrow, Save, the snackbar host and the form of AddExpensePage.
+    ScreenContentLambda(uiState, goBackScreen, onEvent, snackbarHostState, saveState, 9).invoke(currentComposer, 0)
 }
 
 /**
  * The expense form's fields in a list ([modifier] places it): category with "+ Expense Category",
- * amount, date and notes, then [footer]'s items; the saving dialog while [saveState] is saving and
+ * amount, date and notes; the saving dialog while [saveState] is saving and
  * the new-category dialog while the state asks for it. Edits go to [onEvent].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -83,7 +59,6 @@ fun AddExpensePage(
     uiState: AddExpenseRecordUiState,
     onEvent: (ExpenseCategoryEvent) -> Unit,
     saveState: AddExpenseAction?,
-    footer: LazyListScope.() -> Unit = {},
 ) {
     var categoryMenu by remember { mutableStateOf(false) }
     var amountText by remember(uiState.editExpenseRecord) { mutableStateOf(uiState.cost?.toString() ?: "") }
@@ -145,7 +120,6 @@ fun AddExpensePage(
                     onValueChange = { onEvent(SetNotes(it)) }
                 )
             }
-            footer()
     }
     if (saveState is SavingState) {
         AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { Text("Saving...") })
