@@ -501,7 +501,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 valueCallback22 = (Function1) second;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1134416478, true, new ScreenLambda(addFlockUiState, valueCallback22, 13), composer, 54);
                     Function1 valueCallback23 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1727905149, true, new PoultryScreenContent(valueCallback23, addFlockUiState, valueCallback22, 18), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1727905149, true, new PoultryScreenContent((v7.k_2) valueCallback23, addFlockUiState, (v7.k_2) valueCallback22, 18), composer, 54);
                     SnackbarHostState contextHolder11 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1973573476, true, new ComposableContent(contextHolder11, 27), composer, 54);
                     AddFlockEffect addFlockEffect = (AddFlockEffect) fifth;
