@@ -1,29 +1,20 @@
 package app.records
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.util.formatDatePart
 import com.prirarix.app.models.WeightRecord
 import java.time.Instant
@@ -31,9 +22,8 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 /**
- * The form parts that the add-record screens share (eggs, mortality, weight): the scaffold with the
- * back arrow and the save button; and the weight record row of the weight records list. Their
- * fields are app.datefield.DateField and app.compose.common.InputField.
+ * The parts that the record screens share: the top bar with the back arrow, and the weight record
+ * row of the weight records list.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposeRecordScreens {
@@ -49,27 +39,6 @@ object ComposeRecordScreens {
                 }
             }
         )
-    }
-
-    /** The add-record scaffold: title and back arrow on top, the form, and Save at the bottom. */
-    @Composable
-    fun RecordFormScaffold(
-        title: String,
-        onBack: () -> Unit,
-        onSave: () -> Unit,
-        snackbarHostState: SnackbarHostState,
-        saveLabel: @Composable RowScope.() -> Unit,
-        content: @Composable () -> Unit
-    ) {
-        Scaffold(
-            topBar = { BackTopBar(title, onBack) },
-            bottomBar = {
-                Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(16.dp), content = saveLabel)
-            },
-            snackbarHost = { SnackbarHost(snackbarHostState) }
-        ) { padding ->
-            Box(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) { content() }
-        }
     }
 
     /** One weight record: its date, total weight and number of birds, with a delete button. */
