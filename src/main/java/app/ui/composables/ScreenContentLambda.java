@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
                     // remembered entry.
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260231429, true, new ScreenLambda(addEventRecordUiState, valueCallback, 1), composer, 54);
                     Function1 valueCallback2 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1510332708, true, new PoultryScreenContent(valueCallback2, addEventRecordUiState, valueCallback, 0), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1510332708, true, new PoultryScreenContent((v7.k_2) valueCallback2, addEventRecordUiState, (v7.k_2) valueCallback, 0), composer, 54);
                     SnackbarHostState contextHolder = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1760433987, true, new ComposableContent(contextHolder, 1), composer, 54);
                     FlockUiState flockUiState = (FlockUiState) fifth;
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1405468060, true, new ScreenComposable((v7.k_2) valueCallback4, 2), composer, 54);
                     Function1 valueCallback5 = (Function1) second;
                     AddMortalityRecordUiState addMortalityRecordUiState = (AddMortalityRecordUiState) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent(valueCallback5, addMortalityRecordUiState, valueCallback4, 2), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-66975805, true, new PoultryScreenContent((v7.k_2) valueCallback5, addMortalityRecordUiState, (v7.k_2) valueCallback4, 2), composer, 54);
                     SnackbarHostState contextHolder2 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(1271516450, true, new ComposableContent(contextHolder2, 4), composer, 54);
                     AddMortalityEffect addMortalityEffect = (AddMortalityEffect) fifth;
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 valueCallback8 = (Function1) second;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1763590462, true, new ScreenLambda(addWeightRecordUiState, valueCallback8, 2), composer, 54);
                     Function1 valueCallback9 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1563415905, true, new PoultryScreenContent(valueCallback9, addWeightRecordUiState, valueCallback8, 3), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1563415905, true, new PoultryScreenContent((v7.k_2) valueCallback9, addWeightRecordUiState, (v7.k_2) valueCallback8, 3), composer, 54);
                     SnackbarHostState contextHolder3 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(595454976, true, new ComposableContent(contextHolder3, 6), composer, 54);
                     SaleUiState saleUiState = (SaleUiState) fifth;
@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1260852462, true, new ScreenComposable((v7.k_2) valueCallback17, 6), composer, 54);
                     Function1 valueCallback18 = (Function1) second;
                     EvviViaUiState evviViaUiState = (EvviViaUiState) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent(valueCallback18, evviViaUiState, valueCallback17, 14), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1126269773, true, new PoultryScreenContent((v7.k_2) valueCallback18, evviViaUiState, (v7.k_2) valueCallback17, 14), composer, 54);
                     SnackbarHostState contextHolder8 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(991687084, true, new ComposableContent(contextHolder8, 19), composer, 54);
                     EggProductionUiState eggProductionUiState = (EggProductionUiState) fifth;
@@ -501,7 +501,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function1 valueCallback22 = (Function1) second;
                     ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1134416478, true, new ScreenLambda(addFlockUiState, valueCallback22, 13), composer, 54);
                     Function1 valueCallback23 = (Function1) third;
-                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1727905149, true, new PoultryScreenContent(valueCallback23, addFlockUiState, valueCallback22, 18), composer, 54);
+                    ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(1727905149, true, new PoultryScreenContent((v7.k_2) valueCallback23, addFlockUiState, (v7.k_2) valueCallback22, 18), composer, 54);
                     SnackbarHostState contextHolder11 = (SnackbarHostState) fourth;
                     ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1973573476, true, new ComposableContent(contextHolder11, 27), composer, 54);
                     AddFlockEffect addFlockEffect = (AddFlockEffect) fifth;
