@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 /**
  * A record row's delete button (app.records.WeightRecordListItems: kind 2 a weight record, 7 an
- * expense record): puts [record] into [state], the record that the list's confirmation dialog
- * offers to delete.
+ * expense record, whose row draws none): puts [record] into [state], the record that the list's
+ * confirmation dialog offers to delete.
  */
 class RecordStateAction(val record: Any?, val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

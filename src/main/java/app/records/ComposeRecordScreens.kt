@@ -81,9 +81,9 @@ object ComposeRecordScreens {
         )
     }
 
-    /** A record's card in a records list: its [date] (dd.MM.yyyy) and [rows] as label and value, with a delete button. */
+    /** A record's card in a records list: its [date] (dd.MM.yyyy) and [rows] as label and value, with a delete button unless [onDelete] is null. */
     @Composable
-    fun RecordCard(modifier: Modifier, date: Instant?, rows: List<Pair<String, String>>, onDelete: () -> Unit) {
+    fun RecordCard(modifier: Modifier, date: Instant?, rows: List<Pair<String, String>>, onDelete: (() -> Unit)?) {
         Card(modifier = modifier) {
             val day = date?.let {
                 val time = LocalDateTime.ofInstant(it, ZoneId.systemDefault())
@@ -94,7 +94,7 @@ object ComposeRecordScreens {
                     LabeledCardContent("Date", day, 1)()
                     rows.forEach { (label, value) -> LabeledCardContent(label, value, 1)() }
                 }
-                IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
+                if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
             }
         }
     }

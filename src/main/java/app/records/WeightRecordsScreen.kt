@@ -1,6 +1,5 @@
 package app.records
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,15 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,9 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.records.ComposeRecordScreens.WeightRecordItem
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
+import app.ui.common.ContextHolder
 import com.prirarix.app.models.WeightRecord
-import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
 
 /**
  * The weight records list: "Weight Records" with the back arrow, each record (a tap edits it
@@ -49,11 +44,11 @@ fun WeightRecordsScreen(onBack: () -> Unit, viewModel: WeightRecordsViewModel = 
 }
 
 /**
- * The weight records list for the given [uiState] and one-shot [event]: the records, each opening
- * its edit form, the add button, and delete with its confirmation; back calls [onBack], requests
- * go to [onEvent].
+ * The weight records list for the given [uiState] and one-shot [event]: records.ScreenContent
+ * kind 0, the first commit's scaffold (the "Weight Records" top bar, whose back arrow calls
+ * [onBack], the snackbar host, the Add Weight button and the list, PageLambda kind 4) over the
+ * record that the confirmation offers to delete; requests go to [onEvent].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WeightRecordsContent(uiState: WeightRecordsScreenUIState, event: SupplierUiState?, onBack: () -> Unit, onEvent: (UiEvent) -> Unit) {
     val context = LocalContext.current
@@ -63,39 +58,25 @@ fun WeightRecordsContent(uiState: WeightRecordsScreenUIState, event: SupplierUiS
         event?.let { SnackBarEffectCollector(it, snackbarHostState, onEvent) }
     }
     MaterialTheme {
-        Scaffold(
-            topBar = {
-                ComposeRecordScreens.BackTopBar("Weight Records", onBack)
-            },
-            floatingActionButton = {
-                ExtendedFloatingActionButton(onClick = {
-                    val intent = Intent(context, AddWeightRecordActivity::class.java)
-                    intent.putExtra("FLOCK_ID_HEX", uiState.flockHexId)
-                    context.startActivity(intent)
-                }, content = AddWeightFabContent)
-            },
-            snackbarHost = { SnackbarHost(snackbarHostState) }
-        ) { padding -> WeightRecordsPage(padding, uiState, toDelete, onEvent) }
+        ScreenContent(onBack as ActionCallback, snackbarHostState as Any as ContextHolder, context, uiState, onEvent as ValueCallback, toDelete as app.sync.MutableState<*>, 0).invoke(currentComposer, 0)
     }
 }
 
 /**
- * The weight records list in its scaffold's [padding], each record opening its edit form, and the
- * delete confirmation for the record in [toDelete]; also the body of records.ScreenContent's
- * weight records scaffold (PageLambda kind 4).
+ * The body of records.ScreenContent's weight records scaffold (PageLambda kind 4): the records in
+ * its [padding], each the first commit's row (WeightRecordListItems, whose delete button puts it
+ * into [toDelete]) opening its edit form (UiActionInvoker kind 0), and the delete confirmation,
+ * which the first commit holds nowhere.
  */
 @Composable
 fun WeightRecordsPage(padding: PaddingValues, uiState: WeightRecordsScreenUIState, toDelete: MutableState<WeightRecord?>, onEvent: (UiEvent) -> Unit) {
     val context = LocalContext.current
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-        items(uiState.records) { record ->
-            Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable {
-                val intent = Intent(context, AddWeightRecordActivity::class.java)
-                intent.putExtra("weight_record_id", record.id)
-                intent.putExtra("FLOCK_ID_HEX", record.flockId)
-                context.startActivity(intent)
-            }) {
-                WeightRecordItem(record) { toDelete.value = record }
+        val row = WeightRecordListItems(uiState.records, toDelete, 0)
+        items(uiState.records.size) { index ->
+            val open = remember(uiState.records[index]) { UiActionInvoker(context, uiState.records[index], 0) }
+            Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable { open.invoke() }) {
+                row(this@items, index)
             }
         }
     }

@@ -1,42 +1,33 @@
 package app.ui.records
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
+import app.records.ScreenContent
+import app.records.UiActionInvoker
 import app.records.UiEvent
+import app.records.WeightRecordListItems
+import app.ui.common.ContextHolder
 import app.ui.screen.ExpenseRecordsUiState
-import app.util.formatDatePart
-import com.prirarix.app.models.ExpenseRecord
-import com.prirarix.app.ui.expense.add.AddExpenseRecordActivity
-import java.time.LocalDateTime
-import java.time.ZoneId
-import app.records.ComposeRecordScreens
 
 /**
- * The flock's expense records; a row opens the record for editing (expense_record_id), the add
- * button a new record for the flock.
+ * The flock's expense records: records.ScreenContent kind 5, the first commit's scaffold (the
+ * "Expenses" top bar, whose back arrow calls [onBackPress], the snackbar host of
+ * [snackbarHostState], the add button that opens a new record for the flock, and the list,
+ * PageLambda kind 15, which keeps the tapped record in [selectedExpense]).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExpenseRecordsScaffold(
     onBackPress: () -> Unit,
@@ -46,47 +37,24 @@ fun ExpenseRecordsScaffold(
     onEvent: (UiEvent) -> Unit,
     selectedExpense: MutableState<Any?>
 ) {
-    Scaffold(
-        topBar = {
-            ComposeRecordScreens.BackTopBar("Expenses", onBackPress)
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-        floatingActionButton = {
-            FloatingActionButton(onClick = {
-                val intent = Intent(context, AddExpenseRecordActivity::class.java)
-                intent.putExtra("FLOCK_ID_HEX", uiState.flockHexId)
-                context.startActivity(intent)
-            }) {
-                Icon(Icons.Filled.Add, contentDescription = "Add Expense")
-            }
-        }
-    ) { padding -> ExpenseRecordsPage(padding, uiState, selectedExpense, onEvent) }
+    ScreenContent(onBackPress as ActionCallback, snackbarHostState as Any as ContextHolder, context, uiState, onEvent as ValueCallback, selectedExpense as app.sync.MutableState<*>, 5).invoke(currentComposer, 0)
 }
 
 /**
- * The expense records in the scaffold's [padding]; a row, kept in [selectedExpense], opens for
- * editing. Also the body of records.ScreenContent's expense records scaffold (PageLambda kind 15).
+ * The body of records.ScreenContent's expense records scaffold (PageLambda kind 15): the records in
+ * the scaffold's [padding], each the first commit's row (WeightRecordListItems); a tapped record,
+ * kept in [selectedExpense], opens for editing (UiActionInvoker kind 11).
  */
 @Composable
 fun ExpenseRecordsPage(padding: PaddingValues, uiState: ExpenseRecordsUiState, selectedExpense: MutableState<Any?>, onEvent: (UiEvent) -> Unit) {
     val context = LocalContext.current
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-        items(uiState.records.filterIsInstance<ExpenseRecord>()) { record ->
-            val date = record.date?.toInstant()?.let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
-            ListItem(
-                headlineContent = { Text(record.expenseCategoryName ?: "") },
-                supportingContent = {
-                    Text(date?.let { "${formatDatePart(it.dayOfMonth)}.${formatDatePart(it.monthValue)}.${it.year}" } ?: "")
-                },
-                trailingContent = { Text(record.amount.toString()) },
-                modifier = Modifier.clickable {
-                    selectedExpense.value = record
-                    val intent = Intent(context, AddExpenseRecordActivity::class.java)
-                    intent.putExtra("expense_record_id", record.id)
-                    intent.putExtra("FLOCK_ID_HEX", record.flockId)
-                    context.startActivity(intent)
-                }
-            )
+        val row = WeightRecordListItems(uiState.records, selectedExpense, 1)
+        items(uiState.records.size) { index ->
+            Box(modifier = Modifier.clickable {
+                selectedExpense.value = uiState.records[index]
+                UiActionInvoker(context, uiState.records[index], 11).invoke()
+            }) { row(this@items, index) }
         }
     }
 }

@@ -4,21 +4,13 @@ import android.app.Activity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,17 +19,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.addevent.UiActionHandler
-import kotlinx.coroutines.launch
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
+import app.records.ScreenContent
+import app.scope.ScreenScope
+import app.ui.common.ContextHolder
 import ui.addcustomer.AddCustomerEffect
 import ui.addcustomer.AddCustomerEvent
 import ui.addcustomer.AddCustomerFields
 import ui.addcustomer.AddCustomerUiState
 import ui.addcustomer.AddCustomerViewModel
-import ui.addcustomer.SaveButton.Content
 import ui.addcustomer.ShowErrorSnackBar
 import ui.addcustomer.ShowErrorSnackBarEffect
 import ui.addcustomer.ShowLoading
-import ui.addcustomer.ValidateAndSaveEffect
 
 /**
  * The add-customer form: name (required), email and phone; Save validates, saves the customer in
@@ -54,10 +48,12 @@ fun AddCustomerScreen(viewModel: AddCustomerViewModel = hiltViewModel()) {
 }
 
 /**
- * The add-customer form for the given [state] and one-shot [effect]; back and a finished save
- * call [onBack], edits go to [onEvent].
+ * The add-customer form for the given [state] and one-shot [effect]: records.ScreenContent kind 2,
+ * the first commit's scaffold (the "Add Customer" top bar, whose back arrow calls [onBack], the
+ * Save button, app.ui.composables.ScreenContentLambda kind 4, which validates and saves in the
+ * screen's scope and calls [onBack] when saved, the snackbar host and the fields, PageLambda kind
+ * 8); edits go to [onEvent].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddCustomerContent(state: AddCustomerUiState, effect: AddCustomerEffect?, onBack: () -> Unit, onEvent: (AddCustomerEvent) -> Unit) {
     val snackbarHostState = remember { SnackbarHostState() }
@@ -65,29 +61,12 @@ fun AddCustomerContent(state: AddCustomerUiState, effect: AddCustomerEffect?, on
     LaunchedEffect(effect) {
         if (effect is ShowErrorSnackBar) ShowErrorSnackBarEffect(snackbarHostState, effect, onEvent)
     }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Add Customer") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen")
-                    }
-                },
-                actions = {
-                    TextButton(onClick = {
-                        scope.launch { ValidateAndSaveEffect(state, snackbarHostState, onEvent) { onBack() } }
-                    }) { Content() }
-                },
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding -> AddCustomerPage(padding, effect, state, onEvent) }
+    ScreenContent(onBack as ActionCallback, scope as ScreenScope, state, onEvent as ValueCallback, snackbarHostState as Any as ContextHolder, effect).invoke(currentComposer, 0)
 }
 
 /**
- * The add-customer fields in the scaffold's [padding], with the progress indicator while [effect]
- * is loading; also the body of records.ScreenContent's add-customer scaffold (PageLambda kind 8).
+ * The body of records.ScreenContent's add-customer scaffold (PageLambda kind 8): the fields in the
+ * scaffold's [padding], with the progress indicator while [effect] is loading.
  */
 @Composable
 fun AddCustomerPage(padding: PaddingValues, effect: AddCustomerEffect?, state: AddCustomerUiState, onEvent: (AddCustomerEvent) -> Unit) {
