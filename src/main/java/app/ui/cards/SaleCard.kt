@@ -1,25 +1,16 @@
 package app.ui.cards
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
+import app.sales.PaymentCard
 
 /**
- * One sale: the customer, what was sold, the total with the paid and due amounts, and the egg or
- * bird icon; a click and a long click when given.
+ * One sale as the first commit's sale rows call it (ListUtils.saleCard): the first commit's
+ * PaymentCard (the egg or bird icon, the customer, what was sold, the total, the paid and due
+ * amounts; these calls give no date) in [modifier], with a click and a long click when given.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -36,15 +27,5 @@ fun SaleCard(
 ) {
     val clickable = if (onClick != null || onLongClick != null)
         Modifier.combinedClickable(onLongClick = onLongClick, onClick = { onClick?.invoke() }) else Modifier
-    Card(modifier = modifier.fillMaxWidth().then(clickable)) {
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Image(painterResource(iconRes), null, Modifier.size(40.dp))
-            Column(Modifier.weight(1f).padding(start = 16.dp)) {
-                Text(customerName, style = MaterialTheme.typography.titleMedium)
-                Text(description, style = MaterialTheme.typography.bodyMedium)
-                Text("Paid $paidAmount" + if (dueAmount > 0f) " | Due $dueAmount" else "", style = MaterialTheme.typography.bodySmall)
-            }
-            Text("$total", style = MaterialTheme.typography.titleMedium)
-        }
-    }
+    Box(modifier.then(clickable)) { PaymentCard(iconRes, customerName, description, total, null, paidAmount, dueAmount) }
 }

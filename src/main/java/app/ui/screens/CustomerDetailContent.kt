@@ -1,41 +1,40 @@
 package app.ui.screens
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Phone
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.foundation.Image
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
+import app.customer.form.AnimatedVisibilityContent
 import app.customer.form.CustomerDetailState
-import app.customer.form.CustomerEmailChanged
-import app.customer.form.CustomerNameChanged
-import app.customer.form.CustomerPhoneChanged
-import app.customer.form.CustomerSaveRequest
+import app.customer.form.CustomerFormSingletons
+import app.customer.form.CustomerSaveAction
 import app.customer.form.SalesListItemContent
-import com.prirarix.app.R
+import app.ui.common.composableSlot
+import app.ui.composables2.TextChangeLambda
 
 /**
- * The customer details' body (ComposeScreenLambda kind 2 through ScreenContents.ScreenContent): the
- * customer's name, email and phone, edited through onEvent and saved with Save; the email, phone and
- * WhatsApp actions; then the customer's sales.
+ * The customer details' body (ComposeScreenLambda kind 2 through ScreenContents.ScreenContent), which
+ * the first commit holds nowhere whole, drawn from its parts (app.customer.form): the name, email
+ * and phone fields with their labels, edited through TextChangeLambda into onEvent; the email,
+ * phone and WhatsApp buttons (AnimatedVisibilityContent), each shown while the customer has the
+ * address it uses; Save (CustomerSaveAction kind 0 with SaveButtonContent); then the customer's
+ * sales (SalesListItemContent).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CustomerDetailContent(
     modifier: Modifier,
@@ -55,49 +54,42 @@ fun CustomerDetailContent(
             item {
                 OutlinedTextField(
                     value = name.value,
-                    onValueChange = { name.value = it; onEvent(CustomerNameChanged(it)) },
+                    onValueChange = TextChangeLambda(onEvent, name.let { it as MutableState<Any?> }, 1),
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    label = { Text("Name") },
+                    label = composableSlot(CustomerFormSingletons.nameComposable),
                     isError = name.value.isBlank(),
                 )
             }
             item {
                 OutlinedTextField(
                     value = email.value,
-                    onValueChange = { email.value = it; onEvent(CustomerEmailChanged(it)) },
+                    onValueChange = TextChangeLambda(onEvent, email.let { it as MutableState<Any?> }, 2),
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    label = { Text("Email") },
+                    label = composableSlot(CustomerFormSingletons.emailComposable),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 )
             }
             item {
                 OutlinedTextField(
                     value = phone.value,
-                    onValueChange = { phone.value = it; onEvent(CustomerPhoneChanged(it)) },
+                    onValueChange = TextChangeLambda(onEvent, phone.let { it as MutableState<Any?> }, 3),
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    label = { Text("Phone Number") },
+                    label = composableSlot(CustomerFormSingletons.phoneComposable),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                 )
             }
             item {
                 Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    IconButton(onClick = onEmail, enabled = customer.email.isNotBlank()) {
-                        Icon(Icons.Filled.Email, "email")
-                    }
-                    IconButton(onClick = onPhone, enabled = customer.phone.isNotBlank()) {
-                        Icon(Icons.Filled.Phone, "Phone")
-                    }
-                    IconButton(onClick = onWhatsApp, enabled = customer.phone.isNotBlank()) {
-                        Image(painterResource(R.drawable.whatsapp), "WhatsApp")
-                    }
+                    AnimatedVisibility(customer.email.isNotBlank(), content = composableSlot(AnimatedVisibilityContent(onEmail, 0)))
+                    AnimatedVisibility(customer.phone.isNotBlank(), content = composableSlot(AnimatedVisibilityContent(onPhone, 1)))
+                    AnimatedVisibility(customer.phone.isNotBlank(), content = composableSlot(AnimatedVisibilityContent(onWhatsApp, 2)))
                 }
             }
             item {
-                Button(
-                    onClick = { onEvent(CustomerSaveRequest(state.farmId, customer)) },
-                    enabled = name.value.isNotBlank(),
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text("Save") }
+                val onSave = remember(state, customer) {
+                    CustomerSaveAction(onEvent, state, customer, name as W.W_2<*>, email as W.W_2<*>, phone as W.W_2<*>)
+                }
+                Button(onClick = { onSave.invoke() }, modifier = Modifier.fillMaxWidth(), content = composableSlot(CustomerFormSingletons.otherContentComposable))
             }
         }
         item { Text("Sales", modifier = Modifier.padding(vertical = 8.dp)) }

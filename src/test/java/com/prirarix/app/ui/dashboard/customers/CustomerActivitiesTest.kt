@@ -4,7 +4,10 @@ import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -64,12 +67,14 @@ class CustomerActivitiesTest {
         store("farms/farm1/saleRecords", "s2", SaleRecord(customerId = "c2", flockName = "Broilers", paidAmount = 20f))
         val intent = Intent(ApplicationProvider.getApplicationContext(), CustomerDetailActivity::class.java).putExtra("CUSTOMER_ID", "c1")
         ActivityScenario.launch<CustomerDetailActivity>(intent).use {
-            waitForText("Layers")
-            composeRule.onNodeWithText("Broilers").assertDoesNotExist()
-            composeRule.onNodeWithText("WhatsApp").assertExists()
+            waitForText("Ann")
+            composeRule.onNodeWithContentDescription("WhatsApp").assertExists()
             composeRule.onNode(hasText("Ann") and hasSetTextAction()).performTextReplacement("Ann Lee")
             composeRule.onNodeWithText("Save").performClick()
             idleUntil { customers().any { it.name == "Ann Lee" } }
+            // the sales stand below the form; the first commit's sale row words a bird sale "count birds, flock"
+            composeRule.waitUntil(10_000) { runCatching { composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("0 birds, Layers")) }.isSuccess }
+            composeRule.onNodeWithText("0 birds, Broilers").assertDoesNotExist()
         }
         assertEquals(listOf(Customer("c1", "Ann Lee", "", "555"), Customer("c2", "Bob", "", "")), customers().sortedBy { it.id })
     }
