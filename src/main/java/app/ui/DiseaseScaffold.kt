@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.components.runComposable
 import app.ui.theme.AppTheme
 
 /**
@@ -24,14 +26,10 @@ object DiseaseScaffold {
         AppTheme(withBottomNav, withTopNav, content)
     }
 
-    // The compiled form of the wrapper (theme flags, content, Composer, changed flags), for the
-    // Java callers below, which pass the content as a ComposableLambda.
-    private val themed: @Composable (Boolean, Boolean, @Composable () -> Unit) -> Unit =
-        { darkTheme, dynamicColor, content -> AppTheme(darkTheme, dynamicColor, content) }
-
-    @Suppress("UNCHECKED_CAST")
+    // The wrapper for the Java callers below, which pass the content as a ComposableLambda and
+    // call with an explicit Composer.
     private fun compose(darkTheme: Boolean, dynamicColor: Boolean, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) {
-        (themed as Function5<Boolean, Boolean, Any?, Composer, Int, Any?>).invoke(darkTheme, dynamicColor, content, composer, changed)
+        runComposable(composer) { AppTheme(darkTheme, dynamicColor) { content.invoke(currentComposer, 0) } }
     }
 
     @JvmStatic

@@ -1,35 +1,18 @@
 package com.prirarix.app.ui.dashboard.sales.add
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import com.prirarix.app.ui.dashboard.customers.CustomerList
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 
 /**
- * The customer picker: the farm's customers; a tap hands the customer's id and name to onSelect.
+ * The customer picker as SelectCustomerActivity calls it: the first commit's screen,
+ * app.sale.action.SelectCustomerContent (in the app's theme, the "Select Customer" bar, whose back
+ * arrow finishes the activity, over the farm's customers through ItemContentLambda kind 5, where a
+ * tap returns the customer's id and name and finishes, UiActionHandler kind 11). It answers through
+ * the activity itself, as [finish] and [onSelect] do.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun SelectCustomerContent(finish: () -> Unit, onSelect: (String, String) -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Select Customer") },
-                navigationIcon = { IconButton(onClick = finish) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen") } },
-            )
-        },
-    ) { padding ->
-        Box(Modifier.padding(padding)) {
-            CustomerList(true, { customer -> onSelect(customer.id, customer.name) })
-        }
-    }
+    app.sale.action.SelectCustomerContent(LocalContext.current as SelectCustomerActivity, 3).invoke(currentComposer, 0)
 }

@@ -1,54 +1,32 @@
 package com.prirarix.app.ui.dashboard.sales.add
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.sale.action.FlockScreenUIState
 import app.sale.action.FlockScreenViewModel
+import app.ui.composables.ScreenContentLambda
+import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleType
 
 /**
- * The flock picker: the farm's flocks that hold stock for the SALE_TYPE extra (eggs, or birds);
- * a tap hands the flock's id, name and quantity to onSelect.
+ * The flock picker: app.ui.composables.ScreenContentLambda kind 6, the first commit's scaffold (the
+ * "Select Flock" bar and back button of SelectFlockLambdas, which call [finish], and the farm's
+ * flocks that hold stock for the SALE_TYPE extra, PageLambda kind 11); a tap hands the flock's id,
+ * name and quantity (its active birds, or its trays and eggs) to [onSelect].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectFlockContent(finish: () -> Unit, viewModel: FlockScreenViewModel = hiltViewModel(), onSelect: (String, String, Int) -> Unit) {
     val state by viewModel.uiState.collectAsState(FlockScreenUIState())
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Select Flock") },
-                navigationIcon = { IconButton(onClick = finish) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen") } },
-            )
-        },
-    ) { padding ->
-        LazyColumn(Modifier.padding(padding)) {
-            items(state.flockList) { flock ->
-                val quantity = if (state.saleType == SaleType.BIRD) flock.numberOfActiveBirds
-                    else flock.goodEggs + flock.badEggs + flock.goodTrays + flock.badTrays
-                ListItem(
-                    headlineContent = { Text(flock.name ?: "") },
-                    supportingContent = { Text(if (state.saleType == SaleType.BIRD) "Birds: $quantity" else
-                        "Good trays: ${flock.goodTrays}, good eggs: ${flock.goodEggs}, bad trays: ${flock.badTrays}, bad eggs: ${flock.badEggs}") },
-                    modifier = Modifier.clickable { onSelect(flock.id, flock.name ?: "", quantity) },
-                )
-            }
-        }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val onFlock: (Any?) -> Unit = { flock ->
+        flock as FlockAddition
+        onSelect(flock.id, flock.name ?: "", if (state.saleType == SaleType.BIRD) flock.numberOfActiveBirds
+            else flock.goodEggs + flock.badEggs + flock.goodTrays + flock.badTrays)
     }
+    ScreenContentLambda(finish, snackbarHostState, state.flockList, state, onFlock, 6).invoke(currentComposer, 0)
 }
