@@ -7,7 +7,7 @@ import com.prirarix.app.ui.dashboard.customers.CustomerList
 /** The sales and customers pager's second page (app.navigation.PagerPage's context page 1). */
 object SaleEditHelper {
     /**
-     * The farm's customers (CustomerList, as CustomersPage shows them): a tap hands the customer to
+     * The farm's customers (CustomerList): a tap hands the customer to
      * [onSelect]; [isPicker] as CustomerList's.
      */
     @Composable

@@ -2,6 +2,8 @@ package app.sales
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -25,12 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.ClickActionHandler
+import app.navigation.PagerPage
 import app.farm.screens.SettingsViewModel
 import app.subscription.PlanExpiredDialog
 import app.ui.composables.FeedActionDispatcher
 import app.ui.composables.SegmentedButtonContent
 import com.prirarix.app.models.SaleRecord
-import com.prirarix.app.ui.dashboard.customers.CustomersPage
 import visibility.VisibilityState
 
 /**
@@ -63,11 +65,7 @@ fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, o
     val listState = rememberLazyListState()
     val chartVisibility = remember { VisibilityState() }
     LaunchedEffect(effect) {
-        val shown = effect
-        if (shown is ShowSnackBar) {
-            snackbarHostState.showSnackbar(shown.message, withDismissAction = true)
-            onEvent(SaleRecordDismiss)
-        }
+        effect?.let { DeleteSaleRecordCoroutine2(it, snackbarHostState, onEvent).invoke(this) }
     }
     val onItemLongClick: (Any?) -> Any? = { sale -> toDelete.value = sale as SaleRecord }
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -90,7 +88,8 @@ fun SalesPageContent(state: SaleListScreenUIState, effect: SaleRecordUiState?, o
 
 /**
  * The dashboard's sales and customers page: the Sales and Customers tabs (SegmentedButtonContent
- * kind 1) over their pages, and the add button (ClickActionHandler kind 2), which adds a sale or a
+ * kind 1) over their pages, the first commit's pager pages (app.navigation.PagerPage over the
+ * context: the sales page, and the customers, a tap opening one's detail), and the add button (ClickActionHandler kind 2), which adds a sale or a
  * customer by the tab, or shows the expired-plan dialog to an owner whose plan has expired.
  */
 @Composable
@@ -111,7 +110,11 @@ fun SalesAndCustomersPage(settingsViewModel: SettingsViewModel = hiltViewModel()
             TabRow(selectedTabIndex = selected.intValue) {
                 SegmentedButtonContent(selected as W.a0_2, 1).invoke(currentComposer, 0)
             }
-            if (selected.intValue == 0) SalesPage() else CustomersPage()
+            val pagerState = rememberPagerState { 2 }
+            LaunchedEffect(selected.intValue) { pagerState.scrollToPage(selected.intValue) }
+            LaunchedEffect(pagerState.currentPage) { selected.intValue = pagerState.currentPage }
+            val page = remember(context) { PagerPage.PagerPage(context) }
+            HorizontalPager(pagerState) { index -> page(this, index) }
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.prirarix.app.ui.dashboard.customers
 
 import androidx.compose.foundation.clickable
-import androidx.compose.ui.platform.LocalContext
-import app.addevent.UiActionHandler
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ListItem
@@ -33,14 +31,4 @@ fun CustomerList(isPicker: Boolean, onSelect: (Customer) -> Unit, viewModel: Cus
             )
         }
     }
-}
-
-/**
- * The dashboard's customers page: the farm's customers; a tap opens the customer's detail
- * (UiActionHandler kind 5). The page's add button adds a customer.
- */
-@Composable
-fun CustomersPage() {
-    val context = LocalContext.current
-    CustomerList(false, { customer -> UiActionHandler(context, 5)(customer) })
 }
