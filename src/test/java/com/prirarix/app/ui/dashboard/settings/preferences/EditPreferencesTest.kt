@@ -48,28 +48,28 @@ class EditPreferencesTest {
         runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).saveFarmId("farm1") }
 
         ActivityScenario.launch(EditPreferencesActivity::class.java).use { scenario ->
-            shows("Eggs per tray", "24")
-            field("Eggs per tray").performTextReplacement("0")
+            shows("Tray Size", "24")
+            field("Tray Size").performTextReplacement("0")
             composeRule.onNodeWithText("Save").performClick()
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Invalid input")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals(24, stored()?.eggTraySize)
             // the snackbar covers the Save button until dismissed
             composeRule.onNode(hasContentDescription("Dismiss")).performClick()
 
-            field("Weight unit").performTextReplacement("lb")
-            field("Eggs per tray").performTextReplacement("12")
-            field("Egg weight (g)").performTextReplacement("55")
-            field("Currency").performTextReplacement("€")
+            field("Weight Unit").performTextReplacement("lb")
+            field("Tray Size").performTextReplacement("12")
+            field("Egg Weight (grams)").performTextReplacement("55")
+            field("Currency Symbol").performTextReplacement("€")
             composeRule.onNodeWithText("Save").performClick()
             idleUntil { scenario.isFinishing() }
         }
         assertEquals(AppPreferences("farm1", "lb", 12, 55, "€"), stored())
 
         ActivityScenario.launch(EditPreferencesActivity::class.java).use {
-            shows("Eggs per tray", "12")
-            shows("Weight unit", "lb")
-            shows("Egg weight (g)", "55")
-            shows("Currency", "€")
+            shows("Tray Size", "12")
+            shows("Weight Unit", "lb")
+            shows("Egg Weight (grams)", "55")
+            shows("Currency Symbol", "€")
         }
     }
 }
