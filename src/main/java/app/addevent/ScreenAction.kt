@@ -65,14 +65,10 @@ class ScreenAction : () -> Unit {
             7 -> onEvent(app.feed2.SaveClickedEvent(second as app.feed2.AddFeedInventoryUiState, third as () -> Unit))
             9 -> onEvent(app.sale.action.OnSaveClicked(second as app.sale.action.AddSaleUiState) { goBack() })
             11 -> {
-                // Inviting needs the plan's team manager access: only then does the send invite
-                // dialog open (the team manager's content shows it while the state holds true and
-                // sends the address to onEvent, here first, as SendInviteRequest). first takes
-                // InviteEvents only, so nothing is sent to it without access.
-                val state = second as TeamManagerUiState
-                if (state.limits?.hasTeamManagerAccess == true) {
-                    (third as MutableState<Boolean>).value = true
-                }
+                // The invite button raises the flag (third); the team manager's body
+                // (SetEggTraySize kind 1) shows the send-invite dialog for it only with the plan's
+                // team manager access, else the upgrade dialog.
+                (third as MutableState<Boolean>).value = true
             }
             12 -> onEvent(app.evvivia.OnSaveClicked(second as app.evvivia.EvviViaUiState) { goBack() })
             13 -> onEvent(app.expense.OnSaveClicked(second as app.expense.AddExpenseRecordUiState, third as () -> Unit))

@@ -2,37 +2,27 @@ package app.sale.action
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.screens.DeleteInvite
 import app.screens.DismissEvent
-import app.screens.FarmScreens
-import app.screens.SendInviteRequest
+import app.screens.TeamManagerStatus
 import app.screens.TeamManagerUiState
-import app.screens.teamManagerViewTab
-import app.dialogs.InputDialog as SendInviteDialog
-import app.ui.composables.EmptyText
 import com.prirarix.app.models.FarmInvitation
 
 /**
  * The body (the Scaffold's content) of the screens that SaleFormContent builds; [kind] 0 is the
- * add-sale form (LazyColumnContent's rows in a LazyColumn), 1 the team manager: the Team and
- * Invites tabs and the send-invite dialog, whose send and the invites' delete go to onEvent as
- * AddTeamMember and DeleteInvite.
+ * add-sale form (LazyColumnContent's rows in a LazyColumn), 1 the team manager (TeamManagerScreen),
+ * whose send and the invites' delete go to onEvent as AddTeamMember and DeleteInvite.
  */
 class SetEggTraySize private constructor(
     private val kind: Int,
@@ -100,45 +90,22 @@ class SetEggTraySize private constructor(
             }
 
             else -> {
+                // The first commit's TeamManagerScreen: the Team and Invites tabs and, on the invite
+                // button's flag (fourth), the send-invite dialog with the plan's team manager access,
+                // else the upgrade dialog. An invite's delete goes on as DeleteInvite; a sent or
+                // cancelled invite lowers the flag.
                 val state = first as TeamManagerUiState
                 val showInviteDialog = fourth as MutableState<Boolean>
-                val selectedTab = sixth as MutableIntState
-                Column(modifier = Modifier.padding(top = padding.calculateTopPadding())) {
-                    TabRow(selectedTabIndex = selectedTab.intValue) {
-                        teamManagerViewTab.forEachIndexed { index, title ->
-                            Tab(
-                                selected = selectedTab.intValue == index,
-                                onClick = { selectedTab.intValue = index },
-                                text = { Text(title) },
-                            )
-                        }
-                    }
-                    val list = (if (selectedTab.intValue == 0) fifth else seventh) as List<FarmInvitation>
-                    if (list.isEmpty()) {
-                        Box(modifier = Modifier.fillMaxSize()) {
-                            EmptyText(
-                                Modifier.align(Alignment.Center).padding(16.dp),
-                                if (selectedTab.intValue == 0) "No team members found" else "No invites found",
-                            )
-                        }
-                    } else if (selectedTab.intValue == 0) {
-                        FarmScreens.TeamMemberList(list)
-                    } else {
-                        FarmScreens.InvitationList(list) { onEvent(DeleteInvite(it)) }
-                    }
-                }
-                if (showInviteDialog.value) {
-                    SendInviteDialog(
-                        title = "Send Invite",
-                        placeholder = "Enter email address",
-                        confirmText = "Send Invite",
-                        onDismiss = { showInviteDialog.value = false },
-                        onConfirm = { invitedEmail ->
-                            showInviteDialog.value = false
-                            onEvent(SendInviteRequest(state, invitedEmail))
-                        },
-                    )
-                }
+                val hasAccess = state.limits?.hasTeamManagerAccess == true
+                val noUpgrade = remember { mutableStateOf(false) }
+                TeamManagerScreen(
+                    state.copy(showBottomSheet = hasAccess && showInviteDialog.value), TeamManagerStatus.Idle,
+                    fifth as List<FarmInvitation>, seventh as List<FarmInvitation>, if (hasAccess) noUpgrade else showInviteDialog,
+                    { event ->
+                        if (event is FarmInvitation) onEvent(DeleteInvite(event)) else { showInviteDialog.value = false; onEvent(event) }
+                    },
+                    Modifier.padding(top = padding.calculateTopPadding()),
+                )
             }
         }
     }
