@@ -11,7 +11,9 @@ import app.ui.composables2.NavigationAction
 
 /**
  * A plan limit message: See Premium Plans and Contact Support (NavigationAction kinds 0 and 1) act
- * and then dismiss; Go Back only dismisses.
+ * and then dismiss; Go Back only dismisses. Written: PlanDialogLambda kinds 6-8 and
+ * ScreenWrapperComposable call it as ComposeBatchScreens.messageDialog, which the first commit
+ * holds nowhere.
  */
 @Composable
 fun PlanMessageDialog(message: String, onDismiss: () -> Unit) {

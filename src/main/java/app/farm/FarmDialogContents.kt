@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.ui.composables.ScaffoldContent
 import app.ui.composables.ScreenContentLambda
-import batches.PlanMessageDialog
+import app.ui.composables2.PlanDialogLambda
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FarmInvitation
 import kotlinx.coroutines.CoroutineScope
@@ -18,22 +18,25 @@ import kotlinx.coroutines.CoroutineScope
  * that stand in compiled form under other names: its scaffold and the contents of its dialogs.
  */
 
-/** The dialog shown when the plan allows no more farms; [onDismiss] closes it. */
+/**
+ * The dialog shown when the plan allows no more farms: app.ui.composables2.PlanDialogLambda kind 7,
+ * whose buttons set [visible] back to false.
+ */
 @Composable
-fun FarmLimitReachedContent(onDismiss: () -> Unit) {
-    PlanMessageDialog("Oops! Farm creation limit reached", onDismiss)
+fun FarmLimitReachedContent(visible: MutableState<Boolean>) {
+    PlanDialogLambda(visible, 7).invoke(currentComposer, 0)
 }
 
-/** The dialog shown when the premium plan has expired; [onDismiss] closes it. */
+/** The dialog shown when the premium plan has expired: PlanDialogLambda kind 6, closed through [visible]. */
 @Composable
-fun SubscriptionExpiredContent(onDismiss: () -> Unit) {
-    PlanMessageDialog("Oops! Premium Plan Expired!", onDismiss)
+fun SubscriptionExpiredContent(visible: MutableState<Boolean>) {
+    PlanDialogLambda(visible, 6).invoke(currentComposer, 0)
 }
 
-/** The notice that the trial period has expired; [onDismiss] closes it. */
+/** The notice that the trial period has expired: PlanDialogLambda kind 8, closed through [visible]. */
 @Composable
-fun NoticeContent(onDismiss: () -> Unit) {
-    PlanMessageDialog("Oops! Trial period has expired", onDismiss)
+fun NoticeContent(visible: MutableState<Boolean>) {
+    PlanDialogLambda(visible, 8).invoke(currentComposer, 0)
 }
 
 /**

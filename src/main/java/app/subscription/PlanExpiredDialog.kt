@@ -11,7 +11,8 @@ import app.farm.screens.SettingScreenUiState
 
 /**
  * The dialog of an expired plan: what the plan gave (its name, team manager access, bird limit),
- * Renew opens the premium plans, Dismiss closes it.
+ * Renew opens the premium plans, Dismiss closes it. Written: the first commit calls it
+ * (TeamManagerScreen's UpgradeDialog, ListUtils.statusLabel's restart) but holds it nowhere.
  */
 @Composable
 fun PlanExpiredDialog(

@@ -79,7 +79,7 @@ fun FarmScreens.FarmCreationScreen(
             onDismissRequest = { showFarmLimitDialog.value = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            FarmLimitReachedContent(onDismiss = { showFarmLimitDialog.value = false })
+            FarmLimitReachedContent(showFarmLimitDialog)
         }
     }
 
@@ -88,7 +88,7 @@ fun FarmScreens.FarmCreationScreen(
             onDismissRequest = { showPlanExpiredDialog.value = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            SubscriptionExpiredContent(onDismiss = { showPlanExpiredDialog.value = false })
+            SubscriptionExpiredContent(showPlanExpiredDialog)
         }
     }
 
@@ -97,7 +97,7 @@ fun FarmScreens.FarmCreationScreen(
             onDismissRequest = { showNoticeDialog.value = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            NoticeContent(onDismiss = { showNoticeDialog.value = false })
+            NoticeContent(showNoticeDialog)
         }
     }
 
