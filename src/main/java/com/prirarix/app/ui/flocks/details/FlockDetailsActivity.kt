@@ -11,7 +11,6 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.BaseInjectActivity
 import app.flock.ui.FlockDetailViewModel as FlockDetailsViewModel
-import app.premium.OpenRecordAction
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
@@ -61,11 +60,11 @@ class FlockDetailsActivity : BaseInjectActivity() {
         FlockDetailsScreen(
             buttonClickListener = FlockDetailsButtonClickListener(
                 onBackClicked = { finish() },
-                onAddTransaction = { OpenRecordAction(4, this, flockId) {}.invoke() },
-                onAddWeight = { OpenRecordAction(2, this, flockId) {}.invoke() },
-                onAddHealth = { kind -> OpenRecordAction(5 + kind, this, flockId) {}.invoke() },
-                onAddEgg = { OpenRecordAction(1, this, flockId) {}.invoke() },
-                onAddProduction = { OpenRecordAction(3, this, flockId) {}.invoke() },
+                onAddTransaction = {},
+                onAddWeight = {},
+                onAddHealth = {},
+                onAddEgg = {},
+                onAddProduction = {},
                 onDeleteFlock = { viewModel.deleteFlock(FlockId(flockId)) },
                 onTrendClicked = { type ->
                     val intent =
