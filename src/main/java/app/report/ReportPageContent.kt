@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -27,10 +26,14 @@ import app.report.egg.EggProductionReportUiState
  * (the weight records), 2 finance (page 0 the expenses, page 1 the sales), 3 health records,
  * 4 egg production.
  */
-class ReportPageContent(val report: Any?, val kind: Int) : @Composable (PagerScope, Int) -> Unit {
+class ReportPageContent(val report: Any?, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    /** The page as the pager calls it through Function4 (scope, page, composer, changed). */
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@ReportPageContent(page as Int) }
 
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(page: Int) {
         when (kind) {
             1 -> (report as LansaTixUiState).let { ReportTable(it.weightHeaders, it.weightData) }
             2 -> (report as FinanceReportUiState).let {

@@ -40,6 +40,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -78,9 +80,11 @@ class ReportActivitiesTest {
         }
     }
 
-    /** Exports to Excel, answers the document request with a file, and reads the workbook back. */
-    private fun export(scenario: ActivityScenario<*>, title: String): XSSFWorkbook {
-        composeRule.onNodeWithText("Export to Excel").performScrollTo().performClick()
+    /** Exports to Excel (the finance report through its [bottomButton]), answers the document request with a file, and reads the workbook back. */
+    private fun export(scenario: ActivityScenario<*>, title: String, bottomButton: String? = null): XSSFWorkbook {
+        // The finance report's export is its bottom bar's button; the others scroll to theirs.
+        if (bottomButton != null) composeRule.onNodeWithText(bottomButton).performClick()
+        else composeRule.onNodeWithText("Export to Excel").performScrollTo().performClick()
         val file = temp.newFile("report.xlsx")
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult.intent
@@ -117,25 +121,35 @@ class ReportActivitiesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1000dp")
     fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndChartAndExportsThem() {
         store("farms/farm1/expenseRecords", "x1", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Feed", amount = 10.5f, date = Timestamp(daysAgo(3))))
         store("farms/farm1/expenseRecords", "x2", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Vet", amount = 100f, date = Timestamp(daysAgo(30))))
         store("farms/farm1/saleRecords", "s1", SaleRecord(flockId = "flockA", customerName = "Ann", paidAmount = 20f, dueAmount = 5f, date = Timestamp(daysAgo(4))))
         store("farms/farm1/saleRecords", "s2", SaleRecord(flockId = "flockB", customerName = "Bo", paidAmount = 7f, date = Timestamp(daysAgo(1))))
         launch(FinanceReportActivity::class.java).use { scenario ->
-            shows("Ann  |  20.0  |  5.0")
-            shows("25.0  |  10.5")
+            // The Expenses tab's table, then the Sales tab's.
+            shows("Feed")
             composeRule.onNodeWithText("Vet", substring = true).assertDoesNotExist()
-            composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
             // The pie chart's composable draws income (25.0) and expense (10.5) as the slices of
-            // the total, each labelled with its share.
+            // the total, in their colours (native graphics: the first commit's top bar holds a
+            // vector icon, which the legacy canvas can't draw).
             composeRule.onNodeWithContentDescription("Pie chart").assertExists()
-            val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
-            scenario.onActivity { it.window.decorView.draw(canvas) }
-            val drawn = shadowOf(canvas)
-            assertEquals(listOf("Income 70%", "Expense 30%"), (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }
-                .filter { it.endsWith("%") })
-            export(scenario, "Finance-Report-Layers-").use { workbook ->
+            var pixels = IntArray(0)
+            scenario.onActivity {
+                val view = it.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                pixels = IntArray(bitmap.width * bitmap.height).also { p -> bitmap.getPixels(p, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            }
+            val income = pixels.count { it == 0xFF306844.toInt() }
+            val expense = pixels.count { it == 0xFFF53844.toInt() }
+            assertEquals(25.0 / 35.5, income.toDouble() / (income + expense), 0.05)
+            composeRule.onNodeWithText("Sales").performClick()
+            shows("Ann")
+            composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
+            export(scenario, "Finance-Report-Layers-", "Export Excel").use { workbook ->
                 assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })
                 assertEquals(listOf(listOf("Ann", "20.0", "5.0")), workbook.rows("Sales").map { it.subList(1, 4) })

@@ -1,28 +1,28 @@
 package com.prirarix.app.ui.flocks.details.report.finance
 
 import androidx.activity.ComponentActivity
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.chart.model.PieChartConfig
-import app.chart.model.PieChartData
-import app.chart.model.PieSlice
 import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
-import app.healthrecord.ui.ChartContentLambda
+import app.healthrecord.ui.ComposeScreenLambda
 import app.report.egg.ExportSheetHandler
 import app.report.egg.ReportFileExporter
-import com.prirarix.app.ui.flocks.details.report.ReportScreen
+import app.ui.screen.ScreenContentLambda
 import java.time.Instant
 
-/**
- * The finance report with its date range, its income and expense chart, the Excel export and the
- * PDF buttons.
- */
+/** The finance report of [viewModel]'s state: FinanceReportBody with its dates, Excel export and PDF buttons. */
 @Composable
 fun FinanceReportScreen(
     viewModel: FinanceReportViewModel,
@@ -40,8 +40,10 @@ fun FinanceReportScreen(
 }
 
 /**
- * The finance report for a given state: the date range, the chart and the tables, the Excel export
- * ([onExportExcel]) and the PDF buttons.
+ * The finance report of [report]: the top bar (app.ui.screen.ScreenContentLambda kind 14, back
+ * through [onBackPress]), the body, app.healthrecord.ui.ComposeScreenLambda kind 7 (the start and end
+ * dates, the income and expense pie chart, the Expenses and Sales tabs over their tables), and the
+ * bottom bar: Export Excel ([onExportExcel], ScreenContentLambda kind 15) and the PDF buttons.
  */
 @Composable
 fun FinanceReportBody(
@@ -53,32 +55,26 @@ fun FinanceReportBody(
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
 ) {
-    ReportScreen(
-        title = "Finance Report",
-        startDate = report.startDate,
-        endDate = report.endDate,
-        onStartDateChange = onStartDateChange,
-        onEndDateChange = onEndDateChange,
-        sheets = linkedMapOf(
-            "Flock" to listOf(report.flockHeaders) + report.flockData,
-            "Expense" to listOf(report.expenseHeaders) + report.expenseData,
-            "Sales" to listOf(report.salesHeaders) + report.salesData,
-            "Total" to listOf(listOf("Income", "Expense"), listOf(report.totalIncome, report.totalExpense)),
-        ),
-        onBackPress = onBackPress,
-        onExportExcel = onExportExcel,
-        showPdfActivityLauncher = showPdfActivityLauncher,
-        sharePdfActivityLauncher = sharePdfActivityLauncher,
-    ) {
-        // The income and expense chart of the compiled-form report body (ComposeScreenLambda
-        // kind 7), once there is some income or expense: ChartContentLambda kind 15, the pie chart.
-        AnimatedVisibility(report.totalIncome > 0f || report.totalExpense > 0f) {
-            val chart = remember(report.totalIncome, report.totalExpense) {
-                val income = PieSlice("Income", report.totalIncome, Color(0xFF306844))
-                val expense = PieSlice("Expense", report.totalExpense, Color(0xFFF53844))
-                ChartContentLambda(PieChartData(listOf(income, expense)), PieChartConfig(), 15)
+    val pagerState = rememberPagerState { 2 }
+    val selectedTab = remember { mutableIntStateOf(0) }
+    // The tabs set selectedTab; the pager follows it.
+    LaunchedEffect(selectedTab.intValue) { pagerState.animateScrollToPage(selectedTab.intValue) }
+    Scaffold(
+        topBar = { ScreenContentLambda(onBackPress, 14)() },
+        bottomBar = {
+            Column {
+                ScreenContentLambda(onExportExcel, 15)()
+                // Written: the first commit's report bodies hold no PDF buttons, while
+                // FinanceReportActivity hands this screen its PDF open and share.
+                Row {
+                    TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
+                    TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
+                }
             }
-            chart.invoke(this, currentComposer, 0)
-        }
+        },
+    ) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        ComposeScreenLambda(report, pagerState, onStartDateChange as (Any?) -> Unit, onEndDateChange as (Any?) -> Unit, selectedTab, 7)
+            .invoke(padding, currentComposer, 0)
     }
 }
