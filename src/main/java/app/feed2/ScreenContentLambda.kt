@@ -247,7 +247,7 @@ class ScreenContentLambda private constructor(
         }
         val p = composer
         p.startReplaceGroup(-1396004444)
-        val type = state as DiseaseTypesMessage
+        val type = state as DiseaseTypesMessage?
         // The saving dialog shows only while the state is the saving variant, drawn over the list.
         if (type is ShowDiseaseSavingDialog) {
             SavingDialog(type.message, p, 0)
@@ -300,7 +300,7 @@ class ScreenContentLambda private constructor(
         }
         val p = composer
         p.startReplaceGroup(304152858)
-        val type = state as UiMessage
+        val type = state as UiMessage?
         if (type is ShowExpenseSavingDialog) {
             SavingDialog(type.message, p, 0)
         }
@@ -350,7 +350,7 @@ class ScreenContentLambda private constructor(
         }
         val p = composer
         p.startReplaceGroup(1631391445)
-        val type = state as BraleZaUiState
+        val type = state as BraleZaUiState?
         if (type is ShowFeedTypeSavingDialog) {
             SavingDialog(type.message, p, 0)
         }

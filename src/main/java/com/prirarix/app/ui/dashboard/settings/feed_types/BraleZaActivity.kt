@@ -89,7 +89,7 @@ class BraleZaActivity : BaseInjectActivity() {
             },
             content = { padding ->
                 EditBraleZaScreen(
-                    modifier = Modifier.padding(padding),
+                    padding = padding,
                     state = state,
                     sheetState = sheetState,
                     formState = form,
