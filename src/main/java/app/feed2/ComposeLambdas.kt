@@ -16,7 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-class ComposeLambdas(private val variant: Int) {
+class ComposeLambdas(private val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /** The call that the Compose runtime makes through Function3 (scope, composer, changed), as the holders' ComposableLambdaImpl does. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.components.runComposable(composer) { this@ComposeLambdas(scope!!) }
 
     @Composable
     operator fun invoke(scope: Any) {

@@ -68,7 +68,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
     val data: Any?
 
     constructor(
-        actionState: FeedInventoryUiState,
+        actionState: FeedInventoryUiState?,
         onEvent: Function1<*, *>,
         uiState: AddFeedInventoryUiState,
         showDialog: MutableState<*>
@@ -152,7 +152,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // Each startReplaceGroup must be matched by endReplaceGroup on every path, or the
                 // slot table gets out of step.
                 composer.startReplaceGroup(24006205)
-                val actionState = subject as FeedInventoryUiState
+                val actionState = subject as FeedInventoryUiState?
                 if (actionState is ShowSavingDialog) {
                     LoadingDialog(actionState.message, composer, 0)
                 }

@@ -71,13 +71,12 @@ class FeedInventoryActivitiesTest {
     fun anInventoryWithANewFeedTypeAndAReminderWritesBothAndEnqueuesTheReminderButZeroQuantityIsRefused() {
         ActivityScenario.launch<AddFeedInventoryActivity>(Intent(app, AddFeedInventoryActivity::class.java)).use { scenario ->
             composeRule.onNodeWithText("+ Feed Type").performClick()
-            composeRule.onNode(hasText("Name") and hasSetTextAction()).performTextReplacement("Grower")
-            composeRule.onAllNodes(hasText("Save")).onLast().performClick()
+            composeRule.onNode(hasText("Enter feed type") and hasSetTextAction()).performTextReplacement("Grower")
+            composeRule.onNodeWithText("Add Feed Type").performClick()
             waitFor("Feed type added successfully")
             composeRule.onNodeWithContentDescription("Dismiss").performClick()
             composeRule.onNodeWithText("Select Feed Type").performClick()
-            composeRule.onNodeWithText("Grower").performClick()
-            scrollTo("Save")
+            composeRule.onAllNodes(hasText("Grower")).onLast().performClick()
             composeRule.onNodeWithText("Save").performClick()
             waitFor("Please provide input for required fields")
             composeRule.onNodeWithContentDescription("Dismiss").performClick()
@@ -86,7 +85,6 @@ class FeedInventoryActivitiesTest {
             composeRule.onNode(isToggleable()).performClick()
             scrollTo("Threshold Quantity")
             composeRule.onNode(hasText("Threshold Quantity") and hasSetTextAction()).performTextReplacement("10")
-            scrollTo("Save")
             composeRule.onNodeWithText("Save").performClick()
             idleUntil { scenario.isFinishing() }
         }
