@@ -402,7 +402,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(1712613400)
-                val actionState = subject as EggRecordsActionState
+                val actionState = subject as EggRecordsActionState?
                 // The deleting dialog overlays the list while a delete is running.
                 if (actionState is EggRecordsDeleting) {
                     LoadingDialog("Deleting egg record", composer, 0)
@@ -495,7 +495,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(1995431776)
-                val actionState = subject as FeedConsumptionActionState
+                val actionState = subject as FeedConsumptionActionState?
                 if (actionState is FeedConsumptionDeleting) {
                     LoadingDialog("Deleting feed consumption record", composer, 0)
                 }

@@ -153,7 +153,13 @@ public final class ComposableCalls {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
 
+    /**
+     * A block that already is a composable lambda (a source-form content function standing where the
+     * first commit built a lambda class, as ListItemContent's record rows) is its own: wrapped again,
+     * the runtime's call through Function3 fails its arity check on the inner lambda.
+     */
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        if (block instanceof ComposableLambda) return (ComposableLambda) block;
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 

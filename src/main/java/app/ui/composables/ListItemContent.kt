@@ -191,7 +191,7 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                             2121486029,
                             eggRecordItemContent(row),
                             comp
-                        ) as Function3<*, *, *, *>, comp, 24582
+                        ), comp, 24582
                     )
                     comp.endReplaceGroup()
                 } else {
@@ -414,7 +414,7 @@ class ListItemContent : Lambda<Any>, Function4<Any, Any, Any, Any, Any> {
                             -1083825291,
                             feedReductionItemContent(row),
                             comp
-                        ) as Function3<*, *, *, *>, comp, 0x6006
+                        ), comp, 0x6006
                     )
                     comp.endReplaceGroup()
                 } else {

@@ -9,17 +9,24 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.eggs.EggRecordsUiEvent as DeleteRecordResponse
 import app.eggs.EggRecordsEvent as EggRecordsScreenEvent
-import app.eggs.EggRecordsList
 import app.eggs.EggRecordsUiState
 import app.eggs.EggRecordsViewModel
 import app.eggs.showSnackBarEffect
+import app.sales.SaleListContent
 
+/**
+ * The egg records list for [uiState] and the delete response [deleteUiState]: app.sales.SaleListContent
+ * mode 1, the scaffold with the "Egg Records" bar, the Add Eggs button and the list
+ * (FeedScreenContent variant 4, its rows ScreenActionLambda kind 4 with their delete buttons, the
+ * deleting dialog); back calls [onBackPress], deletes go to [onEvent].
+ */
 @Composable
 fun EggRecordsContent(
     uiState: EggRecordsUiState,
@@ -37,14 +44,7 @@ fun EggRecordsContent(
         }
     }
     MaterialTheme {
-        EggRecordsList(
-            onBackPress = onBackPress,
-            snackState = snackState,
-            context = context,
-            uiState = uiState,
-            listState = listState,
-            onEvent = onEvent
-        )
+        SaleListContent(onBackPress, snackState as T.b4_2, context, uiState, deleteUiState, listState, onEvent as (Any?) -> Any?, 1).invoke(currentComposer, 0)
     }
 }
 
