@@ -94,10 +94,10 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     constructor(
-        saveState: SaveFeedInventoryState,
+        saveState: SaveFeedInventoryState?,
         viewModel: AddZenveRixRecordUiState,
         onEvent: Function1<*, *>,
-        inventory: FeedInventory
+        inventory: FeedInventory?
     ) {
         // Variant 5 is the feed inventory form list; data must be a FeedInventory.
         variant = 5
@@ -462,7 +462,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(-1758822265)
-                val saveState = subject as SaveFeedInventoryState
+                val saveState = subject as SaveFeedInventoryState?
                 if (saveState is SaveFeedInventoryLoading) {
                     LoadingDialog("Saving...", composer, 0)
                 }
@@ -471,7 +471,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(-1758808560)
                 val viewModel = extra as AddZenveRixRecordUiState
                 val viewModelChanged = composer.changedInstance(viewModel) or composer.changed(onEvent)
-                val inventory = data as FeedInventory
+                val inventory = data as FeedInventory?
                 val invalid = viewModelChanged or composer.changedInstance(inventory)
                 var content = composer.rememberedValue()
                 if (invalid || content === Composer.Empty) {

@@ -109,7 +109,7 @@ class ScreenActionLambda(val id: Int, val source: Any?, val secondary: Any?, val
                 listScope.item(content = ItemContentLambda(contentType, 9) as @Composable LazyItemScope.() -> Unit)
                 val onDateChange = payload as (Any?) -> Unit
                 listScope.item(content = ItemLambda(contentType, onDateChange, 0) as @Composable LazyItemScope.() -> Unit)
-                val feedItem = secondary as FeedInventory
+                val feedItem = secondary as FeedInventory?
                 // The two FeedInputItemLambda calls take the same values in swapped argument
                 // order, and each produces a separate item.
                 listScope.item(content = FeedInputItemLambda(feedItem, contentType, onDateChange) as @Composable LazyItemScope.() -> Unit)

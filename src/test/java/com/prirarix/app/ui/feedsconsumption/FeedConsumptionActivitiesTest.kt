@@ -1,7 +1,6 @@
 package com.prirarix.app.ui.feedsconsumption
 
 import android.content.Intent
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -53,8 +51,6 @@ class FeedConsumptionActivitiesTest {
     private fun intent(activity: Class<*>) =
         Intent(ApplicationProvider.getApplicationContext(), activity).putExtra("FLOCK_ID_HEX", "flockA")
 
-    private fun scrollTo(text: String) = composeRule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
-
     private fun waitFor(text: String) =
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
@@ -67,7 +63,6 @@ class FeedConsumptionActivitiesTest {
             composeRule.onAllNodes(hasText("Starter")).onLast().performClick()
             waitFor("Max Input: 50.0")
             composeRule.onNode(hasText("Quantity") and hasSetTextAction()).performTextReplacement("60")
-            scrollTo("Save")
             composeRule.onNodeWithText("Save").performClick()
             waitFor("Invalid input")
             composeRule.onNodeWithContentDescription("Dismiss").performClick()
