@@ -68,7 +68,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
     val data: Any?
 
     constructor(
-        actionState: FeedInventoryUiState,
+        actionState: FeedInventoryUiState?,
         onEvent: Function1<*, *>,
         uiState: AddFeedInventoryUiState,
         showDialog: MutableState<*>
@@ -94,10 +94,10 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     constructor(
-        saveState: SaveFeedInventoryState,
+        saveState: SaveFeedInventoryState?,
         viewModel: AddZenveRixRecordUiState,
         onEvent: Function1<*, *>,
-        inventory: FeedInventory
+        inventory: FeedInventory?
     ) {
         // Variant 5 is the feed inventory form list; data must be a FeedInventory.
         variant = 5
@@ -152,7 +152,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // Each startReplaceGroup must be matched by endReplaceGroup on every path, or the
                 // slot table gets out of step.
                 composer.startReplaceGroup(24006205)
-                val actionState = subject as FeedInventoryUiState
+                val actionState = subject as FeedInventoryUiState?
                 if (actionState is ShowSavingDialog) {
                     LoadingDialog(actionState.message, composer, 0)
                 }
@@ -402,7 +402,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(1712613400)
-                val actionState = subject as EggRecordsActionState
+                val actionState = subject as EggRecordsActionState?
                 // The deleting dialog overlays the list while a delete is running.
                 if (actionState is EggRecordsDeleting) {
                     LoadingDialog("Deleting egg record", composer, 0)
@@ -462,7 +462,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(-1758822265)
-                val saveState = subject as SaveFeedInventoryState
+                val saveState = subject as SaveFeedInventoryState?
                 if (saveState is SaveFeedInventoryLoading) {
                     LoadingDialog("Saving...", composer, 0)
                 }
@@ -471,7 +471,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composer.startReplaceGroup(-1758808560)
                 val viewModel = extra as AddZenveRixRecordUiState
                 val viewModelChanged = composer.changedInstance(viewModel) or composer.changed(onEvent)
-                val inventory = data as FeedInventory
+                val inventory = data as FeedInventory?
                 val invalid = viewModelChanged or composer.changedInstance(inventory)
                 var content = composer.rememberedValue()
                 if (invalid || content === Composer.Empty) {
@@ -495,7 +495,7 @@ class FeedScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 composer.startReplaceGroup(1995431776)
-                val actionState = subject as FeedConsumptionActionState
+                val actionState = subject as FeedConsumptionActionState?
                 if (actionState is FeedConsumptionDeleting) {
                     LoadingDialog("Deleting feed consumption record", composer, 0)
                 }
