@@ -4,8 +4,10 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.data.firestore.EggRepository
 import app.datastore.DataStoreManager
 import app.premium.PremiumPlanRepository
+import app.screens.PendingInvitesByEmailQuery
 import app.subscription.SubscriptionUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,7 +16,9 @@ import com.prirarix.app.models.FarmInvitation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -36,7 +40,9 @@ class SelectFarmViewModel(
 
     val uiState: StateFlow<SelectFarmUiState> = combine(
         farmRepository.observeFarms(uid, email),
-        farmRepository.observeInvitations(email, "pending"),
+        // the pending invitations to this e-mail address, through the first commit's query
+        callbackFlow<Result<List<FarmInvitation>>> { with(PendingInvitesByEmailQuery(EggRepository(farmRepository.firestore, 0), email)) { query() } }
+            .map { it.getOrDefault(emptyList()) },
         dataStoreManager.farmIdFlow,
         farmRepository.observeUser(uid),
         message
