@@ -30,9 +30,12 @@ import app.actions.ClickActionHandler
 import app.navigation.PagerPage
 import app.farm.screens.SettingsViewModel
 import app.subscription.PlanExpiredDialog
+import app.ui.composables.CountRefreshCoroutine
 import app.ui.composables.FeedActionDispatcher
 import app.ui.composables.SegmentedButtonContent
+import app.ui.composables.SyncCoroutine
 import com.prirarix.app.models.SaleRecord
+import kotlinx.coroutines.CoroutineScope
 import visibility.VisibilityState
 
 /**
@@ -111,8 +114,10 @@ fun SalesAndCustomersPage(settingsViewModel: SettingsViewModel = hiltViewModel()
                 SegmentedButtonContent(selected as W.a0_2, 1).invoke(currentComposer, 0)
             }
             val pagerState = rememberPagerState { 2 }
-            LaunchedEffect(selected.intValue) { pagerState.scrollToPage(selected.intValue) }
-            LaunchedEffect(pagerState.currentPage) { selected.intValue = pagerState.currentPage }
+            // The flocks screen's two-way sync: a tab scrolls the pager to its page, a settled page selects its tab.
+            LaunchedEffect(selected.intValue, block = CountRefreshCoroutine(pagerState as E.d_2, selected as W.a0_2, null))
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress, block = SyncCoroutine(pagerState as E.d_2, selected as W.a0_2, null) as suspend CoroutineScope.() -> Unit)
             val page = remember(context) { PagerPage.PagerPage(context) }
             HorizontalPager(pagerState) { index -> page(this, index) }
         }

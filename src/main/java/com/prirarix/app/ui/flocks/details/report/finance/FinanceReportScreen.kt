@@ -19,6 +19,7 @@ import app.finance.FinanceReportViewModel
 import app.healthrecord.ui.ComposeScreenLambda
 import app.report.egg.ExportSheetHandler
 import app.report.egg.ReportFileExporter
+import app.ui.composables.CountRefreshCoroutine
 import app.ui.screen.ScreenContentLambda
 import java.time.Instant
 
@@ -58,7 +59,7 @@ fun FinanceReportBody(
     val pagerState = rememberPagerState { 2 }
     val selectedTab = remember { mutableIntStateOf(0) }
     // The tabs set selectedTab; the pager follows it.
-    LaunchedEffect(selectedTab.intValue) { pagerState.animateScrollToPage(selectedTab.intValue) }
+    LaunchedEffect(selectedTab.intValue, block = CountRefreshCoroutine(pagerState as E.d_2, selectedTab as W.a0_2, null))
     Scaffold(
         topBar = { ScreenContentLambda(onBackPress, 14)() },
         bottomBar = {
