@@ -33,6 +33,7 @@ import app.sale.action.SetIsAmountDue
 import app.sale.action.SetNotes
 import app.sale.action.SetPaidAmount
 import app.sale.action.ShowSnackBar
+import app.sale.action.SnackBarShown
 import app.sale.action.FloatValueChanged
 import app.sale.action.SetSaleType
 import app.sale.action.ResetFormCoroutine
@@ -239,6 +240,8 @@ class UiActionHandler(
             }
 
             9 -> {
+                // ShowSnackBarEffect's SnackBarShown: the shown message is cleared.
+                if (arg === SnackBarShown) return (callerObject as AddSaleViewModel).messageFlow.update { null }
                 val action = arg as SaleAction
                 val viewModel = callerObject as AddSaleViewModel
                 val messageFlow = viewModel.messageFlow

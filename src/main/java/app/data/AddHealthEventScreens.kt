@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.addevent.SaveButtonContent
 import app.sale.action.AddSaleUiState
-import app.sale.action.SaleAction
 import app.sale.action.UiEvent
 import app.sales.detail.SaleDetailViewModel
 import com.prirarix.app.ui.dashboard.sales.add.AddEditSaleContent
@@ -21,10 +20,10 @@ import com.prirarix.app.ui.dashboard.sales.add.AddEditSaleContent
  * (app.ui.composables.ComposableBlockLambda kind 8).
  */
 
-/** The sale form (AddEditSaleContent); back and a finished save call [goBackScreen] with false. */
+/** The sale form (AddEditSaleContent); back and a finished save call [goBackScreen]. */
 @Composable
-fun addSaleScreen(state: AddSaleUiState, message: UiEvent?, onEvent: (SaleAction) -> Unit, goBackScreen: (Boolean) -> Unit) {
-    AddEditSaleContent(state, message, onEvent) { goBackScreen(false) }
+fun addSaleScreen(state: AddSaleUiState, message: UiEvent?, onEvent: (Any?) -> Any?, goBackScreen: (Boolean) -> Unit) {
+    AddEditSaleContent(state, message, onEvent, goBackScreen)
 }
 
 /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.analyze.DataPoint
-import app.analyze.LabelFormatter
+import app.addevent.UiActionHandler
 import app.sales.SaleListScreenUIState as SaleListScreenUiState
 import app.ui.composables2.BarChart as SalesChart
 import app.ui.composables2.ChartComponents.axisColor as SalesCardColor
@@ -22,6 +22,7 @@ import app.ui.composables2.ChartComponents.axisColor as SalesCardColor
  * Declared on AnimatedVisibilityScope, so it can only be called inside an AnimatedVisibility
  * content block.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun AnimatedVisibilityScope.SalesComposable(request: SaleListScreenUiState) {
     Card(
@@ -36,13 +37,14 @@ internal fun AnimatedVisibilityScope.SalesComposable(request: SaleListScreenUiSt
                 style = MaterialTheme.typography.titleMedium,
         )
         // Per day (sumSalesByDate's points), the chart takes the day's position as x and its total
-        // as y, labels amounts in the preferred currency and writes the day under each point.
+        // as y, labels amounts in the preferred currency (UiActionHandler kind 13) and writes the
+        // day under each point.
         SalesChart(
                 request.salesDataPoints.filterIsInstance<DataPoint>(),
                 Modifier.padding(bottom = 10.dp).height(200.dp).fillMaxWidth(),
                 { it.point.x },
                 { it.point.y },
-                LabelFormatter(request.appPreferences, 2),
+                UiActionHandler(request, 13) as (DataPoint) -> String,
                 { it.xLabel },
         )
     }

@@ -108,9 +108,9 @@ public final class SaleFormContent implements Function2 {
             final Composer composer = (Composer) composerArg;
             final int intValue = ((Number) changedArg).intValue();
             if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
-               // The top bar and body receive the same AddSaleUiState and callbacks; second
-               // drives state updates and third triggers actions.
-               ButtonComposables.scaffold(null, ComposableLambdaKt.rememberComposableLambda(32257102, true, new ScreenLambda((AddSaleUiState) this.first, (Function1) this.second, 5), composer, 54), ComposableLambdaKt.rememberComposableLambda(1504535695, true, new PoultryScreenContent((Function1) this.third, (AddSaleUiState) this.first, (Function1) this.second, 9), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1318153008, true, new ComposableContent((SnackbarHostState) this.fourth, 11), composer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(513145817, true, new SetEggTraySize((LazyListState) this.fifth, (AddSaleUiState) this.first, (Function1) this.third, (ManagedActivityResultLauncher) this.sixth, (Context) this.seventh, (ManagedActivityResultLauncher) this.eighth, (ManagedActivityResultLauncher) this.ninth), composer, 54), composer, 805309872, 497);
+               // The top bar and body receive the same AddSaleUiState; second is the go-back
+               // callback (false from the back arrow, true after a save), third the form's onEvent.
+               ButtonComposables.scaffold(null, ComposableLambdaKt.rememberComposableLambda(32257102, true, new ScreenLambda((AddSaleUiState) this.first, (Function1) this.second, 5), composer, 54), ComposableLambdaKt.rememberComposableLambda(1504535695, true, new PoultryScreenContent((v7.k_2) this.third, (AddSaleUiState) this.first, (v7.k_2) this.second, 9), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1318153008, true, new ComposableContent((SnackbarHostState) this.fourth, 11), composer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(513145817, true, new SetEggTraySize((LazyListState) this.fifth, (AddSaleUiState) this.first, (Function1) this.third, (ManagedActivityResultLauncher) this.sixth, (Context) this.seventh, (ManagedActivityResultLauncher) this.eighth, (ManagedActivityResultLauncher) this.ninth), composer, 54), composer, 805309872, 497);
                return unit;
             }
             composer.skipToGroupEnd();

@@ -8,16 +8,19 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.records.UiActionInvoker
 import java.time.ZoneId
 import java.util.Calendar
 
 /**
- * The sale's due reminder: row 1 shows the set reminder time with its delete action, row 2 the
- * picker that sets one.
+ * The sale's due reminder, as SaleDetailsContent calls it (the first commit holds no body under
+ * this name): row 1 shows the set reminder time with its delete (the first commit's
+ * UiActionInvoker kind 8), row 2 the picker that sets one.
  */
 @Composable
 fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEvent) -> Unit, row: Int) {
@@ -26,7 +29,8 @@ fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEve
         val time = state.saleRecord?.reminderTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalTime()
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Remind daily at " + (time?.let { "%02d:%02d".format(it.hour, it.minute) } ?: ""), Modifier.weight(1f))
-            TextButton(onClick = { onDateSelected(DeleteReminder(state.farmId, state.saleRecord)) }) { Text("Delete Reminder") }
+            val delete = remember(onDateSelected, state) { UiActionInvoker(onDateSelected, state, 8) }
+            TextButton(onClick = { delete.invoke() }) { Text("Delete Reminder") }
         }
     } else {
         OutlinedButton(onClick = {

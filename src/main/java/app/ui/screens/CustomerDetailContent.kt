@@ -12,17 +12,16 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.addevent.UiActionHandler
 import app.customer.form.AnimatedVisibilityContent
 import app.customer.form.CustomerDetailState
 import app.customer.form.CustomerFormSingletons
 import app.customer.form.CustomerSaveAction
-import app.customer.form.SalesListItemContent
 import app.ui.common.composableSlot
 import app.ui.composables2.TextChangeLambda
 
@@ -32,7 +31,7 @@ import app.ui.composables2.TextChangeLambda
  * and phone fields with their labels, edited through TextChangeLambda into onEvent; the email,
  * phone and WhatsApp buttons (AnimatedVisibilityContent), each shown while the customer has the
  * address it uses; Save (CustomerSaveAction kind 0 with SaveButtonContent); then the customer's
- * sales (SalesListItemContent).
+ * sales (UiActionHandler kind 7: SalesListItemContent's rows).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -93,8 +92,6 @@ fun CustomerDetailContent(
             }
         }
         item { Text("Sales", modifier = Modifier.padding(vertical = 8.dp)) }
-        items(state.sales.size) { index ->
-            SalesListItemContent(state.sales, 0).invoke(this, index, currentComposer, 0)
-        }
+        UiActionHandler(state, 7)(this)
     }
 }

@@ -1,109 +1,54 @@
 package com.prirarix.app.ui.dashboard.sales.add
 
-import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.addevent.InputCallbackAdapter
 import app.addevent.UiActionHandler
+import app.feed2.FeedInventoryToggleCallback
 import app.sale.action.AddSaleUiState
-import app.sale.action.UiEvent
-import app.sale.action.AddSaleScreen
-import app.sale.action.AddSaleStatus
 import app.sale.action.AddSaleViewModel
-import app.sale.action.OnSaveClicked
-import app.sale.action.PermissionDeniedCoroutine
-import app.sale.action.ResetFormEvent
-import app.sale.action.SaleAction
-import app.sale.action.SetCustomerHexId
-import app.sale.action.SetFlockId
-import app.sale.action.ShowSavingDialog
-import app.sale.action.ShowSnackBar
-import app.sale.action.ToggleDueReminder
-import kotlinx.coroutines.launch
+import app.sale.action.SaleFormContent
+import app.sale.action.ShowSnackBarEffect
+import app.sale.action.UiEvent
 
 /**
- * The add-or-edit sale form (AddSaleViewModel, reduced by UiActionHandler kind 9): the top bar with
- * Save, the snackbar and the pickers' launchers around app.sale.action.AddSaleScreen, whose rows
- * (LazyColumnContent) are the date, customer, sale type (fixed when editing), flock, the egg counts
- * or the bird count, paid amount, notes, and the amount due with its due date and daily reminder.
+ * The add-or-edit sale form over AddSaleViewModel, whose events UiActionHandler kind 9 reduces;
+ * back and a finished save call [goBackScreen] (false from the back arrow, true after a save).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddEditSaleScreen(onBack: () -> Unit, viewModel: AddSaleViewModel = hiltViewModel()) {
+fun AddEditSaleScreen(goBackScreen: (Boolean) -> Unit, viewModel: AddSaleViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val message by viewModel.uiEvent.collectAsState()
-    val onEvent: (SaleAction) -> Unit = remember(viewModel) { { UiActionHandler(viewModel, 9)(it) } }
-    AddEditSaleContent(state, message, onEvent, onBack)
+    AddEditSaleContent(state, message, remember(viewModel) { UiActionHandler(viewModel, 9) }, goBackScreen)
 }
 
 /**
- * The sale form for the given [state] and one-shot [message] (the saving dialog or a snackbar):
- * edits and the pickers' answers go to [onEvent]; back and a finished save call [onBack].
+ * The first commit's sale form, SaleFormContent index 0: the top bar ("Add Sale" / "Edit Sale",
+ * back), Save, the snackbar host and the form's rows (SetEggTraySize) over the list state and the
+ * pickers' launchers (their results through InputCallbackAdapter kinds 22 and 23, the notification
+ * permission's through FeedInventoryToggleCallback variant 1); ShowSnackBarEffect shows [message].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddEditSaleContent(state: AddSaleUiState, message: UiEvent?, onEvent: (SaleAction) -> Unit, onBack: () -> Unit) {
+fun AddEditSaleContent(state: AddSaleUiState, message: UiEvent?, onEvent: (Any?) -> Any?, goBackScreen: (Boolean) -> Unit) {
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val customerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) onEvent(SetCustomerHexId(result.data?.getStringExtra("CUSTOMER_HEX_ID_KEY")))
-    }
-    val flockLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) onEvent(SetFlockId(result.data?.getStringExtra(SelectFlockContract.SELECTED_FLOCK_ID_KEY)))
-    }
-    // Asked by the due-reminder switch (NavSectionContent kind 2) when notifications are not allowed.
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
-            onEvent(ToggleDueReminder(true))
-        } else {
-            onEvent(ToggleDueReminder(false))
-            scope.launch { PermissionDeniedCoroutine(snackbarHostState)() }
-        }
-    }
-    LaunchedEffect(message) {
-        val shown = message
-        if (shown is ShowSnackBar) {
-            snackbarHostState.showSnackbar(shown.message, withDismissAction = true)
-            onEvent(ResetFormEvent.INSTANCE)
-        }
-    }
-    val editing = state.olderSaleRecord != null
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(if (editing) "Edit Sale" else "Add Sale") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Go Back Screen") } },
-                actions = { TextButton(onClick = { onEvent(OnSaveClicked(state) { onBack() }) }) { Text("Save") } },
-            )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        // AddSaleScreen takes its launchers by position: the customer picker, the flock picker (given
-        // the sale type), then the notification permission request. Its own Scaffold sees the insets
-        // that this one's bars took as consumed.
-        AddSaleScreen(state, AddSaleStatus.Idle, onEvent, customerLauncher, flockLauncher, permissionLauncher,
-            Modifier.padding(padding).consumeWindowInsets(padding))
-        if (message is ShowSavingDialog) CircularProgressIndicator(Modifier.padding(padding))
-    }
+    val listState = rememberLazyListState()
+    val customerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), remember(onEvent) { InputCallbackAdapter(onEvent, 22) })
+    val flockLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), remember(onEvent) { InputCallbackAdapter(onEvent, 23) })
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(),
+        remember(onEvent, scope) { FeedInventoryToggleCallback(onEvent, scope, snackbarHostState) } as (Boolean) -> Unit)
+    message?.let { ShowSnackBarEffect(it, snackbarHostState) { event -> onEvent(event) } }
+    SaleFormContent(state, goBackScreen, onEvent, snackbarHostState, listState, customerLauncher, LocalContext.current, flockLauncher, permissionLauncher)
+        .invoke(currentComposer, 0)
 }
