@@ -1,8 +1,9 @@
 package detailform
 
 /**
- * The name that the compiled-form report scaffold (app.sales.SaleListContent, its last mode, whose
- * body ComposeScreenLambda kind 9 reads the state as EggProductionReportUiState) uses for the egg
- * production report's state. Not app.detailform.DetailFormState, which is the feed inventory form.
+ * The name that the compiled-form report scaffold (app.sales.SaleListContent, its last mode:
+ * ScreenContentLambda's weight bars 20 and 21, and ComposeScreenLambda kind 9, whose tab is the
+ * weight report's) uses for the weight report's state. Not app.detailform.DetailFormState, which
+ * is the feed inventory form.
  */
-typealias DetailFormState = app.report.egg.EggProductionReportUiState
+typealias DetailFormState = app.lansatix.LansaTixUiState

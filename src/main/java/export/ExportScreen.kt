@@ -1,38 +1,29 @@
 package export
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import app.healthreport.FarmRefreshCoroutine
 import app.healthreport.HealthRecordsReportUiState
-import app.healthreport.HealthReportContent
+import app.healthreport.WeightSyncCoroutine
+import app.sales.SaleListContent
 import app.ui.DiseaseScaffold
-import com.prirarix.app.ui.flocks.details.report.DateRangeButtons
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 
 /**
- * The health records report's screen (ScreenComposables.FileSaveScreen draws it for
- * HealthRecordsReportActivity): the title bar (back, the Excel export), the date range, whose ends
- * set the view model's filter, and the report's two sheets, the flock and its health records, each
- * a header row and one row a record. setSaveToLocation builds the workbook and asks for the
- * document (ReportFileExporter kind 2).
+ * The health records report's screen content (ScreenComposables.FileSaveScreen calls it, and
+ * DeferredScreenComposable kind 8 restarts it), which the first commit names and doesn't hold: the
+ * tab and the pager kept in step by the report's own sync (FarmRefreshCoroutine scrolls the pager
+ * to the selected tab, WeightSyncCoroutine selects the page that the pager stopped on), and the
+ * compiled-form scaffold app.sales.SaleListContent mode 5: the top bar "Health Records Report" with
+ * the back arrow ([onBackClick]), Export Excel at the bottom ([setSaveToLocation]) and the body,
+ * ComposeScreenLambda kind 8 (the start and end date fields, the tab, the pager of the health
+ * records' table).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExportScreen(
     healthRecordsUiState: HealthRecordsReportUiState,
@@ -41,40 +32,20 @@ fun ExportScreen(
     onBackClick: () -> Unit,
     setSaveToLocation: () -> Any?,
 ) {
+    val selectedTab = remember { mutableIntStateOf(0) }
+    // Two pages, as the other reports' pagers (PagerPage draws the table on page 0).
+    val pagerState = rememberPagerState { 2 }
+    LaunchedEffect(selectedTab.intValue) { FarmRefreshCoroutine(pagerState, selectedTab).run() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress, block = WeightSyncCoroutine(pagerState, selectedTab, null) as suspend CoroutineScope.() -> Unit)
     DiseaseScaffold(false, false) {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { HealthReportContent.INSTANCE.invoke(currentComposer, 0) },
-                    navigationIcon = {
-                        IconButton(onClick = onBackClick) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                        }
-                    },
-                    actions = { TextButton(onClick = { setSaveToLocation() }) { Text("Export") } },
-                )
-            },
-        ) { padding ->
-            Column(
-                Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            ) {
-                DateRangeButtons(healthRecordsUiState.startDate, healthRecordsUiState.endDate, setDateRangeStart, setDateRangeEnd)
-                Sheet("Flock", healthRecordsUiState.flockHeaders, healthRecordsUiState.flockData)
-                Sheet("Health", healthRecordsUiState.healthHeaders, healthRecordsUiState.healthData)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        SaleListContent(
+            onBackClick, setSaveToLocation, pagerState, healthRecordsUiState, setDateRangeStart as (Any?) -> Any?,
+            setDateRangeEnd as (Any?) -> Any?, selectedTab as W.a0_2, HEALTH_RECORDS_REPORT,
+        ).invoke(currentComposer, 0)
     }
 }
 
-// A sheet: its name, the header row, then one row a record ("No records" when there are none).
-@Composable
-private fun Sheet(name: String, headers: List<Any>, rows: List<Any>) {
-    Text(name, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 12.dp))
-    Text(headers.joinToString("  |  "), style = MaterialTheme.typography.labelLarge)
-    if (rows.isEmpty()) {
-        Text("No records")
-    }
-    rows.forEach { row ->
-        Text(if (row is List<*>) row.joinToString("  |  ") { it?.toString().orEmpty() } else row.toString())
-    }
-}
+/** SaleListContent's mode of the health records report. */
+private const val HEALTH_RECORDS_REPORT = 5

@@ -17,9 +17,9 @@ typealias ExportUiState = EggProductionReportUiState
 
 /**
  * The egg production report's scaffold (FarmScreens.ExportContent): the compiled-form
- * app.sales.SaleListContent in its last mode, which lays out the top bar "Egg Production Report"
- * with the back arrow ([onBackClick]), an Export button at the bottom ([openFileSaveDialog]) and
- * the body (ComposeScreenLambda kind 9): the start and end date fields, the tabs ([selectedTab])
+ * app.sales.SaleListContent in mode 3, which lays out the top bar "Egg Production Report"
+ * with the back arrow ([onBackClick]; ScreenContentLambda kind 11), Export Excel at the bottom
+ * ([openFileSaveDialog]; kind 12) and the body (ComposeScreenLambda kind 6): the start and end date fields, the tabs ([selectedTab])
  * and the pager ([pagerState]) with the production table of [state]. The date fields hand the
  * picked day over as an Instant; [updateStartDate] and [updateEndDate] take it in epoch
  * milliseconds, as the report's view model does.
@@ -48,5 +48,5 @@ fun ExportScreenScaffold(
     ).invoke(currentComposer, 0)
 }
 
-/** SaleListContent's mode of the egg production report: its last branch (any mode above 5). */
-private const val EGG_PRODUCTION_REPORT = 6
+/** SaleListContent's mode of the egg production report. */
+private const val EGG_PRODUCTION_REPORT = 3

@@ -3,7 +3,7 @@ package app.healthreport
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 
-private class FarmRefreshCoroutine(
+class FarmRefreshCoroutine(
     private val service: PagerState,
     settings: MutableIntState
 ) {

@@ -3,6 +3,6 @@ package app.healthui
 import androidx.compose.runtime.Composable
 import app.report.ReportTable
 
-/** The health records report's table (the report's page, as ReportPageContent kind 3 draws it). */
+/** The health records report's table (PagerPage's page of the report). */
 @Composable
-fun HealthRecordsReport(header: List<Any?>, entries: List<Any?>) = ReportTable(header, entries)
+fun HealthRecordsReport(header: List<Any?>, entries: List<Any?>) = ReportTable(header, entries, 2)

@@ -36,7 +36,7 @@ fun interface PagerPage {
 
         fun PagerPage(state: FinanceReportUiState): PagerPage = PagerPage { scope, page ->
             when (page) {
-                0 -> FinanceReportKt.FinanceTable(state.flockHeaders, state.flockData)
+                0 -> FinanceReportKt.FinanceTable(state.expenseHeaders, state.expenseData)
                 1 -> FinanceReportKt.FinanceTable(state.salesHeaders, state.salesData)
             }
         }

@@ -195,7 +195,7 @@ fun infoRow(modifier: Modifier, title: String, value: String, fontSize: Int) = L
 
 /** The finance report's table (ReportScreenLambda kinds 2 and 3 restart it). */
 @Composable
-fun financeReportScreen(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
+fun financeReportScreen(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows, 1)
 
 /**
  * a takes the high 32 bits and b the low 32. For example, (1f, 2f) gives 0x3F80000040000000.

@@ -81,6 +81,9 @@ import app.sales.SalesChartEntry
 import app.util.twoDigits
 import app.ui.components.HelpCardContent
 import app.export.ExportScreenScaffold
+import app.report.egg.ReportLoadCoroutine
+import app.report.egg.ReportStatusCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.export.ExportUiState
 import app.farm.screens.SettingScreenUiState
 import app.farm.screens.SettingsViewModel
@@ -225,15 +228,11 @@ object FarmScreens {
         // The page count of 2 must match the number of tabs the scaffold shows.
         val pagerState = rememberPagerState { 2 }
         LaunchedEffect(selectedTab.intValue) {
-            pagerState.animateScrollToPage(selectedTab.intValue)
+            ReportLoadCoroutine(pagerState as E.d_2, selectedTab as W.a0_2)(this)
         }
         // The tab is updated only when scrolling has stopped, so it does not flicker between pages
         // during a swipe or the animated scroll above.
-        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
-            if (!pagerState.isScrollInProgress) {
-                selectedTab.intValue = pagerState.currentPage
-            }
-        }
+        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress, block = ReportStatusCoroutine(pagerState, selectedTab, null) as suspend CoroutineScope.() -> Unit)
         AppTheme(false, false) {
             ExportScreenScaffold(
                 onBackClick,
@@ -574,10 +573,10 @@ object FarmScreens {
         }
     }
 
-    /** The weight report's table (ReportScreenLambda kinds 4 and 5 restart it). */
+    /** The health records report's table (ReportScreenLambda kinds 4 and 5 restart it). */
     @Composable
     @JvmStatic
-    fun LansaTixContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
+    fun LansaTixContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows, 2)
 
     // Waits until every pointer change is a fresh press while a secondary button is held.
     suspend fun AwaitPointerEventScope.awaitSecondaryButtonDown(): PointerInputChange {

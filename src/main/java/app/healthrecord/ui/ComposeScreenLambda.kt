@@ -640,7 +640,7 @@ class ComposeScreenLambda(
                 W.d_2.U(composer, rowModifier, setModifier)
                 val startModifier = androidx.compose.foundation.layout.a_2.l(z.W_2.a(rowScope, baseModifier), 0.0f, spacing, 0.0f, 0.0f,
                     13)
-                val report = contentState as LansaTixUiState
+                val report = contentState as EggProductionReportUiState
                 val start = report.startDate
                 // A missing start date is shown as an empty field and is never defaulted.
                 val startText = if (start == null) {
@@ -766,7 +766,7 @@ class ComposeScreenLambda(
                 W.d_2.U(composer, rowModifier, setModifier)
                 val startModifier = androidx.compose.foundation.layout.a_2.l(z.W_2.a(rowScope, baseModifier), 0.0f, spacing, 0.0f, 0.0f,
                     13)
-                val report = contentState as EggProductionReportUiState
+                val report = contentState as LansaTixUiState
                 val start = report.startDate
                 val startText = if (start == null) {
                     ""

@@ -22,6 +22,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.lansatix.DateFilterUpdater
+import app.lansatix.LansaTixRefreshCoroutine
+import app.lansatix.refreshWeeks
+import kotlinx.coroutines.CoroutineScope
 import app.lansatix.LansaTixUiState
 import app.lansatix.LansaTixViewModel
 import app.sales.SaleListContent
@@ -113,10 +116,10 @@ abstract class RecordScreens {
             }
         }
 
-        /** The health records report's table (ReportScreenLambda kinds 0 and 1 restart it). */
+        /** The egg production report's table (ReportScreenLambda kinds 0 and 1 restart it). */
         @Composable
         @JvmStatic
-        fun HealthRecordsContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows)
+        fun HealthRecordsContent(headers: List<Any?>, rows: List<Any?>) = ReportTable(headers, rows, 0)
 
         fun parseParcelable(data: ByteArray, creator: Parcelable.Creator<*>): SafeParcelable {
             Preconditions.checkNotNull(creator)
@@ -208,16 +211,12 @@ abstract class RecordScreens {
 
             // Keeps the selected tab and the pager page in sync
             LaunchedEffect(selectedTab.value) {
-                pagerState.animateScrollToPage(selectedTab.intValue)
+                refreshWeeks(pagerState as E.d_2, selectedTab as W.a0_2)
             }
             // Writing back only once scrolling has stopped keeps a swipe from changing selectedTab
             // halfway through. That change would restart the animateScrollToPage effect above and
             // fight the user's gesture.
-            LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
-                if (!pagerState.isScrollInProgress) {
-                    selectedTab.intValue = pagerState.currentPage
-                }
-            }
+            LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress, block = LansaTixRefreshCoroutine(pagerState, selectedTab, null) as suspend CoroutineScope.() -> Unit)
 
             DiseaseScaffold(false, false) {
                 ReportPagerContent(

@@ -6,55 +6,42 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Star
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
 import app.common.DataGrid
-import app.lansatix.LansaTixComposable
+import app.report.egg.ReportFileExporter
+import app.sales.SaleListContent
 import app.lansatix.LansaTixUiState
 import com.prirarix.app.ui.flocks.details.ExtraKeys
-import com.prirarix.app.ui.flocks.details.report.DateRangeButtons
 import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
 import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.util.Locale
 
 /*
  * Project pieces that RecordScreens' companion (first commit: RecordScreens.kt, now its left-out
  * members in RecordScreensInternals.kt) calls in package app.ui.records and nothing held: the theme
  * wrapper DiseaseScaffold, the flock details' report list (ExportButtons' list-item lambdas, their
- * clicks and the layers-only option), the weight report's export and pager (ExportScreen,
- * ReportContent) and the table that DataTable draws.
+ * clicks and the layers-only option), the weight report's export and scaffold (exportReport,
+ * ReportPagerContent, which ExportScreen and ReportContent call) and the table that DataTable draws.
  */
 
 /** The app's theme around the content: app.ui.DiseaseScaffold, called without import in this package. */
@@ -139,34 +126,22 @@ fun ExpandedOptionContent(context: Context, target: String) {
     )
 }
 
-private fun dayText(instant: Instant?): String {
-    if (instant == null) return ""
-    val time = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
-    return String.format(Locale.ROOT, "%02d.%02d.%d", time.dayOfMonth, time.monthValue, time.year)
-}
-
 /**
- * The weight report's Excel export: the sheets Flock and Weight (each its header row, then its
- * rows) and the file name Weight-Report-<flock>-<start>-<end>, handed to onReady (the activity's
- * ExportSheetHandler, which asks for the document and writes the workbook), as ReportFileExporter
- * does for the report's state.
+ * The weight report's Excel export (RecordScreens.ExportScreen calls it with the report's state):
+ * the first commit's ReportFileExporter kind 3 over that state, which builds the sheets Flock and
+ * Weight and the file name and hands them to onReady (the activity's ExportSheetHandler).
  */
 fun exportReport(state: LansaTixUiState, onReady: Function2<String, Nothing, Unit>) {
-    val sheets = LinkedHashMap<String, List<Any?>>()
-    sheets["Flock"] = listOf<Any?>(state.flockHeaders) + state.flockData
-    sheets["Weight"] = listOf<Any?>(state.weightHeaders) + state.weightData
-    val fileName = "Weight-Report-${state.flockName}-${dayText(state.startDate)}-${dayText(state.endDate)}"
-    @Suppress("UNCHECKED_CAST")
-    (onReady as Function2<String, Any?, Any?>).invoke(fileName, sheets)
+    ReportFileExporter(onReady, mutableStateOf(state) as runtime.MutableState, 3).invoke()
 }
 
 /**
- * The weight report's screen: the title bar (back, the Excel export), the date range, and two tabs
- * over a pager, Weight (the weight records) and Flock (the flock's row). selectedTab and pagerState
- * are kept in step by the caller (RecordScreens.ReportContent). The date callbacks take the picked
- * day (DateFilterUpdater); ReportContent's (Any) -> Unit ones are accepted too.
+ * The weight report's scaffold under the name that RecordScreens.ReportContent calls (the first
+ * commit names it and doesn't hold it): the compiled-form app.sales.SaleListContent in its last
+ * mode, the top bar "Weight Report" with the back arrow ([onBackClick]), Export Excel at the
+ * bottom ([openFileSaveDialog]) and the body, ComposeScreenLambda kind 9 (the start and end date
+ * fields, the tab ([selectedTab]) and the pager ([pagerState]) of the weight records' table).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReportPagerContent(
     onBackClick: () -> Unit,
@@ -177,49 +152,15 @@ fun ReportPagerContent(
     updateEndDate: (Instant) -> Unit,
     selectedTab: MutableIntState,
 ) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { LansaTixComposable.INSTANCE.invoke(currentComposer, 0) },
-                navigationIcon = {
-                    IconButton(onClick = onBackClick) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go Back Screen")
-                    }
-                },
-                actions = { TextButton(onClick = openFileSaveDialog) { Text("Export") } },
-            )
-        },
-    ) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                DateRangeButtons(state.startDate, state.endDate, updateStartDate, updateEndDate)
-            }
-            TabRow(selectedTabIndex = selectedTab.intValue) {
-                Tab(selected = selectedTab.intValue == 0, onClick = { selectedTab.intValue = 0 }, text = { Text("Weight") })
-                Tab(selected = selectedTab.intValue == 1, onClick = { selectedTab.intValue = 1 }, text = { Text("Flock") })
-            }
-            HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().weight(1f)) { page ->
-                when (page) {
-                    0 -> ReportTable(state.weightHeaders, state.weightData)
-                    else -> ReportTable(state.flockHeaders, state.flockData)
-                }
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    SaleListContent(
+        onBackClick, openFileSaveDialog, pagerState, state, updateStartDate as (Any?) -> Any?,
+        updateEndDate as (Any?) -> Any?, selectedTab as W.a0_2, WEIGHT_REPORT,
+    ).invoke(currentComposer, 0)
 }
 
-// One sheet of the report: the header row, then one row a record; nothing when there are no records.
-@Composable
-private fun ReportTable(headers: List<Any?>, rows: List<Any?>) {
-    if (rows.isEmpty()) return
-    DataGrid(
-        Modifier.fillMaxSize().padding(10.dp), rows.size + 1, headers.size, 0,
-        if (rows.size <= 1) 0 else 1, 320, 0f, null, null,
-    ) { row, column ->
-        val value = if (row == 0) headers.getOrNull(column) else (rows[row - 1] as? List<*>)?.getOrNull(column)
-        Text(text = value?.toString().orEmpty(), modifier = Modifier.padding(8.dp))
-    }
-}
+/** SaleListContent's mode of the weight report: its last branch (any mode above 5). */
+private const val WEIGHT_REPORT = 6
 
 /**
  * The table that DataTable draws: app.common.DataGrid (rowCount × columnCount cells, the first

@@ -30,6 +30,7 @@ import app.flock.ui.FlockTextContent
 import app.flock.ui.FlockDetailUiState
 import app.report.egg.EggProductionReportUiState
 import app.report.egg.EggProductionReportViewModel
+import app.report.egg.ReportFileExporter
 import app.screens.FarmScreens
 import androidx.compose.material3.MaterialTheme
 import app.ui.records.ExpenseRecordsScaffold
@@ -105,13 +106,14 @@ object ScreenContent {
 
     @Composable
     fun expenseExportScreen(onBackClick: () -> Unit,
-                            openFileSaveDialog: (String, String) -> Unit) {
+                            openFileSaveDialog: (String, Map<String, List<List<String>>>) -> Unit) {
         val viewModel: EggProductionReportViewModel = hiltViewModel()
-        val state by viewModel.dataState.collectAsState(EggProductionReportUiState())
+        val stateHolder = viewModel.dataState.collectAsState(EggProductionReportUiState())
+        val state by stateHolder
         val onStartDateChange: (Long) -> Unit = { viewModel.onStartDateChange(it) }
         val onEndDateChange: (Long) -> Unit = { viewModel.onEndDateChange(it) }
         // This reads state at click time, so the latest generated file name and content are saved.
-        val onSaveClick: () -> Unit = { openFileSaveDialog(state.fileName, state.fileContent) }
+        val onSaveClick: () -> Unit = { ReportFileExporter(openFileSaveDialog, stateHolder as runtime.MutableState, 0).invoke() }
         FarmScreens.ExportContent(state, onStartDateChange, onEndDateChange, onBackClick, onSaveClick)
     }
 

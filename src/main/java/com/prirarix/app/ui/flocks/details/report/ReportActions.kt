@@ -7,20 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -82,48 +75,22 @@ fun File.shareFileWithChooser(context: Context) {
 }
 
 /**
- * A report: its title with a back button, the date range (each end opens a date picker), the
- * report's [chart] if it has one, each sheet as a table of rows, the Excel export, and the PDF open
- * and share buttons.
+ * A report screen: [content], the first commit's report body (title and back, the date range, the
+ * tabs over the pager of tables, Export Excel), above the Open PDF and Share PDF buttons, which no
+ * first-commit body holds: they stay written here, run by the launchers that each report activity
+ * hands its screen.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReportScreen(
-    title: String,
-    startDate: Instant,
-    endDate: Instant,
-    onStartDateChange: (Instant) -> Unit,
-    onEndDateChange: (Instant) -> Unit,
-    sheets: Map<String, List<List<Any?>>>,
-    onBackPress: () -> Unit,
-    onExportExcel: () -> Unit,
+fun ReportWithPdfButtons(
     showPdfActivityLauncher: () -> Unit,
     sharePdfActivityLauncher: () -> Unit,
-    chart: @Composable ColumnScope.() -> Unit = {},
+    content: @Composable () -> Unit,
 ) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { TextButton(onClick = onBackPress) { Text("Back") } },
-            )
-        },
-    ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            DateRangeButtons(startDate, endDate, onStartDateChange, onEndDateChange)
-            chart()
-            for ((name, rows) in sheets) {
-                Text(name, style = MaterialTheme.typography.titleMedium)
-                rows.forEach { row -> Text(row.joinToString("  |  ") { it?.toString().orEmpty() }) }
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Button(onClick = onExportExcel) { Text("Export to Excel") }
-                TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
-                TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
-            }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) { content() }
+        Row(Modifier.fillMaxWidth().navigationBarsPadding(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
+            TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
         }
     }
 }

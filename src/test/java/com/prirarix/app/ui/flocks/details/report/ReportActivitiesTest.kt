@@ -1,18 +1,19 @@
 package com.prirarix.app.ui.flocks.details.report
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.testing.daysAgo
@@ -31,6 +32,8 @@ import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +46,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The flock's reports (jobs 32-35), each opened with FLOCK_ID_HEX as the flock details' Reports
- * page opens it: the records in the date range on screen, and the Excel export into the document
- * that the user picks; the weight report also opens and shares its PDF.
+ * page opens it: the records in the date range on screen (a table row's cells on one line), a
+ * picked start or end date narrowing them, and the Excel export into the document that the user
+ * picks (nothing written when the pick is cancelled); the weight report also opens and shares its
+ * PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportActivitiesTest {
@@ -70,32 +74,56 @@ class ReportActivitiesTest {
     private fun shows(text: String) =
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Picks the day [days] ago in the date picker that the button opens. */
-    private fun pickDay(button: String, days: Long) {
-        composeRule.onNodeWithText(button, substring = true).performClick()
+    /** The texts on screen by line: those that share a top edge, left to right (a table row's cells), joined by "  |  ". */
+    private fun lines(): List<String> =
+        composeRule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
+            .groupBy { it.boundsInRoot.top.roundToInt() }.toSortedMap().values
+            .map { line -> line.sortedBy { it.boundsInRoot.left }.joinToString("  |  ") { node -> node.config[SemanticsProperties.Text].joinToString("") { it.text } } }
+
+    private fun showsRow(row: String) = composeRule.waitUntil(10_000) { lines().any { row in it } }
+
+    private fun showsNoRow(row: String) = composeRule.waitUntil(10_000) { lines().none { row in it } }
+
+    /** Picks the day [days] ago in the date picker that the [field] (Start Date or End Date) opens, typed in its text input. */
+    private fun pickDay(field: String, days: Long) {
+        composeRule.onNodeWithText(field).performClick()
+        composeRule.onNodeWithContentDescription("Switch to text input mode").performClick()
         val day = daysAgo(days).atZone(ZoneId.systemDefault()).toLocalDate()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        composeRule.onNode(hasSetTextAction()).performTextInput(day.format(DateTimeFormatter.ofPattern("MMddyyyy")))
+        composeRule.onNodeWithText("OK").performClick()
     }
 
-    /** Exports to Excel (the finance report through its [bottomButton]), answers the document request with a file, and reads the workbook back. */
-    private fun export(scenario: ActivityScenario<*>, title: String, bottomButton: String? = null): XSSFWorkbook {
-        // The finance report's export is its bottom bar's button; the others scroll to theirs.
-        if (bottomButton != null) composeRule.onNodeWithText(bottomButton).performClick()
-        else composeRule.onNodeWithText("Export to Excel").performScrollTo().performClick()
-        val file = temp.newFile("report.xlsx")
+    /** Asks for the Excel export (the bottom bar's Export Excel) and answers the document request that it makes. */
+    private fun requestExport(scenario: ActivityScenario<*>, title: String, answer: (Intent) -> Unit) {
+        composeRule.onNodeWithText("Export Excel").performClick()
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
             val name = request.getStringExtra(Intent.EXTRA_TITLE)!!
             assertTrue(name, name.startsWith(title) && name.endsWith(".xlsx"))
-            shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            answer(request)
+        }
+    }
+
+    /** Exports to Excel, answers the document request with a file, and reads the workbook back. */
+    private fun export(scenario: ActivityScenario<*>, title: String): XSSFWorkbook {
+        val file = temp.newFile("report.xlsx")
+        requestExport(scenario, title) { request ->
+            scenario.onActivity { shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
         }
         var workbook: XSSFWorkbook? = null
         idleUntil { workbook = runCatching { file.inputStream().use { XSSFWorkbook(it) } }.getOrNull(); workbook != null }
         return workbook!!
+    }
+
+    /** Backs out of the document pick (the answer still names a file): the export writes nothing. */
+    private fun cancelExport(scenario: ActivityScenario<*>, title: String) {
+        val file = temp.newFile("cancelled.xlsx")
+        requestExport(scenario, title) { request ->
+            scenario.onActivity { shadowOf(it).receiveResult(request, Activity.RESULT_CANCELED, Intent().setData(Uri.fromFile(file))) }
+        }
+        composeRule.waitForIdle()
+        assertEquals(0L, file.length())
     }
 
     private fun XSSFWorkbook.rows(sheet: String) =
@@ -107,10 +135,11 @@ class ReportActivitiesTest {
         store("farms/farm1/eggAdditions", "e2", EggAddition(flockId = "flockA", date = Timestamp(daysAgo(20)), badTrays = 7))
         store("farms/farm1/eggAdditions", "e3", EggAddition(flockId = "flockB", date = Timestamp(daysAgo(2)), goodTrays = 9))
         launch(EggProductionReportActivity::class.java).use { scenario ->
-            shows("2  |  0  |  5  |  1")
-            composeRule.onNodeWithText("0  |  7  |  0  |  0", substring = true).assertDoesNotExist()
-            pickDay("From", 25)
-            shows("0  |  7  |  0  |  0")
+            showsRow("2  |  0  |  5  |  1")
+            assertTrue(lines().none { "0  |  7  |  0  |  0" in it })
+            pickDay("Start Date", 25)
+            showsRow("0  |  7  |  0  |  0")
+            cancelExport(scenario, "Egg-Report-Layers-")
             export(scenario, "Egg-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Production"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("0", "7", "0", "0"), listOf("2", "0", "5", "1")),
@@ -149,7 +178,8 @@ class ReportActivitiesTest {
             composeRule.onNodeWithText("Sales").performClick()
             shows("Ann")
             composeRule.onNodeWithText("Bo", substring = true).assertDoesNotExist()
-            export(scenario, "Finance-Report-Layers-", "Export Excel").use { workbook ->
+            cancelExport(scenario, "Finance-Report-Layers-")
+            export(scenario, "Finance-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Expense", "Sales"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Feed", "10.5")), workbook.rows("Expense").map { it.subList(1, 3) })
                 assertEquals(listOf(listOf("Ann", "20.0", "5.0")), workbook.rows("Sales").map { it.subList(1, 4) })
@@ -163,13 +193,14 @@ class ReportActivitiesTest {
         store("farms/farm1/healthRecords", "h2", HealthRecord(flockId = "flockA", diseaseName = "Coccidiosis", date = Timestamp(daysAgo(5))))
         store("farms/farm1/healthRecords", "h3", HealthRecord(flockId = "flockA", diseaseName = "Fowl pox", date = Timestamp(daysAgo(40))))
         launch(HealthRecordsReportActivity::class.java).use { scenario ->
-            shows("Vaccination  |  Newcastle")
-            shows("Medication  |  Coccidiosis")
+            showsRow("Vaccination  |  Newcastle")
+            showsRow("Medication  |  Coccidiosis")
             composeRule.onNodeWithText("Fowl pox", substring = true).assertDoesNotExist()
-            pickDay("From", 45)
-            pickDay("To ", 4)
-            shows("Medication  |  Fowl pox")
+            pickDay("Start Date", 45)
+            pickDay("End Date", 4)
+            showsRow("Medication  |  Fowl pox")
             composeRule.onNodeWithText("Newcastle", substring = true).assertDoesNotExist()
+            cancelExport(scenario, "Health-Report-Layers-")
             export(scenario, "Health-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Health"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("Medication", "Fowl pox"), listOf("Medication", "Coccidiosis")),
@@ -184,16 +215,17 @@ class ReportActivitiesTest {
         store("farms/farm1/weightRecords", "w2", WeightRecord(flockId = "flockA", weight = 2.25f, numberOfBirds = 8, date = Timestamp(daysAgo(1))))
         store("farms/farm1/weightRecords", "w3", WeightRecord(flockId = "flockB", weight = 3f, numberOfBirds = 5, date = Timestamp(daysAgo(2))))
         launch(WeightRecordedReportActivity::class.java).use { scenario ->
-            shows("1.5  |  10")
-            shows("2.25  |  8")
-            composeRule.onNodeWithText("3.0  |  5", substring = true).assertDoesNotExist()
-            pickDay("To ", 3)
-            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("2.25  |  8", substring = true)).fetchSemanticsNodes().isEmpty() }
+            showsRow("1.5  |  10")
+            showsRow("2.25  |  8")
+            assertTrue(lines().none { "3.0  |  5" in it })
+            pickDay("End Date", 3)
+            showsNoRow("2.25  |  8")
+            cancelExport(scenario, "Weight-Report-Layers-")
             export(scenario, "Weight-Report-Layers-").use { workbook ->
                 assertEquals(listOf("Flock", "Weight"), workbook.map { it.sheetName })
                 assertEquals(listOf(listOf("1.5", "10")), workbook.rows("Weight").map { it.drop(1) })
             }
-            composeRule.onNodeWithText("Open PDF").performScrollTo().performClick()
+            composeRule.onNodeWithText("Open PDF").performClick()
             scenario.onActivity {
                 val view = shadowOf(it).nextStartedActivity
                 assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)

@@ -2,16 +2,19 @@ package com.prirarix.app.ui.flocks.details.report.egg
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.healthrecord.ui.ActivityFinisher
 import app.report.egg.EggProductionReportViewModel
 import app.report.egg.ExportSheetHandler
-import app.report.egg.ReportFileExporter
-import com.prirarix.app.ui.flocks.details.report.ReportScreen
+import app.ui.screens.ScreenContent
+import com.prirarix.app.ui.flocks.details.report.ReportWithPdfButtons
 
 /**
- * The egg production report with its date range and Excel export, and the PDF buttons.
+ * The egg production report's screen (EggProductionReportActivity): the first commit's
+ * ScreenContent.expenseExportScreen, its back finishing the activity (ActivityFinisher kind 25) and
+ * its Excel export asking for the document (ExportSheetHandler kind 0), above the PDF buttons. The
+ * body takes the same view model through hiltViewModel().
  */
 @Composable
 fun EggProductionReportScreen(
@@ -21,23 +24,9 @@ fun EggProductionReportScreen(
     sharePdfActivityLauncher: () -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
-    val state = viewModel.dataState.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 0), state as runtime.MutableState, 0) }
-    val report = state.value
-    @Suppress("UNCHECKED_CAST")
-    ReportScreen(
-        title = "Egg Production Report",
-        startDate = report.startDate,
-        endDate = report.endDate,
-        onStartDateChange = { viewModel.onStartDateChange(it.toEpochMilli()) },
-        onEndDateChange = { viewModel.onEndDateChange(it.toEpochMilli()) },
-        sheets = linkedMapOf(
-            "Flock" to listOf(report.flockHeaders) + report.flockData as List<List<Any?>>,
-            "Production" to listOf(report.productionHeaders) + report.productionData as List<List<Any?>>,
-        ),
-        onBackPress = onBackPress,
-        onExportExcel = { exportExcel.invoke() },
-        showPdfActivityLauncher = showPdfActivityLauncher,
-        sharePdfActivityLauncher = sharePdfActivityLauncher,
-    )
+    val finish = remember(activity) { ActivityFinisher(activity, 25) }
+    val openFileSaveDialog = remember(activity) { ExportSheetHandler(activity, 0) }
+    ReportWithPdfButtons(showPdfActivityLauncher, sharePdfActivityLauncher) {
+        ScreenContent.expenseExportScreen({ finish() }, openFileSaveDialog)
+    }
 }

@@ -1,12 +1,7 @@
 package com.prirarix.app.ui.flocks.details.report.finance
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,11 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
-import app.healthrecord.ui.ComposeScreenLambda
+import app.finance.RefreshCoroutine
+import app.sales.SaleListContent
+import com.prirarix.app.ui.flocks.details.report.ReportWithPdfButtons
+import kotlinx.coroutines.CoroutineScope
 import app.report.egg.ExportSheetHandler
 import app.report.egg.ReportFileExporter
 import app.ui.composables.CountRefreshCoroutine
-import app.ui.screen.ScreenContentLambda
 import java.time.Instant
 
 /** The finance report of [viewModel]'s state: FinanceReportBody with its dates, Excel export and PDF buttons. */
@@ -41,10 +38,13 @@ fun FinanceReportScreen(
 }
 
 /**
- * The finance report of [report]: the top bar (app.ui.screen.ScreenContentLambda kind 14, back
- * through [onBackPress]), the body, app.healthrecord.ui.ComposeScreenLambda kind 7 (the start and end
- * dates, the income and expense pie chart, the Expenses and Sales tabs over their tables), and the
- * bottom bar: Export Excel ([onExportExcel], ScreenContentLambda kind 15) and the PDF buttons.
+ * The finance report of [report]: the tabs and the pager kept in step (CountRefreshCoroutine scrolls
+ * the pager to the selected tab, the report's own app.finance.RefreshCoroutine selects the page that
+ * the pager stopped on), and the compiled-form scaffold app.sales.SaleListContent mode 4: the top bar
+ * (app.ui.screen.ScreenContentLambda kind 14, back through [onBackPress]), the body,
+ * app.healthrecord.ui.ComposeScreenLambda kind 7 (the start and end dates, the income and expense pie
+ * chart, the Expenses and Sales tabs over their tables), and Export Excel at the bottom
+ * ([onExportExcel], ScreenContentLambda kind 15); the PDF buttons below it.
  */
 @Composable
 fun FinanceReportBody(
@@ -58,24 +58,17 @@ fun FinanceReportBody(
 ) {
     val pagerState = rememberPagerState { 2 }
     val selectedTab = remember { mutableIntStateOf(0) }
-    // The tabs set selectedTab; the pager follows it.
     LaunchedEffect(selectedTab.intValue, block = CountRefreshCoroutine(pagerState as E.d_2, selectedTab as W.a0_2, null))
-    Scaffold(
-        topBar = { ScreenContentLambda(onBackPress, 14)() },
-        bottomBar = {
-            Column {
-                ScreenContentLambda(onExportExcel, 15)()
-                // Written: the first commit's report bodies hold no PDF buttons, while
-                // FinanceReportActivity hands this screen its PDF open and share.
-                Row {
-                    TextButton(onClick = showPdfActivityLauncher) { Text("Open PDF") }
-                    TextButton(onClick = sharePdfActivityLauncher) { Text("Share PDF") }
-                }
-            }
-        },
-    ) { padding ->
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress, block = RefreshCoroutine(pagerState, selectedTab, null) as suspend CoroutineScope.() -> Unit)
+    ReportWithPdfButtons(showPdfActivityLauncher, sharePdfActivityLauncher) {
         @Suppress("UNCHECKED_CAST")
-        ComposeScreenLambda(report, pagerState, onStartDateChange as (Any?) -> Unit, onEndDateChange as (Any?) -> Unit, selectedTab, 7)
-            .invoke(padding, currentComposer, 0)
+        SaleListContent(
+            onBackPress, onExportExcel, report, pagerState, onStartDateChange as (Any?) -> Any?,
+            onEndDateChange as (Any?) -> Any?, selectedTab as W.a0_2, FINANCE_REPORT,
+        ).invoke(currentComposer, 0)
     }
 }
+
+/** SaleListContent's mode of the finance report (it reads the report first, then the pager). */
+private const val FINANCE_REPORT = 4

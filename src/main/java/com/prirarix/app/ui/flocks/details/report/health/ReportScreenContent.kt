@@ -2,17 +2,17 @@ package com.prirarix.app.ui.flocks.details.report.health
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.healthreport.DateFilterSetter
 import app.healthreport.HealthRecordsReportViewModel
-import app.report.egg.ExportSheetHandler
-import app.report.egg.ReportFileExporter
-import com.prirarix.app.ui.flocks.details.report.ReportScreen
+import com.prirarix.app.ui.flocks.details.report.ReportWithPdfButtons
 
 /**
- * The health records report with its date range and Excel export, and the PDF buttons.
+ * The health records report's screen (HealthRecordsReportActivity): the first commit's screen body
+ * app.healthreport.ReportScreenContent kind 0 (back finishing the activity, the Excel export through
+ * ExportSheetHandler kind 2, ScreenComposables.FileSaveScreen), above the PDF buttons. The body takes
+ * the same view model through hiltViewModel().
  */
 @Composable
 fun ReportScreenContent(
@@ -23,23 +23,8 @@ fun ReportScreenContent(
     sharePdfActivityLauncher: () -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
-    val state = viewModel.reportFlow.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 2), state as runtime.MutableState, 2) }
-    val report = state.value
-    @Suppress("UNCHECKED_CAST")
-    ReportScreen(
-        title = screenTitle,
-        startDate = report.startDate,
-        endDate = report.endDate,
-        onStartDateChange = remember(viewModel) { DateFilterSetter(0, viewModel) },
-        onEndDateChange = remember(viewModel) { DateFilterSetter(1, viewModel) },
-        sheets = linkedMapOf(
-            "Flock" to listOf(report.flockHeaders) + report.flockData as List<List<Any?>>,
-            "Health" to listOf(report.healthHeaders) + report.healthData as List<List<Any?>>,
-        ),
-        onBackPress = onBackPress,
-        onExportExcel = { exportExcel.invoke() },
-        showPdfActivityLauncher = showPdfActivityLauncher,
-        sharePdfActivityLauncher = sharePdfActivityLauncher,
-    )
+    val body = remember(activity) { app.healthreport.ReportScreenContent(activity, 0) }
+    ReportWithPdfButtons(showPdfActivityLauncher, sharePdfActivityLauncher) {
+        body.invoke(currentComposer, 0)
+    }
 }

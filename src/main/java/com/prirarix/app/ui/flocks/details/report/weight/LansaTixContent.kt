@@ -2,17 +2,18 @@ package com.prirarix.app.ui.flocks.details.report.weight
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.lansatix.DateFilterUpdater
+import app.healthreport.ReportScreenContent
 import app.lansatix.LansaTixViewModel
-import app.report.egg.ExportSheetHandler
-import app.report.egg.ReportFileExporter
-import com.prirarix.app.ui.flocks.details.report.ReportScreen
+import com.prirarix.app.ui.flocks.details.report.ReportWithPdfButtons
 
 /**
- * The weight report with its date range and Excel export, and the PDF buttons.
+ * The weight report's screen (WeightRecordedReportActivity): the first commit's screen body
+ * app.healthreport.ReportScreenContent kind 1 (back finishing the activity, the Excel export through
+ * ExportSheetHandler kind 3, RecordScreens.ExportScreen), above the PDF buttons. The body takes the
+ * same view model through hiltViewModel().
  */
 @Composable
 fun LansaTixContent(
@@ -23,23 +24,8 @@ fun LansaTixContent(
     sharePdfActivityLauncher: () -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
-    val state = viewModel.uiState.collectAsState()
-    val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 3), state as runtime.MutableState, 3) }
-    val report = state.value
-    @Suppress("UNCHECKED_CAST")
-    ReportScreen(
-        title = screenTitle,
-        startDate = report.startDate,
-        endDate = report.endDate,
-        onStartDateChange = remember(viewModel) { DateFilterUpdater(viewModel, 0) },
-        onEndDateChange = remember(viewModel) { DateFilterUpdater(viewModel, 1) },
-        sheets = linkedMapOf(
-            "Flock" to listOf(report.flockHeaders) + report.flockData as List<List<Any?>>,
-            "Weight" to listOf(report.weightHeaders) + report.weightData as List<List<Any?>>,
-        ),
-        onBackPress = onBackPress,
-        onExportExcel = { exportExcel.invoke() },
-        showPdfActivityLauncher = showPdfActivityLauncher,
-        sharePdfActivityLauncher = sharePdfActivityLauncher,
-    )
+    val body = remember(activity) { ReportScreenContent(activity, 1) }
+    ReportWithPdfButtons(showPdfActivityLauncher, sharePdfActivityLauncher) {
+        body.invoke(currentComposer, 0)
+    }
 }
