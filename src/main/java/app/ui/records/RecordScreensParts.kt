@@ -163,8 +163,8 @@ fun ReportPagerContent(
 private const val WEIGHT_REPORT = 6
 
 /**
- * The table that DataTable draws: app.common.DataGrid (rowCount × columnCount cells, the first
- * stickyRowCount rows and stickyColumnCount columns held in view). cellContent gives the cell
+ * The table that DataTable draws: app.common.DataGrid (rowCount × columnCount cells on the first
+ * commit's ui.grid.GridContentComposable, scrolling both ways). cellContent gives the cell
  * lambda, a compiled composable (row, column, Composer, changed) such as ReportPagerContent's
  * table kinds: header row 0, then the data rows.
  */
