@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.finance.FinanceReportUiState
 import app.finance.FinanceReportViewModel
 import app.finance.RefreshCoroutine
+import app.healthrecord.ui.ActivityFinisher
 import app.sales.SaleListContent
 import com.prirarix.app.ui.flocks.details.report.ReportWithPdfButtons
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,10 @@ import app.report.egg.ReportFileExporter
 import app.ui.composables.CountRefreshCoroutine
 import java.time.Instant
 
-/** The finance report of [viewModel]'s state: FinanceReportBody with its dates, Excel export and PDF buttons. */
+/**
+ * The finance report of [viewModel]'s state: FinanceReportBody with its dates, Excel export
+ * (ExportSheetHandler kind 1), back finishing the activity (ActivityFinisher kind 26) and PDF buttons.
+ */
 @Composable
 fun FinanceReportScreen(
     viewModel: FinanceReportViewModel,
@@ -31,8 +35,9 @@ fun FinanceReportScreen(
     val activity = LocalContext.current as ComponentActivity
     val state = viewModel.uiState.collectAsState()
     val exportExcel = remember(activity, state) { ReportFileExporter(ExportSheetHandler(activity, 1), state as runtime.MutableState, 1) }
+    val finish = remember(activity) { ActivityFinisher(activity, 26) }
     FinanceReportBody(
-        state.value, viewModel::setStartDate, viewModel::setEndDate, onBackPress, { exportExcel.invoke() },
+        state.value, viewModel::setStartDate, viewModel::setEndDate, { finish() }, { exportExcel.invoke() },
         showPdfActivityLauncher, sharePdfActivityLauncher,
     )
 }
