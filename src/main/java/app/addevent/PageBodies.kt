@@ -5,30 +5,29 @@ package app.addevent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -38,12 +37,11 @@ import app.evvivia.EggProductionUiState
 import app.evvivia.EvviViaListItems
 import app.evvivia.EvviViaUiState
 import app.expense.AddExpenseAction
-import app.expense.AddExpensePage
+import app.expense.AddExpenseCallbacks
+import app.expense.SavingState
 import app.expense.AddExpenseRecordUiState
 import app.farm.CreateFarmEffect
 import app.farm.CreateFarmUiState
-import app.farm.SetFarmName
-import app.farm.SetLocation
 import app.feed3.DeleteParams
 import app.feed3.FeedDetailContent
 import app.feed3.FeedInventoryActionState
@@ -55,6 +53,8 @@ import app.flock.add.AddFlockUiState
 import app.mortality.AddMortalityEffect
 import app.mortality.AddMortalityRecordUiState
 import app.mortality.ItemContent
+import app.healthrecord.ui.ComposeScreenLambda
+import app.sale.action.FieldCallbackAdapter
 import app.sale.action.FlockScreenUIState
 import app.ui.addweight.AddWeightRecordContent
 import app.ui.addweight.AddWeightRecordUiState
@@ -64,7 +64,6 @@ import app.ui.composables.FlockScreenUiState
 import app.ui.composables.FlockViewModel
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.SaleType
-import java.time.Instant
 
 /*
  * The bodies of the compiled-form form scaffolds (PageLambda's kinds; app.ui.composables.
@@ -96,7 +95,7 @@ private fun SavingDialog(message: String = "Saving...") {
 @Composable
 fun addEventPage(padding: PaddingValues, effect: FlockUiState?, state: AddEventRecordUiState, onEvent: (Any?) -> Any?) {
     LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
-        item { Text(state.flock?.name ?: "N/A", Modifier.fillMaxWidth()) }
+        item(content = ItemContentLambda(state, 0) as @Composable LazyItemScope.() -> Unit)
         item { TreatmentFormItems(state, onEvent, 0)(this) }
         item { TreatmentFormItems(state, onEvent, 1)(this) }
         item { AddItemButtons({ action -> onEvent(action) }, 0)(this) }
@@ -108,42 +107,31 @@ fun addEventPage(padding: PaddingValues, effect: FlockUiState?, state: AddEventR
         SavingDialog(effect.message)
     }
     if (state.showBottomSheet) {
-        var name by remember { mutableStateOf("") }
-        ModalBottomSheet(onDismissRequest = { onEvent(DismissAction.INSTANCE) }) {
-            Column(Modifier.padding(16.dp)) {
-                OutlinedTextField(
-                    value = name,
-                    onValueChange = { name = it },
-                    label = { Text("Name") },
-                    placeholder = { Text("Enter disease name") },
-                    isError = name.isBlank(),
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                Button(onClick = { onEvent(AddDisease(state.farmId, name)) }, modifier = Modifier.padding(top = 16.dp).fillMaxWidth()) {
-                    Text("Save")
-                }
-            }
-        }
+        NameSheet(ActionInvoker(onEvent, 3), "Enter disease name") { name -> onEvent(AddDisease(state.farmId, name as String)) }
     }
 }
 
-/** Kind 1, the mortality form: date, number of dead birds and notes; the saving dialog. */
+/**
+ * The sheet that adds a disease or an expense category: app.healthrecord.ui.ComposeScreenLambda
+ * kind 1 (the required "Name" field and Save, which hands the name to [onSubmit] and clears it).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun NameSheet(onDismiss: () -> Any?, placeholder: String, onSubmit: (Any?) -> Any?) {
+    val name = remember { mutableStateOf("") }
+    ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+        ComposeScreenLambda("Name", name, placeholder, onSubmit, "Save", 1).invoke(this, currentComposer, 0)
+    }
+}
+
+/** Kind 1, the mortality form: the flock's name, date, number of dead birds and notes; the saving dialog. */
 @Composable
 fun mortalityPage(padding: PaddingValues, effect: AddMortalityEffect?, state: AddMortalityRecordUiState, onEvent: (Any?) -> Any?) {
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
-        for (kind in 0..2) {
-            item {
-                ItemContent(kind, state) { value ->
-                    onEvent(
-                        when (kind) {
-                            0 -> app.mortality.SetDate(Instant.parse(value))
-                            1 -> app.mortality.SetNumberOfBirds(value?.toIntOrNull() ?: 0)
-                            else -> app.mortality.SetNotes(value)
-                        }
-                    )
-                }(this)
-            }
-        }
+        item(content = ItemContentLambda(state, 1) as @Composable LazyItemScope.() -> Unit)
+        item { ItemContent(0, state, FieldCallbackAdapter(onEvent as (Any?) -> Unit, 13))(this) }
+        item { ItemContent(1, state, InputCallbackAdapter(onEvent, 6))(this) }
+        item { ItemContent(2, state, FieldCallbackAdapter(onEvent as (Any?) -> Unit, 14))(this) }
     }
     if (effect is app.mortality.Saving) {
         SavingDialog()
@@ -196,20 +184,32 @@ fun selectFlockPage(padding: PaddingValues, flocks: List<*>, state: FlockScreenU
     }
 }
 
-/** Kind 12, the add eggs form: date, trays, loose eggs and notes. */
+/** Kind 12, the add eggs form: the flock's name, date, trays, loose eggs and notes. */
 @Composable
 fun eggsPage(padding: PaddingValues, effect: EggProductionUiState?, state: EvviViaUiState, onEvent: (Any?) -> Any?) {
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        item(content = ItemContentLambda(state, 2) as @Composable LazyItemScope.() -> Unit)
         for (which in 0..3) {
             item { EvviViaListItems(state, { action -> onEvent(action) }, which)(this) }
         }
     }
 }
 
-/** Kind 13, the expense form: category, amount, date and notes; its saving and category dialogs. */
+/**
+ * Kind 13, the expense form: app.expense.AddExpenseCallbacks kind 1's items (the flock's name, the
+ * date, "+ Expense Category", the category, the amount and the notes); the saving dialog, and the
+ * sheet that adds a category (AddExpenseCallbacks kind 0 sends the name; ActionInvoker 18 closes it).
+ */
 @Composable
 fun expensePage(padding: PaddingValues, effect: AddExpenseAction?, state: AddExpenseRecordUiState, onEvent: (Any?) -> Any?) {
-    AddExpensePage(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), state, { event -> onEvent(event) }, effect)
+    val onAction = onEvent as (Any?) -> Unit
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), content = AddExpenseCallbacks(state, onAction, 1) as LazyListScope.() -> Unit)
+    if (effect is SavingState) {
+        SavingDialog()
+    }
+    if (state.showBottomSheet) {
+        NameSheet(ActionInvoker(onAction, 18), "Enter category name", AddExpenseCallbacks(state, onAction, 0) as (Any?) -> Any?)
+    }
 }
 
 /** Kind 16, the create farm form: the farm's name and location, both required; the saving dialog. */
@@ -223,7 +223,7 @@ fun createFarmPage(padding: PaddingValues, effect: CreateFarmEffect?, state: Cre
                 supportingText = "Required",
                 value = state.farmName.orEmpty(),
                 placeholder = "Enter farm name",
-                onValueChange = { onEvent(SetFarmName(it)) },
+                onValueChange = FieldCallbackAdapter(onEvent as (Any?) -> Unit, 11),
                 isError = state.farmName.isNullOrBlank(),
             )
         }
@@ -234,7 +234,7 @@ fun createFarmPage(padding: PaddingValues, effect: CreateFarmEffect?, state: Cre
                 supportingText = "Required",
                 value = state.location.orEmpty(),
                 placeholder = "Enter location",
-                onValueChange = { onEvent(SetLocation(it)) },
+                onValueChange = FieldCallbackAdapter(onEvent as (Any?) -> Unit, 12),
                 isError = state.location.isNullOrBlank(),
             )
         }

@@ -2,7 +2,7 @@ package app.datefield
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
-import androidx.compose.material3.DatePicker
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
@@ -15,10 +15,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import app.addevent.ItemContentLambda
 import java.time.Instant
 
 /**
- * A read-only field showing the chosen date; a tap opens the date picker, and OK hands the picked
+ * A read-only field showing the chosen date; a tap opens the date picker dialog (its picker is
+ * app.addevent.ItemContentLambda kind 3 over the dialog's DatePickerState), and OK hands the picked
  * day to onDateChange.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -45,6 +47,7 @@ fun DateField(modifier: Modifier, label: String, value: String, onDateChange: (I
                 }) { Text("OK") }
             },
             dismissButton = { TextButton(onClick = { showPicker = false }) { Text("Cancel") } },
-        ) { DatePicker(pickerState) }
+            content = ItemContentLambda(pickerState, 3) as @Composable ColumnScope.() -> Unit,
+        )
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ui.composables.ScreenContentLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The add-eggs scaffold: app.ui.composables.ScreenContentLambda kind 8, with "Add Eggs" (the title
@@ -24,14 +23,15 @@ fun EvviViaScaffold(
     ScreenContentLambda(goBackScreen, onEvent, uiState, snackbarHostState, state, 8).invoke(currentComposer, 0)
 }
 
-/** A ShowSnackBar effect is shown once; the view model then hears EggProductionCancel. */
+/**
+ * A ShowSnackBar effect is shown once, through the first commit's SavingDialogEffect (it launches
+ * SnackbarEffectRunner in [scope]); the view model then hears EggProductionCancel.
+ */
 fun showEvviViaMessage(
     state: EggProductionUiState?,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     onEvent: (EggTrayAction) -> Unit
 ) {
-    if (state is ShowSnackBar) {
-        scope.launch { SnackbarEffectRunner(snackbarHostState, state, onEvent).run() }
-    }
+    SavingDialogEffect(state, scope, snackbarHostState, onEvent, null).invoke(scope, null)
 }

@@ -3,7 +3,6 @@ package app.expense
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.addevent.ItemContentLambda
 
 /**
@@ -31,17 +30,17 @@ class AddExpenseCallbacks(
                 val g = ItemContentLambda(state, 8)
                 // Items are added in this order, which is the on-screen order: header, date,
                 // buttons, category, amount, notes.
-                k.item(content = composableLambdaInstance(-726343986, true, g) as @Composable LazyItemScope.() -> Unit)
+                k.item(content = g as @Composable LazyItemScope.() -> Unit)
                 val g1 = app.expense.AddExpenseItems(state, onAction, 0)
-                k.item(content = composableLambdaInstance(-1836074057, true, g1) as @Composable LazyItemScope.() -> Unit)
+                k.item(content = g1 as @Composable LazyItemScope.() -> Unit)
                 val j = app.addevent.AddItemButtons(onAction, 1)
-                k.item(content = composableLambdaInstance(1654477974, true, j) as @Composable LazyItemScope.() -> Unit)
+                k.item { j(this) }
                 val g3 = app.expense.AddExpenseItems(state, onAction, 1)
-                k.item(content = composableLambdaInstance(850062709, true, g3) as @Composable LazyItemScope.() -> Unit)
+                k.item(content = g3 as @Composable LazyItemScope.() -> Unit)
                 val g4 = app.expense.AddExpenseItems(state, onAction, 2)
-                k.item(content = composableLambdaInstance(45647444, true, g4) as @Composable LazyItemScope.() -> Unit)
+                k.item(content = g4 as @Composable LazyItemScope.() -> Unit)
                 val g5 = app.expense.AddExpenseItems(state, onAction, 3)
-                k.item(content = composableLambdaInstance(-758767821, true, g5) as @Composable LazyItemScope.() -> Unit)
+                k.item(content = g5 as @Composable LazyItemScope.() -> Unit)
             }
             // Selects the category whose name was picked
             else -> {

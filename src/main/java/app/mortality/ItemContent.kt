@@ -40,7 +40,7 @@ class ItemContent(
                             "${formatDatePart(dayOfMonth)}.${formatDatePart(monthValue)}.$year"
                         }
                     } ?: "",
-                    onDateChange = { onValueChange(it.toString()) }
+                    onDateChange = { (onValueChange as (Any?) -> Unit)(it) }
                 )
             }
             // The bird count is rendered from the Int with toString, so an untouched form shows

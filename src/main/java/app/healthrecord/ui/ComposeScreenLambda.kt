@@ -270,7 +270,7 @@ class ComposeScreenLambda(
                 val onClick = submitCallback as () -> Unit
                 composerImpl.q(false)
                 q2_2.d(onClick, buttonModifier, false, null, buttonColors, null, null, null, null,
-                    e0.b_2.c(-317667413, ButtonLabelContent(contextHolder as String, 4), composer), composer, 805306416, 492)
+                    e0.b_2.c(-317667413, ButtonLabelContent(contextHolder as String, 4).let { label -> { _: Any?, c: Any?, _: Any? -> app.components.runComposable(c) { label() } } }, composer), composer, 805306416, 492)
                 // This closes the column node opened above. The closing q(true) must match the V()
                 // and node start, or later siblings end up inside the column.
                 composerImpl.q(true)

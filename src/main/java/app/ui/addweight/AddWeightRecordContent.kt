@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.addevent.ItemContentLambda
 import app.util.formatDatePart
 import app.compose.common.InputField as RequiredTextField
 import app.datefield.DateField as DatePicker
@@ -25,6 +27,8 @@ fun AddWeightRecordContent(
     onChange: (AddWeightRecordEvent) -> Unit
 ) {
     LazyColumn {
+        // The flock's name ("N/A" without one): app.addevent.ItemContentLambda kind 7.
+        item(content = ItemContentLambda(state, 7) as @Composable LazyItemScope.() -> Unit)
         item {
             DatePicker(
                 modifier = Modifier
