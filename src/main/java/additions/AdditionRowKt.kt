@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.components.runComposable
 import com.prirarix.app.models.FlockAddition
 
 /**
@@ -38,16 +39,13 @@ object AdditionRowKt {
         }
     }
 
-    private val row: @Composable (FlockAddition, () -> Unit) -> Unit =
-        { addition, onClick -> Content(addition, onClick) }
-
     /**
      * The compiled-form entry that ListItemRenderer calls with its Composer. The row compares its
      * arguments itself (changed flags 0), so an addition that changes at the same index redraws.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun AdditionRow(addition: FlockAddition, onClick: () -> Unit, composer: Composer, changed: Int) {
-        (row as Function4<FlockAddition, () -> Unit, Composer, Int, Unit>).invoke(addition, onClick, composer, 0)
+        runComposable(composer) { Content(addition, onClick) }
     }
 }

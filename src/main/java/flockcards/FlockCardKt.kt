@@ -25,22 +25,16 @@ object FlockCardKt {
         )
     }
 
-    private val card: @Composable (Modifier, Boolean, String, Int, Bird?, Int, () -> Unit) -> Unit =
-        { modifier, enabled, name, activeBirds, bird, deadBirds, onClick ->
-            Content(modifier, enabled, name, activeBirds, bird, deadBirds, onClick)
-        }
-
     /**
      * The compiled-form entry that ListItemRenderer calls with its Composer. Its one caller passes
      * every argument (defaults 0); the card compares its arguments itself (changed flags 0).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun FlockCard(
         modifier: Modifier, enabled: Boolean, name: String, activeBirds: Int, bird: Bird?, deadBirds: Int,
         onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) {
-        (card as Function9<Modifier, Boolean, String, Int, Bird?, Int, () -> Unit, Composer, Int, Unit>)
-            .invoke(modifier, enabled, name, activeBirds, bird, deadBirds, onClick, composer, 0)
+        app.components.runComposable(composer) { Content(modifier, enabled, name, activeBirds, bird, deadBirds, onClick) }
     }
 }

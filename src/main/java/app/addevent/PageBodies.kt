@@ -2,7 +2,6 @@
 
 package app.addevent
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,12 +12,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -62,8 +59,7 @@ import app.ui.addweight.SaleUiState
 import app.ui.composables.FlockScreenContent
 import app.ui.composables.FlockScreenUiState
 import app.ui.composables.FlockViewModel
-import com.prirarix.app.models.FlockAddition
-import com.prirarix.app.models.SaleType
+import app.ui.composables2.ScreenActionLambda
 
 /*
  * The bodies of the compiled-form form scaffolds (PageLambda's kinds; app.ui.composables.
@@ -163,25 +159,13 @@ fun feedInventoryDetailPage(padding: PaddingValues, effect: FeedInventoryActionS
 }
 
 /**
- * Kind 11, the flock picker of the sale form: [flocks] with what each holds for the sale's type
- * (its active birds, or its good and bad trays and eggs); a tap hands the flock to [onSelect].
+ * Kind 11, the flock picker of the sale form: [flocks] in app.ui.composables2.ScreenActionLambda
+ * id 3's rows (ListItemRenderer kind 2: each flock with what it holds for the sale's type); a tap
+ * hands the flock to [onSelect].
  */
 @Composable
 fun selectFlockPage(padding: PaddingValues, flocks: List<*>, state: FlockScreenUIState, onSelect: (Any?) -> Any?) {
-    LazyColumn(Modifier.padding(padding)) {
-        items(flocks.filterIsInstance<FlockAddition>()) { flock ->
-            val quantity = if (state.saleType == SaleType.BIRD) flock.numberOfActiveBirds
-                else flock.goodEggs + flock.badEggs + flock.goodTrays + flock.badTrays
-            ListItem(
-                headlineContent = { Text(flock.name ?: "") },
-                supportingContent = {
-                    Text(if (state.saleType == SaleType.BIRD) "Birds: $quantity" else
-                        "Good trays: ${flock.goodTrays}, good eggs: ${flock.goodEggs}, bad trays: ${flock.badTrays}, bad eggs: ${flock.badEggs}")
-                },
-                modifier = Modifier.clickable { onSelect(flock) },
-            )
-        }
-    }
+    LazyColumn(Modifier.padding(padding), content = ScreenActionLambda(3, flocks, state, onSelect, false) as LazyListScope.() -> Unit)
 }
 
 /** Kind 12, the add eggs form: the flock's name, date, trays, loose eggs and notes. */
