@@ -1,6 +1,5 @@
 package inventory
 
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddCircle
@@ -13,13 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.records.UiActionInvoker
 import com.prirarix.app.models.FeedInventory
-import com.prirarix.app.ui.dashboard.feeds.detailscreen.FeedInventoryDetailActivity
 
 /**
  * One feed inventory in the Feeds tab's list (ListItemRenderer kind 1): its feed's name and the
- * quantity still available. A tap on the row opens the inventory's detail (FEED_ID); the restock
- * button runs onClick, which selects the inventory and opens the restock sheet.
+ * quantity still available. A tap on the row opens the inventory's detail (FEED_ID: the first
+ * commit's UiActionInvoker kind 4); the restock button runs onClick, which selects the inventory
+ * and opens the restock sheet.
  */
 object FeedInventoryItemKt {
 
@@ -35,11 +35,7 @@ object FeedInventoryItemKt {
                         Icon(Icons.Filled.AddCircle, contentDescription = "Restock")
                     }
                 },
-                modifier = Modifier.clickable {
-                    val intent = Intent(context, FeedInventoryDetailActivity::class.java)
-                    intent.putExtra("FEED_ID", inventory.id)
-                    context.startActivity(intent)
-                },
+                modifier = Modifier.clickable(onClick = UiActionInvoker(context, inventory, 4) as () -> Unit),
             )
         }
     }

@@ -31,7 +31,6 @@ import com.google.firebase.Timestamp
 import com.prirarix.app.models.Bird
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
-import com.prirarix.app.ui.dashboard.sales.add.AddSaleActivity
 import com.prirarix.app.ui.flocks.add.AddFlockActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -87,12 +86,8 @@ class CardContent(val first: Any?, val second: Any?, val kind: Int) : Function3<
             7 -> {
                 val context = first as Context
                 val state = second as SaleDetailUiState
-                TextButton(onClick = {
-                    val intent = Intent(context, AddSaleActivity::class.java)
-                    intent.putExtra("FARM_ID", state.farmId)
-                    intent.putExtra("SALE_RECORD_ID", state.saleRecord?.id)
-                    context.startActivity(intent)
-                }) { Text("Edit") }
+                // The first commit's UiActionInvoker kind 7 opens the sale in AddSaleActivity.
+                TextButton(onClick = app.records.UiActionInvoker(context, state, 7) as () -> Unit) { Text("Edit") }
             }
             10 -> {
                 // The body under the header bar: it fills what the scaffold leaves, and the back
