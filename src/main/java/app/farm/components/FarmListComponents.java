@@ -3,6 +3,8 @@ package app.farm.components;
 import androidx.compose.runtime.Composer;
 
 import app.screens.FarmScreens;
+import app.ui.common.ComposableCalls;
+import app.ui.composables2.ScreenActionLambda;
 
 import com.prirarix.app.models.Farm;
 import com.prirarix.app.models.FarmInvitation;
@@ -20,8 +22,12 @@ public final class FarmListComponents {
     private FarmListComponents() {
     }
 
+    /**
+     * The pending invitations: the first commit's ScreenActionLambda id 5 in a LazyColumn (the
+     * "Pending Invitations" heading, then ListItemRenderer's rows with Accept and Decline).
+     */
     public static void ItemList(List<FarmInvitation> items, Function1<? super FarmInvitation, Unit> onAccept, Function1<? super FarmInvitation, Unit> onReject, Composer composer, int changed) {
-        FarmScreens.PendingInvitationList(items, onAccept, onReject, composer, changed);
+        ComposableCalls.LazyColumn(null, null, null, false, null, null, null, false, new ScreenActionLambda(items, onAccept, onReject, 5), composer, 0, 255);
     }
 
     public static void FarmSelector(List<Farm> farms, Farm selectedFarm, Function1<? super Farm, Unit> onFarmSelected, Function1<? super Farm, Unit> onFarmAction, Composer composer, int changed) {

@@ -2,10 +2,8 @@ package com.prirarix.app.ui.farm
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -52,8 +50,8 @@ class SelectFarmActivityTest {
         val intent = Intent(application, SelectFarmActivity::class.java).putExtra("LOGIN_FLOW", true)
 
         ActivityScenario.launch<SelectFarmActivity>(intent).use {
-            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasContentDescription("Accept")).fetchSemanticsNodes().isNotEmpty() }
-            composeRule.onNodeWithContentDescription("Accept").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Accept")).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Accept").performClick()
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("River")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("accepted", FirebaseFirestore.getInstance().collection("invitations").document("i1").get().result.toObject(FarmInvitation::class.java)!!.status)
 
