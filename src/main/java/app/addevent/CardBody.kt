@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -24,8 +25,10 @@ import androidx.navigation.NavHostController
 import app.components.formatDate
 import app.feed3.DeleteInventory
 import app.feed3.FeedInventoryDetailUiState
+import app.navigation.BadgeContent
 import app.navigation.BottomNavigationItem
 import app.navigation.Screen
+import app.ui.composables2.ComposeSlot
 import com.prirarix.app.models.WeightRecord
 import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
 
@@ -33,7 +36,8 @@ import com.prirarix.app.ui.weight.add.AddWeightRecordActivity
  * Composable slot content with a scope, merged by R8 into one class; [kind] picks the body:
  * 3 a weight record card (context, record, the delete click; the edit icon opens the record in
  * AddWeightRecordActivity), 6 the dashboard's bottom navigation items (items, the selected index,
- * the nav controller), 9 the feed inventory detail's delete action (state, back, onEvent).
+ * the nav controller; each icon is ComposeSlot kind 1 under BadgeContent's badge), 9 the feed
+ * inventory detail's delete action (state, back, onEvent).
  */
 @Suppress("UNCHECKED_CAST")
 class CardBody : Function3<Any?, Any?, Any?, Any?> {
@@ -101,13 +105,12 @@ class CardBody : Function3<Any?, Any?, Any?, Any?> {
                                 restoreState = true
                             }
                         },
-                        icon = {
-                            Icon(
-                                imageVector = if (selected.value == index) item.selectedIcon else item.unselectedIcon,
-                                contentDescription = item.title,
-                            )
-                        },
                         label = { Text(item.title) },
+                        icon = {
+                            BadgedBox(badge = { BadgeContent.Dot(item)(this) }) {
+                                ComposeSlot(index, item, selected, 1)()
+                            }
+                        },
                     )
                 }
             }

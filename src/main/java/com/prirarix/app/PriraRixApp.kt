@@ -1,6 +1,5 @@
 package com.prirarix.app
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
@@ -10,28 +9,20 @@ import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.List
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material.icons.outlined.ShoppingCart
-import androidx.compose.material3.BadgedBox
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.navigation.BadgeContent
+import app.addevent.PoultryScreenContent
 import app.navigation.BottomNavigationItem
 import app.navigation.Screen
-import app.navigation.TabContent
-import app.sales.SalesAndCustomersPage
-import app.ui.composables2.ComposeSlot
 
 /**
- * The dashboard: a bottom bar over the home, records, sales and settings tabs.
+ * The dashboard: the first commit's compiled body (PoultryScreenContent kind 6: the NavHost over the
+ * home, records, sales and settings tabs, HomeAction 9, and the bottom bar, CardBody 6) over the nav
+ * controller, the tabs' items and the selected index that it captures.
  */
 @Composable
 fun PriraRixApp() {
@@ -45,36 +36,5 @@ fun PriraRixApp() {
         )
     }
     val selectedItem = rememberSaveable { mutableStateOf(0) }
-    Scaffold(
-        bottomBar = {
-            NavigationBar {
-                items.forEachIndexed { index, item ->
-                    NavigationBarItem(
-                        selected = selectedItem.value == index,
-                        onClick = {
-                            selectedItem.value = index
-                            navController.navigate(item.screen.route) {
-                                popUpTo(Screen.Home.route) { saveState = true }
-                                launchSingleTop = true
-                                restoreState = true
-                            }
-                        },
-                        label = { Text(item.title) },
-                        icon = {
-                            BadgedBox(badge = { BadgeContent.Dot(item)(this) }) {
-                                ComposeSlot(index, item, selectedItem, 1)()
-                            }
-                        },
-                    )
-                }
-            }
-        },
-    ) { innerPadding ->
-        NavHost(navController, startDestination = Screen.Home.route, modifier = Modifier.padding(innerPadding)) {
-            composable(Screen.Home.route) { TabContent.FIRST(it) }
-            composable(Screen.Records.route) { TabContent.SECOND(it) }
-            composable(Screen.Sales.route) { SalesAndCustomersPage() }
-            composable(Screen.Settings.route) { TabContent.THIRD(it) }
-        }
-    }
+    PoultryScreenContent(navController, items, selectedItem, 6).invoke(currentComposer, 0)
 }
