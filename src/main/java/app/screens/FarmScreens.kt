@@ -88,6 +88,7 @@ import app.flock.ui.FlockDetailUiState
 import app.flock.ui.FlockDetailViewModel
 import app.flock.ui.FlockDetailsDialogContent
 import app.flock.ui.FlockSettingsScaffold
+import app.ui.composables.showExtraTabs
 import app.subscription.PlanExpiredDialog
 import app.ui.dialogs.ConfirmationDialog
 import app.ui.theme.AppTheme
@@ -344,9 +345,9 @@ object FarmScreens {
         }
 
         val selectedTab = remember { mutableIntStateOf(0) }
-        // Same two-way tab and pager sync as the export screen. The page count of 2 must match the
-        // tab count.
-        val pagerState = rememberPagerState { 2 }
+        // Same two-way tab and pager sync as the export screen. The page count must match the
+        // tab count: Analyse and Reports join Timeline and Dashboard for the farm's owner.
+        val pagerState = rememberPagerState { if (settingViewModelUiState.showExtraTabs) 4 else 2 }
         LaunchedEffect(selectedTab.intValue) {
             pagerState.animateScrollToPage(selectedTab.intValue)
         }

@@ -1,13 +1,16 @@
 package app.flock.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import app.farm.screens.SettingScreenUiState
 import app.sale.action.SaleFormContent
+import app.ui.composables2.RecordsScreenContent
 
 /*
  * The parts of FarmScreens.FlockSettingsContent (the flock's settings and details screen) that
@@ -47,11 +50,13 @@ fun FlockSettingsScaffold(
 }
 
 /**
- * The flock dialog's content: FlockTextContent's close dialog (kind 0) for the flock of [state],
- * whose dismiss sets [showFlockDialog] back to false. No flock, no content.
+ * The flock dialog's content, which the Record button opens: the record cards of the flock of
+ * [state] (RecordsScreenContent's grid, case 8), each of which closes the dialog ([showFlockDialog])
+ * as it opens its record screen. No flock, no content.
  */
 @Composable
 fun FlockDetailsDialogContent(state: FlockDetailUiState?, showFlockDialog: MutableState<Boolean>) {
     if (state == null) return
-    FlockTextContent(state, showFlockDialog as W.W_2<*>).invoke(currentComposer, 0)
+    RecordsScreenContent(8, LocalContext.current, state.flockIdHex ?: "", { showFlockDialog.value = false })
+        .invoke(PaddingValues(), currentComposer, 0)
 }

@@ -562,7 +562,7 @@ class ComposeScreenLambda(
                     P2.a_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 W.d_2.U(composer, columnModifier, G0.j_2.d)
-                val detailState = stateHolder as CustomerDetailState
+                val detailState = stateHolder as app.flock.ui.FlockDetailUiState
                 DetailHeaders.DetailHeader(detailState, composer, 8)
                 val tabRowModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 16f)
                 val selectedTab = dateCallback as a0_2

@@ -18,7 +18,8 @@ import app.flock.ui.FlockDetailUiState
 
 /**
  * The flock details' header (ComposeScreenLambda kind 5 through DetailHeaders.DetailHeader): the
- * bird's picture, the flock's name, its bird type and date of acquisition.
+ * bird's picture, the flock's name, its bird type and date of acquisition. The first commit calls
+ * DetailHeader there and holds no body for it, so this one stays.
  */
 @Composable
 fun FlockDetailHeader(state: FlockDetailUiState) {

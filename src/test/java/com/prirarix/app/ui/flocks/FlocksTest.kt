@@ -3,6 +3,7 @@ package com.prirarix.app.ui.flocks
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -133,6 +134,9 @@ class FlocksTest {
         ActivityScenario.launch<FlockDetailsActivity>(details).use { scenario ->
             waitFor("with 95 birds of type Cock")
             composeRule.onNodeWithText("Dashboard").performClick()
+            // the flock's header and the tab row above the page leave room for its first card only
+            waitFor("Expenses")
+            composeRule.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Expenses"))).performScrollToNode(hasText("Mortality"))
             waitFor("Mortality")
             composeRule.onNodeWithText("with 95 birds", substring = true).assertDoesNotExist()
             waitFor("Analyse")

@@ -1,5 +1,7 @@
 package com.prirarix.app.ui.flocks.details
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -66,7 +68,9 @@ class AnalysePageTest {
             showsText("Analyse")
             composeRule.onNodeWithText("Analyse").performClick()
             showsText("Egg Production")
-            composeRule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Sales Per Day"))
+            // the page's list, not the pager around it (the details' pager also scrolls, sideways)
+            composeRule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performScrollToNode(hasText("Sales Per Day"))
             lateinit var viewModel: ReportViewModel
             scenario.onActivity { viewModel = ViewModelProvider(it)[ReportViewModel::class.java] }
             var state = AnalyzeScreenUiState()
