@@ -13,11 +13,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.farm.screens.SettingScreenUiState
+import app.farm.screens.SettingsScreen
 import app.preferences.StatRow as NormalKt
-import app.ui.composables.SettingsPageContent
 import app.summary.DashboardUiState
 
 class FlockSummaryItems(
@@ -65,13 +64,9 @@ class FlockSummaryItems(
             1 -> {
                 if ((p4 and 17) != 16 || !composer.skipping) {
                     // Passes isOwnerRole through as the owner flag.
-                    // The settings page's sections: plans and contact, preferences, the team
-                    // manager for the owner only, privacy and terms.
-                    val context = LocalContext.current
-                    SettingsPageContent(context, 2)(null)
-                    SettingsPageContent(context, 3)(null)
-                    if ((stateHolder.value as SettingScreenUiState).isOwnerRole) SettingsPageContent(context, 4)(null)
-                    SettingsPageContent(context, 5)(null)
+                    SettingsScreen(
+                        owner = (stateHolder.value as SettingScreenUiState).isOwnerRole
+                    )
                 } else composer.skipToGroupEnd()
             }
             2 -> {

@@ -1,8 +1,6 @@
 package app.ui.composables
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.premium.PlanComposables
@@ -10,7 +8,7 @@ import material.ButtonKt
 
 /**
  * The last item of the plan list (kind 1): the "Contact Support" button, which opens a mail app
- * on the support address.
+ * on the support address (NavigationAction kind 2).
  */
 class PremiumRewardsCoroutine(@JvmField val context: Context, @JvmField val kind: Int) :
     Function3<LazyItemScope, Composer, Int, Unit> {
@@ -23,12 +21,7 @@ class PremiumRewardsCoroutine(@JvmField val context: Context, @JvmField val kind
             composer.startReplaceGroup(-1813643989)
             var contactAction = composer.rememberedValue()
             if (composer.changedInstance(context) || contactAction === Composer.Empty) {
-                contactAction = {
-                    // SENDTO with a mailto URI limits the chooser to email apps.
-                    val intent = Intent("android.intent.action.SENDTO")
-                    intent.setData(Uri.parse("mailto:support@app.example"))
-                    context.startActivity(intent)
-                }
+                contactAction = NavigationAction(context, 2)
                 composer.updateRememberedValue(contactAction)
             }
             @Suppress("UNCHECKED_CAST")
