@@ -11,11 +11,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.records.UiActionInvoker
 import com.prirarix.app.models.Farm
 
 /**
- * The confirmation that the farm selection screen shows for the owned farm in [farmToDelete]:
- * Delete removes the farm through the view model; both buttons close the dialog.
+ * The confirmation that the farm selection screen (FarmScreens.FarmCreationScreen) shows for the
+ * owned farm in [farmToDelete], which the first commit calls and holds nowhere: Delete is
+ * UiActionInvoker kind 14, which removes the farm through the view model; both buttons close the
+ * dialog.
  */
 @Composable
 fun DeleteFarmDialogContent(viewModel: SelectFarmViewModel, farmToDelete: MutableState<Farm?>) {
@@ -27,10 +30,7 @@ fun DeleteFarmDialogContent(viewModel: SelectFarmViewModel, farmToDelete: Mutabl
                 TextButton(onClick = { farmToDelete.value = null }) {
                     Text(text = "Cancel")
                 }
-                TextButton(onClick = {
-                    viewModel.onEvent(DeleteFarm(farm))
-                    farmToDelete.value = null
-                }) {
+                TextButton(onClick = { UiActionInvoker(farmToDelete, viewModel, 14).invoke() }) {
                     Text(text = "Delete")
                 }
             }
