@@ -10,7 +10,8 @@ import app.screens.FarmScreens
 /**
  * The flock's details: the first commit's FarmScreens.FlockSettingsContent (its scaffold, SaleFormContent
  * index 2: the top bar, the Record button and its dialogs, the header, tabs and pager) over the flock's
- * state and the settings state, going back and deleting through the activity's listener.
+ * state and the settings state, going back and deleting through the activity's listener. That body
+ * has no place for [flockFailureReason], so it isn't shown.
  */
 @Composable
 fun FlockDetailsScreen(
