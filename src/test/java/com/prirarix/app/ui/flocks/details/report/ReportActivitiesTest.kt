@@ -7,13 +7,12 @@ import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.testing.daysAgo
@@ -31,8 +30,11 @@ import com.prirarix.app.ui.flocks.details.report.egg.EggProductionReportActivity
 import com.prirarix.app.ui.flocks.details.report.finance.FinanceReportActivity
 import com.prirarix.app.ui.flocks.details.report.health.HealthRecordsReportActivity
 import com.prirarix.app.ui.flocks.details.report.weight.WeightRecordedReportActivity
+import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
@@ -84,12 +86,15 @@ class ReportActivitiesTest {
 
     private fun showsNoRow(row: String) = composeRule.waitUntil(10_000) { lines().none { row in it } }
 
-    /** Picks the day [days] ago in the date picker that the [field] (Start Date or End Date) opens, typed in its text input. */
+    /** Picks the day [days] ago in the date picker that the [field] (Start Date or End Date) opens: back to its month, then the day. */
     private fun pickDay(field: String, days: Long) {
         composeRule.onNodeWithText(field).performClick()
-        composeRule.onNodeWithContentDescription("Switch to text input mode").performClick()
         val day = daysAgo(days).atZone(ZoneId.systemDefault()).toLocalDate()
-        composeRule.onNode(hasSetTextAction()).performTextInput(day.format(DateTimeFormatter.ofPattern("MMddyyyy")))
+        repeat(ChronoUnit.MONTHS.between(YearMonth.from(day), YearMonth.now()).toInt()) {
+            composeRule.onNodeWithContentDescription("Change to previous month").performClick()
+        }
+        composeRule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)), substring = true) and hasClickAction())
+            .performClick()
         composeRule.onNodeWithText("OK").performClick()
     }
 
