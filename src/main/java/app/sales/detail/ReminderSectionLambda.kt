@@ -13,14 +13,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.healthrecord.ui.ActivityFinisher
 import app.records.UiActionInvoker
+import app.ui.composables2.TimeSetListener
 import java.time.ZoneId
 import java.util.Calendar
 
 /**
  * The sale's due reminder, as SaleDetailsContent calls it (the first commit holds no body under
  * this name): row 1 shows the set reminder time with its delete (the first commit's
- * UiActionInvoker kind 8), row 2 the picker that sets one.
+ * UiActionInvoker kind 8), row 2 the picker that sets one (TimeSetListener, ActivityFinisher kind 4).
  */
 @Composable
 fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEvent) -> Unit, row: Int) {
@@ -33,14 +35,14 @@ fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEve
             TextButton(onClick = { delete.invoke() }) { Text("Delete Reminder") }
         }
     } else {
-        OutlinedButton(onClick = {
+        // The first commit's pieces: TimeSetListener sets the picked time on the calendar and hands
+        // it to ReminderDateSelected; ActivityFinisher kind 4 shows the dialog.
+        val show = remember(context, onDateSelected, state) {
             val now = Calendar.getInstance()
-            TimePickerDialog(context, { _, hour, minute ->
-                val selected = Calendar.getInstance()
-                selected.set(Calendar.HOUR_OF_DAY, hour)
-                selected.set(Calendar.MINUTE, minute)
-                ReminderDateSelected(onDateSelected, state)(selected)
-            }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false).show()
-        }) { Text("Set Reminder Time") }
+            val dialog = TimePickerDialog(context, TimeSetListener(now, ReminderDateSelected(onDateSelected, state)),
+                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
+            ActivityFinisher(dialog, 4)
+        }
+        OutlinedButton(onClick = { show.invoke() }) { Text("Set Reminder Time") }
     }
 }
