@@ -1,7 +1,6 @@
 package app.components
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +30,6 @@ import com.google.firebase.Timestamp
 import com.prirarix.app.models.Bird
 import com.prirarix.app.models.FlockAddition
 import com.prirarix.app.models.HealthRecord
-import com.prirarix.app.ui.flocks.add.AddFlockActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -104,11 +102,8 @@ class CardContent(val first: Any?, val second: Any?, val kind: Int) : Function3<
             else -> {
                 val context = first as Context
                 val state = second as FlockDetailUiState
-                IconButton(onClick = {
-                    val intent = Intent(context, AddFlockActivity::class.java)
-                    intent.putExtra("FLOCK_ID_HEX", state.flockIdHex)
-                    context.startActivity(intent)
-                }) {
+                // UiActionInvoker's default kind opens Add Flock on this flock (FLOCK_ID_HEX).
+                IconButton(onClick = app.records.UiActionInvoker(context, state, 17) as () -> Unit) {
                     Icon(Icons.Filled.Edit, contentDescription = "Edit Flock")
                 }
             }
