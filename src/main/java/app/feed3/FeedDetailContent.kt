@@ -11,10 +11,11 @@ import androidx.compose.ui.unit.dp
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.util.Calendar
 
 internal fun FeedDetailContent(
     state: FeedInventoryDetailUiState,
-    onEvent: (DeleteParams?) -> Unit
+    onEvent: (FeedInventoryDetailAction?) -> Unit
 ): (LazyListScope) -> Unit {
     return { lazyListScope ->
         lazyListScope.item {
@@ -111,5 +112,37 @@ internal fun FeedDetailContent(
                 Text(text)
             }
         }
+        // The two reminder checks are exclusive: a set reminder gets one item, an unset one gets
+        // the heading plus two items.
+        if (state.feedInventory?.reminderTime != null) {
+            lazyListScope.item {
+                // This call passes onEvent before state, unlike the calls below; the number picks
+                // the variant.
+                FeedInventoryDetailContent(onEvent, state, 1)
+            }
+        }
+        if (state.feedInventory?.reminderTime == null) {
+            // The heading goes before both reminder items, which keeps it on top in the list.
+            lazyListScope.item(content = RefillReminderItem)
+            lazyListScope.item {
+                FeedInventoryDetailContent(state, onEvent, 2)
+            }
+            lazyListScope.item {
+                FeedInventoryDetailContent(state, onEvent, 3)
+            }
+        }
+    }
+}
+
+// Turns the picked calendar time into a reminder action for the shown feed inventory.
+internal fun onReminderTimeSelected(
+    onEvent: (FeedInventoryDetailAction?) -> Unit,
+    state: FeedInventoryDetailUiState
+): (Calendar) -> Unit {
+    return { selected ->
+        val instant = selected.toInstant()
+        // Carries the id, the current inventory and the list index with the instant, so the
+        // reminder is tied to the item open when the time was picked.
+        onEvent(SetReminderTime(state.id, state.feedInventory, instant, state.index))
     }
 }

@@ -85,6 +85,7 @@ import app.zenverix.Action
 import app.zenverix.ComposeInviteModel
 import app.zenverix.FeedReductionSaveAction
 import app.zenverix.SetZenveRixRecordType
+import app.feed3.AddReminderCoroutine
 import app.feed3.DeleteFeedInventoryTask
 import app.feed3.DeleteInventory
 import app.feed3.DeleteParams
@@ -699,6 +700,12 @@ class FeedActionDispatcher(
         val vm = receiver as FeedInventoryViewModel
         when (event) {
             is app.feed3.DeleteReminder -> event.inventory?.let { inventory -> vm.viewModelScope.launch { app.feed3.deleteRefillReminder(event, vm, inventory) } }
+            is feedinventorydetail.AddReminder -> {
+                val inventory = event.inventory
+                if (inventory != null) {
+                    vm.viewModelScope.launch(block = AddReminderCoroutine(event, vm, inventory, null))
+                }
+            }
             is DeleteInventory -> {
                 val inventory = event.inventory
                 // Every action here needs an inventory; with none, the event is ignored and no

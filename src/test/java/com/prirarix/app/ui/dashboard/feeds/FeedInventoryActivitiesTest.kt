@@ -3,6 +3,8 @@ package com.prirarix.app.ui.dashboard.feeds
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
@@ -50,10 +52,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.Instant
 
-/** Feed inventory: add with a new feed type and a reminder (job 22), the Feeds tab, a restock, a row's detail and the one add button with its plan check (23), the detail and delete (24), the low-stock worker (25). */
+/** Feed inventory: add with a new feed type and a reminder (job 22), the Feeds tab, a restock, a row's detail and the one add button with its plan check (23), the detail, its refill reminder and delete (24), the low-stock worker (25). */
 @RunWith(RobolectricTestRunner::class)
 class FeedInventoryActivitiesTest {
     @get:Rule
@@ -116,6 +119,23 @@ class FeedInventoryActivitiesTest {
             idleUntil { scenario.isFinishing() }
         }
         assertEquals(0, firestore.collection("farms/farm1/feedInventories").get().result.documents.size)
+        assertEquals(WorkInfo.State.CANCELLED, uniqueWork("inv1").single().state)
+    }
+
+    @Test
+    fun theDetailSetsTheRefillReminderAndDeletesIt() {
+        store("farms/farm1/feedInventories", "inv1", FeedInventory(feedName = "Starter", quantity = 50.0, availableQuantity = 40.0))
+        ActivityScenario.launch<FeedInventoryDetailActivity>(Intent(app, FeedInventoryDetailActivity::class.java).putExtra("FEED_ID", "inv1")).use {
+            waitFor("Starter")
+            scrollTo("Set Reminder Time")
+            composeRule.onNodeWithText("Set Reminder Time").performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("Delete Reminder")
+            assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("inv1").single().state)
+            composeRule.onNodeWithText("Delete Reminder").performClick()
+            waitFor("Set Refill Reminder")
+        }
+        assertNull(firestore.collection("farms/farm1/feedInventories").document("inv1").get().result.toObject(FeedInventory::class.java)!!.reminderTime)
         assertEquals(WorkInfo.State.CANCELLED, uniqueWork("inv1").single().state)
     }
 
