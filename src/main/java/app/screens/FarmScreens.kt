@@ -590,9 +590,6 @@ object FarmScreens {
     /**
      * Composable to display the pending invitation list.
      */
-    /**
-     * Composable to display the pending invitation list.
-     */
     @Composable
     @JvmStatic
     fun PendingInvitationList(
