@@ -1,7 +1,6 @@
 package app.ui.composables
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -31,7 +30,6 @@ import com.prirarix.app.R
 import com.prirarix.app.models.EggAddition
 import com.prirarix.app.models.Farm
 import com.prirarix.app.models.FeedReduction
-import com.prirarix.app.ui.farm.SelectFarmActivity
 import com.prirarix.app.ui.flocks.details.FlockDetailsActivity
 import app.report.encode.ComposeUtils
 import app.records.UiActionInvoker as ClickAction
@@ -76,9 +74,9 @@ class ScreenLambda(
                 val farmBox = second as FlockScreenUiState
                 // Keyed on context only, so the same click handler survives recomposition until
                 // the context changes.
-                val onClick = remember(context) { { context.startActivity(Intent(context, SelectFarmActivity::class.java)) } }
+                val onClick = remember(context) { NavigationAction(context, 0) }
                 Row(
-                    modifier = Modifier.clickable(onClick = onClick)
+                    modifier = Modifier.clickable(onClick = { onClick.invoke() })
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
