@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.healthrecord.ui.ActivityFinisher
 import app.records.UiActionInvoker
 import app.ui.composables2.TimeSetListener
+import com.google.firebase.Timestamp
 import java.time.ZoneId
 import java.util.Calendar
 
@@ -26,23 +27,35 @@ import java.util.Calendar
  */
 @Composable
 fun ReminderSectionLambda(state: SaleDetailUiState, onDateSelected: (ReminderEvent) -> Unit, row: Int) {
-    val context = LocalContext.current
     if (row == 1) {
-        val time = state.saleRecord?.reminderTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalTime()
-        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("Remind daily at " + (time?.let { "%02d:%02d".format(it.hour, it.minute) } ?: ""), Modifier.weight(1f))
-            val delete = remember(onDateSelected, state) { UiActionInvoker(onDateSelected, state, 8) }
-            TextButton(onClick = { delete.invoke() }) { Text("Delete Reminder") }
-        }
+        ReminderTimeRow(state.saleRecord?.reminderTime, remember(onDateSelected, state) { UiActionInvoker(onDateSelected, state, 8) })
     } else {
-        // The first commit's pieces: TimeSetListener sets the picked time on the calendar and hands
-        // it to ReminderDateSelected; ActivityFinisher kind 4 shows the dialog.
-        val show = remember(context, onDateSelected, state) {
-            val now = Calendar.getInstance()
-            val dialog = TimePickerDialog(context, TimeSetListener(now, ReminderDateSelected(onDateSelected, state)),
-                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
-            ActivityFinisher(dialog, 4)
-        }
-        OutlinedButton(onClick = { show.invoke() }) { Text("Set Reminder Time") }
+        SetReminderTimeButton(remember(onDateSelected, state) { ReminderDateSelected(onDateSelected, state) })
     }
+}
+
+/** A set daily reminder's time with its Delete Reminder button (the sale's and the feed inventory's details). */
+@Composable
+fun ReminderTimeRow(reminderTime: Timestamp?, delete: UiActionInvoker) {
+    val time = reminderTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalTime()
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("Remind daily at " + (time?.let { "%02d:%02d".format(it.hour, it.minute) } ?: ""), Modifier.weight(1f))
+        TextButton(onClick = { delete.invoke() }) { Text("Delete Reminder") }
+    }
+}
+
+/**
+ * Set Reminder Time, from the first commit's pieces: TimeSetListener sets the picked time on the
+ * calendar and hands it to [onTimePicked]; ActivityFinisher kind 4 shows the dialog.
+ */
+@Composable
+fun SetReminderTimeButton(onTimePicked: (Calendar) -> Unit) {
+    val context = LocalContext.current
+    val show = remember(context, onTimePicked) {
+        val now = Calendar.getInstance()
+        val dialog = TimePickerDialog(context, TimeSetListener(now, onTimePicked),
+            now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
+        ActivityFinisher(dialog, 4)
+    }
+    OutlinedButton(onClick = { show.invoke() }) { Text("Set Reminder Time") }
 }
