@@ -3,7 +3,9 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 import androidx.work.ForegroundInfo
+import androidx.work.impl.foreground.ForegroundProcessor
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.work.impl.model.WorkSpecDao
 import androidx.work.impl.model.generationalId
 import androidx.work.impl.utils.WorkForegroundUpdater
 import java.util.UUID
@@ -31,13 +33,18 @@ class WorkForegroundAction(
         context: Context,
     ) : this(context, payload, argument, store)
 
+    private fun updaterField(updater: WorkForegroundUpdater, name: String): Any? =
+        WorkForegroundUpdater::class.java.getDeclaredField(name)
+            .also { it.isAccessible = true }
+            .get(updater)
+
     override fun invoke(): Any? {
         val payload = payload as WorkForegroundUpdater
         val info = argument as UUID
         val argument = store as ForegroundInfo
         val context = context as Context
         val key = info.toString()
-        val workSpec = payload.mWorkSpecDao.getWorkSpec(key)
+        val workSpec = (updaterField(payload, "mWorkSpecDao") as WorkSpecDao).getWorkSpec(key)
         // A missing or finished work spec means the worker already completed, so a late
         // foreground request is rejected with an exception.
         if (workSpec == null || workSpec.state.isFinished) {
@@ -47,7 +54,7 @@ class WorkForegroundAction(
         }
         // The processor is told first, then the service intent carries id, type,
         // notification and generation so it can match the current run of the work item.
-        payload.mForegroundProcessor.startForeground(key, argument)
+        (updaterField(payload, "mForegroundProcessor") as ForegroundProcessor).startForeground(key, argument)
         val intent3 = workSpec.generationalId()
         val intent4 =
             Intent(
