@@ -238,9 +238,9 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             val name = addition.name
                             val label = name ?: ""
                             val id = addition.numberOfActiveBirds
-                            // This layout reads the catalogue entry directly at birdType, with no
-                            // fallback.
-                            val bt = BirdCatalog.birds[addition.birdType] as Bird
+                            // A bird type outside the catalogue falls back to the first catalogue
+                            // entry, as in the other layout.
+                            val bt = (BirdCatalog.birds.getOrNull(addition.birdType) ?: BirdCatalog.birds[0]) as Bird
                             val hist = addition.numberOfDeadBirds
                             impl.startReplaceGroup(244592958)
                             val changed = impl.changed(action) or impl.changedInstance(addition)
