@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.chart.model.PieChartConfig
 import app.chart.model.PieChartData
@@ -56,15 +57,20 @@ fun PieChartComposable(
                 },
             )
         }
+        val chartSizeDp = with(LocalDensity.current) { chartSize.toDp() }
         val commonModifier = Modifier
             .width(
-                width = chartSize.dp,
+                width = chartSizeDp,
             ).height(
-                height = chartSize.dp,
+                height = chartSizeDp,
             )
         val canvasModifier = if (config.isClickOnSliceEnabled) {
             commonModifier.pointerInput(
-                key1 = true,
+                values,
+                onSelect,
+                data,
+                screenWidth,
+                selectedIndex,
             ) {
                 pointerSelectionCoroutine(
                     scope = this,
