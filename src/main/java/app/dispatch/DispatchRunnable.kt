@@ -408,8 +408,11 @@ class DispatchRunnable(
          }
          13 -> {
             val executor = target as LimitedExecutor
-            (argument as Runnable).run()
-            executor.semaphore.release()
+            try {
+               (argument as Runnable).run()
+            } finally {
+               executor.semaphore.release()
+            }
          }
          14 -> {
             val unusedValue = JobInfoSchedulerService.a
