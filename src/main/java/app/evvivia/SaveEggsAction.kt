@@ -40,9 +40,8 @@ class SaveEggsAction (val viewModel: EvviViaViewModel, val state: EvviViaUiState
             if (flockName != null) {
                 eggAddition.flockName = flockName;
             }
-            // Without a loaded flock the method returns with nothing written and the saving dialog
-            // still showing.
-            val flock = this.state.flock ?: return;
+            // Without a loaded flock nothing is written and the save is reported as a failure.
+            val flock = this.state.flock ?: throw IllegalStateException("Flock not loaded");
             val task: Task<*> = eggRepository.firestore.runTransaction(EggAdditionTransaction(eggAddition, eggRepository, this.farmId, flock, 0));
             // Waits for the transaction; a failure throws and is caught below.
             task.await();
