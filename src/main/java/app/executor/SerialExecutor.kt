@@ -66,9 +66,9 @@ class SerialExecutor : Executor {
 
     fun scheduleNext() {
         when (mode) {
-            0 -> {
-                // Runs without taking the lock, so callers in this mode must already hold it, as
-                // execute does.
+            0 -> synchronized(lock) {
+                // Takes the lock itself; it is reentrant, so callers such as execute may already
+                // hold it.
                 active = tasks.poll()
                 active?.let {
                     delegate.execute(it)
