@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class SelectFarmViewModel(
             is DeleteFarm -> viewModelScope.launch {
                 try {
                     farmRepository.deleteFarm(event.farm)
-                    if (uiState.value.activeFarm?.id == event.farm.id) {
+                    if (dataStoreManager.farmIdFlow.first() == event.farm.id) {
                         dataStoreManager.saveFarmId(null)
                     }
                 } catch (e: Exception) {
