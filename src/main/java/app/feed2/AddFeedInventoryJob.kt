@@ -12,6 +12,7 @@ internal suspend fun addFeedInventoryJob(
 ) {
     // Any failure in saving or scheduling lands in the catch; onSaved runs only after both
     // succeed.
+    var failed = false
     try {
         val inventoryId = viewModel.repository.saveInventory(
             farmId = farmId,
@@ -27,10 +28,11 @@ internal suspend fun addFeedInventoryJob(
         }
         action.onSaved()
     } catch (e: Exception) {
-        // The finally block clears this snackbar state right after it is set.
+        // The finally block leaves this snackbar state in place so it can be shown.
+        failed = true
         viewModel.effect.update { ShowSnackBar("Failed to add feed inventory.") }
     } finally {
-        // Always clear the pending UI event
-        viewModel.effect.update { null }
+        // Clear the pending UI event unless a failure snackbar was just posted
+        if (!failed) viewModel.effect.update { null }
     }
 }
