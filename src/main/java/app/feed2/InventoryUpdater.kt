@@ -10,12 +10,12 @@ class InventoryUpdater(
 ) : (Double, Double, FeedInventory?) -> Unit {
     override fun invoke(addedQuantity: Double, addedCost: Double, inventory: FeedInventory?) {
         val farmId = formState.value.farmId ?: return
-        // Loading is set here and is left set when no inventory is given.
+        // Loading is set here and cleared again when no inventory is given.
         viewModel._uiState.update { it.copy(isLoading = true) }
         with(viewModel.repository) {
             // A copy: the screen's state keeps the old totals until the store's snapshot brings
             // the new ones, which then differ from it and are drawn.
-            val inventoryToUpdate = inventory?.copy() ?: return@with
+            val inventoryToUpdate = inventory?.copy() ?: return viewModel._uiState.update { it.copy(isLoading = false) }
             inventoryToUpdate.also {
                 it.quantity += addedQuantity
                 it.cost += addedCost
