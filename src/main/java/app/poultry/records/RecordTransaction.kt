@@ -38,6 +38,9 @@ class RecordTransaction(
                val mortality = extra as MortalityRecord
                
                val flockRef = farm.firestore.collection("farms/$farmId/flocks").document(flock.id)
+               val current = transaction.get(flockRef).toObject(FlockAddition::class.java) ?: flock
+               flock.numberOfActiveBirds = current.numberOfActiveBirds
+               flock.numberOfDeadBirds = current.numberOfDeadBirds
                
                // Update counters
                if (flock.numberOfActiveBirds < mortality.numberOfBirds)
@@ -48,15 +51,15 @@ class RecordTransaction(
                flock.numberOfActiveBirds -= mortality.numberOfBirds
                flock.numberOfDeadBirds += mortality.numberOfBirds
                 
-               // Overwrites the whole flock document with the locally adjusted object, so counts
-               // read from a stale object replace newer stored values.
+               // Overwrites the whole flock document with the locally adjusted object, whose counts
+               // were first read from the stored document inside this transaction.
                transaction.set(flockRef, flock)
 
                val mortRef = farm.firestore.collection("farms/$farmId/mortalities").document()
-               transaction.set(mortRef, mortality)
-               // The id is assigned after set is queued, so it does not reach the stored mortality
-               // document, only the copy embedded in the event below.
+               // The id is assigned before set is queued, so it reaches both the stored mortality
+               // document and the copy embedded in the event below.
                mortality.id = mortRef.id
+               transaction.set(mortRef, mortality)
                
                val eventRecord = EventRecord().apply {
                   operationType = 0

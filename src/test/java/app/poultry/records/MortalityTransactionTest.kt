@@ -31,8 +31,8 @@ class MortalityTransactionTest {
     private fun flock(): FlockAddition =
         firestore.collection("farms/$farm/flocks").document("flock1").get().result.toObject(FlockAddition::class.java)!!
 
-    private fun save(deadBirds: Int) =
-        firestore.runTransaction(RecordTransaction(1, farm, repository, flock(), MortalityRecord(flockId = "flock1", numberOfBirds = deadBirds)))
+    private fun save(deadBirds: Int, from: FlockAddition = flock()) =
+        firestore.runTransaction(RecordTransaction(1, farm, repository, from, MortalityRecord(flockId = "flock1", numberOfBirds = deadBirds)))
 
     @Test
     fun deathsMoveBirdsFromActiveToDeadButNeverMoreThanTheActiveBirds() {
@@ -53,5 +53,18 @@ class MortalityTransactionTest {
         val events = firestore.collection("farms/$farm/eventRecords").get().result.toObjects(EventRecord::class.java)
         assertEquals(listOf(5, 95), events.map { it.mortalityRecord?.numberOfBirds }.sortedBy { it })
         assertTrue(events.all { it.operationType == 0 && it.eventType == 8 && it.flockId == "flock1" })
+    }
+
+    @Test
+    fun aSaveFromAnOlderCopyOfTheFlockCountsFromTheStoredFlock() {
+        firestore.collection("farms/$farm/flocks").document("flock1")
+            .set(FlockAddition(name = "Broilers", numberOfBirds = 100, numberOfActiveBirds = 100)).result
+        val older = flock()
+
+        assertTrue(save(5).isSuccessful)
+        assertTrue(save(5, older).isSuccessful)
+
+        assertEquals(90, flock().numberOfActiveBirds)
+        assertEquals(10, flock().numberOfDeadBirds)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.firebase.firestore.Transaction (firebase-firestore, not served here):
- * the writes that FirebaseFirestore.runTransaction commits together.
+ * the reads and the writes that FirebaseFirestore.runTransaction commits together.
  */
 package com.google.firebase.firestore;
 
@@ -20,6 +20,11 @@ public class Transaction {
     final List<Write> writes = new ArrayList<>();
 
     Transaction() {
+    }
+
+    /** Reads the document as it stands; runTransaction holds the store, so no write comes between. */
+    public DocumentSnapshot get(DocumentReference documentRef) {
+        return documentRef.get().getResult();
     }
 
     public Transaction set(DocumentReference documentRef, Object data) {
