@@ -120,9 +120,9 @@ class EditPreferencesViewModel(
                     } catch (e: Exception) {
                         effects.value = ShowSnackBar("Failed to save preferences")
                     } finally {
-                        // Runs after the catch as well, so the failure snackbar is replaced by
-                        // null right after it is set.
-                        effects.value = null
+                        // Runs after the catch as well; only the saving dialog is cleared, so a
+                        // failure snackbar stays.
+                        if (effects.value is ShowSavingDialog) effects.value = null
                     }
                 }
             }
