@@ -182,7 +182,7 @@ fun NonEmptyText(text: String) {
 @Composable
 fun LabeledContent(modifier: Modifier, title: String, value: String, fontSize: Int){
     MaterialTheme {
-        Box (modifier = modifier) {
+        Row (modifier = modifier) {
             Text(title, fontSize = fontSize.sp)
             Text(value, fontSize = fontSize.sp)
         }
