@@ -2,6 +2,7 @@ package app.report
 
 import androidx.lifecycle.MutableLiveData
 import java.io.File
+import java.util.Locale
 
 private const val PAGE_WIDTH = 595
 private const val PAGE_HEIGHT = 842
@@ -61,7 +62,7 @@ fun writeReportPdf(title: String, sheets: Map<String, List<List<Any?>>>): File {
     }
     val xref = out.length
     out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    offsets.forEach { out.append(String.format(Locale.ROOT, "%010d 00000 n \n", it)) }
     out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
 
     val file = File.createTempFile(title.replace(Regex("[^A-Za-z0-9]+"), "-") + "-", ".pdf")
