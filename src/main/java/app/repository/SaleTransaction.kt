@@ -24,9 +24,20 @@ class SaleTransaction(
         val firestore = repository.firestore
         val sales = firestore.collection("farms/$farmId/saleRecords")
         val saleRef = if (sale != null && sale.id.isNotBlank()) sales.document(sale.id) else sales.document()
+        val storedFlock = if (flock != null && flock.id.isNotBlank()) {
+            transaction.get(firestore.collection("farms/$farmId/flocks").document(flock.id))
+                .toObject(FlockAddition::class.java)
+        } else null
         record.id = saleRef.id
         transaction.set(saleRef, record)
         if (flock != null && flock.id.isNotBlank()) {
+            if (storedFlock != null) {
+                flock.goodTrays = storedFlock.goodTrays
+                flock.badTrays = storedFlock.badTrays
+                flock.goodEggs = storedFlock.goodEggs
+                flock.badEggs = storedFlock.badEggs
+                flock.numberOfActiveBirds = storedFlock.numberOfActiveBirds
+            }
             if (sale != null) {
                 addCounts(flock, sale, 1)
             }

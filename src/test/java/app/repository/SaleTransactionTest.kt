@@ -54,4 +54,16 @@ class SaleTransactionTest {
         val events = firestore.collection("farms/$farm/eventRecords").get().result.toObjects(EventRecord::class.java)
         assertEquals(listOf(0, 0, 2), events.map { it.operationType }.sortedBy { it })
     }
+
+    @Test
+    fun aSaleFromAnOlderCopyOfTheFlockTakesItsEggsFromTheStoredFlock() = runBlocking {
+        firestore.collection("farms/$farm/flocks").document("flock1")
+            .set(FlockAddition(name = "Layers", goodTrays = 10)).result
+        val older = storedFlock()
+
+        repository.runSaleTransaction(farm, eggSale(3), null, null, storedFlock())
+        repository.runSaleTransaction(farm, eggSale(2), null, null, older)
+
+        assertEquals(5, storedFlock().goodTrays)
+    }
 }
