@@ -53,7 +53,7 @@ class AddSaleViewModel(
     val uiEvent: StateFlow<UiEvent?> = messageFlow.asStateFlow()
     /**
      * combine waits for every source, so uiState stays at its initial value until a farm id
-     * arrives; the customer part waits until a customer is chosen.
+     * arrives; the customer part also runs while no customer is chosen.
      */
     val uiState: StateFlow<AddSaleUiState> = combine(
         formStateFlow,
@@ -63,7 +63,7 @@ class AddSaleViewModel(
             // transformLatest cancels the previous lookup whenever the farm or flock id changes.
             FlockDataCoroutine(this@AddSaleViewModel, 1)(this, it)
         },
-        combine(dataStoreManager.farmIdFlow.filterNotNull(), customerIdFlow.filterNotNull()) { farmId, customerId ->
+        combine(dataStoreManager.farmIdFlow.filterNotNull(), customerIdFlow) { farmId, customerId ->
             farmId to customerId
         }.transformLatest<Pair<String, String?>, Any?> {
             FlockDataCoroutine(this@AddSaleViewModel, 0)(this, it)

@@ -15,9 +15,11 @@ internal class FlockDataCoroutine(
     suspend operator fun invoke(collector: FlowCollector<Any?>, element: Pair<String, String?>) {
         val (farmId, referenceId) = element
         when (id) {
-            // The customer stream filters out null ids before this point, so the non-null
-            // assertion holds for id 0.
-            0 -> collector.emitAll(viewModel.saleRepository.observeCustomer(farmId, referenceId!!))
+            // A null id emits null, as for the flock, until a customer is chosen.
+            0 -> collector.emitAll(
+                if (referenceId == null) flowOf(null)
+                else viewModel.saleRepository.observeCustomer(farmId, referenceId)
+            )
             else -> collector.emitAll(
                 if (referenceId == null) flowOf(null)
                 else viewModel.flockRepository.getFlock(farmId, referenceId)
