@@ -91,9 +91,9 @@ internal class UiStateBuilder(
                     weightMap[key] = weightMap.getOrDefault(key, 0f) + record.weight
                 }
                 var totalWeight = 0f
-                // Keys are "dd/MM/yyyy" strings, so sorting is by day first, not by date;
-                // "02/05/2024" comes before "15/04/2024".
-                val weightDataPoints = weightMap.keys.sorted().mapIndexed { index, key ->
+                // Keys are "dd/MM/yyyy" strings, sorted by year, month and day, so
+                // "15/04/2024" comes before "02/05/2024".
+                val weightDataPoints = weightMap.keys.sortedBy { it.split("/").reversed().joinToString("/") }.mapIndexed { index, key ->
                     val current = weightMap[key] ?: 0f
                     // Each point is the change from the previous day's total; totals 3.5, 5.0, 4.0
                     // give 3.5, 1.5, -1.0.
@@ -112,9 +112,9 @@ internal class UiStateBuilder(
                     }.orEmpty()
                     expenseMap[key] = expenseMap.getOrDefault(key, 0f) + record.amount
                 }
-                // Same string ordering as the weights, so expenses sort by day of month before
-                // month.
-                val formattedExpenseMap = expenseMap.toSortedMap()
+                // Same date ordering as the weights, so expenses sort by year, month and then
+                // day.
+                val formattedExpenseMap = expenseMap.toSortedMap(compareBy<String> { it.split("/").reversed().joinToString("/") })
                 val expenseDataPoints = formattedExpenseMap.entries.mapIndexed { index, entry ->
                     DataPoint(entry.key.substringBeforeLast("/", entry.key), ChartPoint(index.toFloat(), entry.value))
                 }
