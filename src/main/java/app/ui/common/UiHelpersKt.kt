@@ -156,6 +156,8 @@ fun flockScreen(viewModel: FlockViewModel?, composer: Composer, changed: Int) {
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             screenViewModel = viewModel
+        } else if (viewModel != null) {
+            screenViewModel = viewModel
         } else {
             composerImpl.startReplaceableGroup(1890788296)
             val owner = ComposableCalls.currentViewModelStoreOwner(composerImpl)
