@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.qonversion.android.sdk.Qonversion;
 import com.prirarix.app.ui.dashboard.settings.diseases.DiseaseTypesActivity;
@@ -47,13 +48,21 @@ public final class NavigationAction implements Function0<Unit> {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", "Flock Keeper Support");
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
+                }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
+                }
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -100,13 +109,21 @@ public final class NavigationAction implements Function0<Unit> {
             case 7: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
+                }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
+                }
                 return Unit.INSTANCE;
             }
             case 9: {
