@@ -105,7 +105,7 @@ object ChartComponents {
                         .padding(8.dp)
                         .width(chartWidth)
                         .fillMaxHeight()
-                        .pointerInput(Unit) {
+                        .pointerInput(data) {
                             detectTapGestures { offset ->
                                 val step = size.width.toFloat() / (data.size - 1)
                                 // Rounding picks the nearest point: with 5 points over 400 px the
@@ -115,7 +115,7 @@ object ChartComponents {
                                 selectedIndex = (offset.x / step).roundToInt().coerceIn(0, data.size - 1)
                             }
                         }
-                        .pointerInput(Unit) {
+                        .pointerInput(data) {
                             // Selection only lasts while the finger is down after a long press; a
                             // tap selection stays until the next gesture.
                             detectDragGesturesAfterLongPress(onDragEnd = { selectedIndex = null }) { change, _ ->
