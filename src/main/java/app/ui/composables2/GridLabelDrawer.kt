@@ -122,11 +122,11 @@ class GridLabelDrawer<T>(
                 val minValue = data.minByOrNull(yValue) ?: return@withTransform
 
                 // These dots use the same mapping as LinePathDrawer, so they land on the curve
-                // ends; one item or equal values give NaN positions.
+                // ends; one item sits at the left edge and equal values sit at the bottom.
                 data.forEachIndexed { index, item ->
-                    val range = yValue(maxValue) - yValue(minValue)
+                    val range = (yValue(maxValue) - yValue(minValue)).takeIf { it != 0f } ?: 1f
                     val scaleY = size.height / range
-                    val segmentWidth = size.width / (data.size - 1)
+                    val segmentWidth = size.width / (data.size - 1).coerceAtLeast(1)
                     val y = size.height - ((yValue(item) - yValue(minValue)) * scaleY)
                     val x = segmentWidth * index
 
@@ -146,11 +146,12 @@ class GridLabelDrawer<T>(
                 // ignored here.
                 if (index in data.indices) {
                     val item = data[index]
-                    val segmentWidth = size.width / (data.size - 1)
+                    val segmentWidth = size.width / (data.size - 1).coerceAtLeast(1)
                     val x = segmentWidth * index
-                    // This y is the raw value in pixels, not scaled like the curve, so the white
-                    // dot matches the curve only when value and pixel ranges agree.
-                    val y = size.height - yValue(item)
+                    // This y is scaled like the curve, so the white dot sits on the line.
+                    val minY = data.minOf(yValue)
+                    val rangeY = (data.maxOf(yValue) - minY).takeIf { it != 0f } ?: 1f
+                    val y = size.height - ((yValue(item) - minY) * (size.height / rangeY))
 
                     drawLine(
                         highlightColor,
