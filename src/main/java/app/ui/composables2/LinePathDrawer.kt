@@ -37,15 +37,15 @@ class LinePathDrawer<T>(
         val maxWidth = p1.size
         val path = Path()
         if (data.isNotEmpty()) {
-            // With one item this divides by zero, giving an infinite or NaN x; points are spread
-            // evenly by index, not by xValue.
-            val segmentWidth = maxWidth.width / (data.size - 1)
+            // With one item the segment width is zero, so the point sits at the left edge; points
+            // are spread evenly by index, not by xValue.
+            val segmentWidth = if (data.size > 1) maxWidth.width / (data.size - 1) else 0f
             val maxValue = data.maxBy { yValue(it) }
             val minValue = data.minBy { yValue(it) }
             val range = yValue(maxValue) - yValue(minValue)
-            // When every y is equal the range is zero, so scaleY is infinite and each y becomes
-            // NaN.
-            val scaleY = maxWidth.height / range
+            // When every y is equal the range is zero, so scaleY is zero and each point sits on
+            // the bottom edge.
+            val scaleY = if (range != 0f) maxWidth.height / range else 0f
 
             var previousX = 0f
             var previousY = maxWidth.height
