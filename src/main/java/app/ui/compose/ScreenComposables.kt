@@ -106,7 +106,7 @@ fun LabeledValueRow(
     label: String,
     value: String,
 ) {
-    Row(modifier = Modifier.fillMaxWidth()) {
+    Row(modifier = modifier.fillMaxWidth()) {
         Text(text = label, style = MaterialTheme.typography.titleMedium)
         Text(
             text = value,
