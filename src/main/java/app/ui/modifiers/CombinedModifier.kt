@@ -12,6 +12,12 @@ class CombinedModifier(
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean =
         outer.all(predicate) && inner.all(predicate)
 
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean =
+        outer.any(predicate) || inner.any(predicate)
+
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        outer.foldOut(inner.foldOut(initial, operation), operation)
+
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R {
         // Outer is folded first and its result seeds the inner fold, which keeps element order.
         val o = outer.foldIn(initial, operation)
