@@ -19,6 +19,7 @@ class FeedReductionSaveAction(
         // failed save does not stay visible during the retry.
         viewModel.effect.update { SavingRecord }
 
+        val previousQuantity = feedInventory.availableQuantity
         try {
             val repository = viewModel.repository
             // The inventory object itself is reduced before it is written in the transaction
@@ -30,6 +31,7 @@ class FeedReductionSaveAction(
             // from await, skips it and shows the snackbar instead.
             onSaved.onSaved()
         } catch (e: Exception) {
+            feedInventory.availableQuantity = previousQuantity
             viewModel.effect.update { ShowSnackBar("Failed to save record") }
         }
     }
