@@ -32,7 +32,7 @@ public final class CloneFunctionSource extends GivenFunctionsMemberScope {
         ReceiverParameterDescriptor dispatchReceiver = containingClass.getThisAsReceiverParameter();
         EmptyList emptyList = EmptyList.INSTANCE;
         // The return type is the Any type from the containing class's own built-ins.
-        cloneFunction.initialize(null, dispatchReceiver, emptyList, emptyList, emptyList, DescriptorUtilsKt.getBuiltIns(containingClass).getAnyType(), Modality.OPEN, DescriptorVisibilities.PUBLIC);
+        cloneFunction.initialize(null, dispatchReceiver, emptyList, emptyList, emptyList, DescriptorUtilsKt.getBuiltIns(containingClass).getAnyType(), Modality.OPEN, DescriptorVisibilities.PROTECTED);
         return CollectionsKt.listOf(cloneFunction);
     }
 }
