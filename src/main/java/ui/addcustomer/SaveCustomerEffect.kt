@@ -9,18 +9,22 @@ suspend fun SaveCustomerEffect(
     customer: Customer,
     event: AddCustomerEvent,
 ) {
+    var saveFailed = false
     try {
         // onSaved runs only if saveCustomer returns without throwing.
         viewModel.repository.saveCustomer(farmId, customer)
         (event as OnSaveClicked).onSaved()
     } catch (e: Exception) {
+        saveFailed = true
         viewModel.effectState.update {
             ShowErrorSnackBar("Error saving customer")
         }
     } finally {
-        // Always resets the state to null, including right after setting an error.
-        viewModel.effectState.update {
-            null
+        // Resets the state to null, except right after setting an error.
+        if (!saveFailed) {
+            viewModel.effectState.update {
+                null
+            }
         }
     }
 }
