@@ -19,7 +19,8 @@ fun sumSalesByDate(sales: List<SaleRecord>): List<DataPoint> {
         }.orEmpty()
         saleMap[key] = saleMap.getOrDefault(key, 0f) + record.paidAmount + record.dueAmount
     }
-    return saleMap.toSortedMap().entries.mapIndexed { index, entry ->
+    // Keys are "dd/MM/yyyy" strings, sorted by year, month and day as in the weights and expenses.
+    return saleMap.toSortedMap(compareBy<String> { it.split("/").reversed().joinToString("/") }).entries.mapIndexed { index, entry ->
         DataPoint(entry.key.substringBeforeLast("/", entry.key), ChartPoint(index.toFloat(), entry.value))
     }
 }
