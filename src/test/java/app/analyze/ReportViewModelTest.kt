@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The analyse tab (job 7): one chart point a day over the date range that the user picks, for the
+ * The analyse tab: one chart point a day over the date range that the user picks, for the
  * eggs, the weights, the expenses and the sales, and the feed conversion ratios.
  */
 @RunWith(RobolectricTestRunner::class)

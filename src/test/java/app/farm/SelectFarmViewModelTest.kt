@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Farm selection (job 3): the signed-in user's own farms and those of accepted invitations, the
+ * Farm selection: the signed-in user's own farms and those of accepted invitations, the
  * pending invitations, the active farm kept in DataStore, and the plan facts that the create-farm
- * button (job 4) checks.
+ * button checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectFarmViewModelTest {

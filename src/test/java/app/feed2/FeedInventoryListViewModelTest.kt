@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Feeds tab's inventory list and its restock sheet (job 23): the list holds the active farm's
+ * The Feeds tab's inventory list and its restock sheet: the list holds the active farm's
  * inventories, and a restock adds its quantity and cost to the inventory, only when the quantity is
  * above zero.
  */

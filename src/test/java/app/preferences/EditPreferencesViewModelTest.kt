@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Edit preferences (job 36), the checks that EditPreferencesTest doesn't reach through the form:
+ * Edit preferences, the checks that EditPreferencesTest doesn't reach through the form:
  * an empty currency and a save without a network.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The plan limits that the premium plans (job 42) and the create-farm trial dialog (job 4) write
+ * The plan limits that the premium plans and the create-farm trial dialog write
  * to users/{uid}: a trial gets the growth plan's bird limit for the configured days, a bought plan
  * its own limit (the pro plan the chosen tier's, and team manager access) only while its
  * entitlement is active.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The premium plans screen (job 42): its state shows the plan that the user's stored subscription
+ * The premium plans screen: its state shows the plan that the user's stored subscription
  * owns while that plan's entitlement is active (the screen itself: PremiumPlanActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)

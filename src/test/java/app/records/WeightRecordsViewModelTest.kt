@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A weight record's delete (job 14) needs a connection: offline, the list keeps the record and says so.
+ * A weight record's delete needs a connection: offline, the list keeps the record and says so.
  * The list, the add, the edit and the delete online run through their activities
  * (com.prirarix.app.ui.weight.WeightActivitiesTest).
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The sale transaction that the add-or-edit sale form saves through (job 26): the flock's stock
+ * The sale transaction that the add-or-edit sale form saves through: the flock's stock
  * changes with the sale, and an edit gives the older sale's counts back first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The sales list and its delete (job 27): the active farm's sales by date with each day's paid and
+ * The sales list and its delete: the active farm's sales by date with each day's paid and
  * due total, and deleting a sale gives its birds or eggs back to its flock.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The dashboard's summary cards (job 6): the totals of one flock of the active farm, its first
+ * The dashboard's summary cards: the totals of one flock of the active farm, its first
  * flock on the home page, and all of them again when another flock is picked.
  */
 @RunWith(RobolectricTestRunner::class)

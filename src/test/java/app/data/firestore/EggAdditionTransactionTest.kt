@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The egg record transaction (jobs 11 and 12) without a flock: nothing is written. The save and the
+ * The egg record transaction without a flock: nothing is written. The save and the
  * delete with a flock run through their activities (com.prirarix.app.ui.eggs.EggActivitiesTest).
  */
 @RunWith(RobolectricTestRunner::class)

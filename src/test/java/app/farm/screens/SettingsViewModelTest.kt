@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The settings page (job 41) and the team manager's entry (job 40): the owner's role holds only
+ * The settings page and the team manager's entry: the owner's role holds only
  * while the signed-in user owns the active farm, and follows the farm picked in DataStore.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The mortality save (job 17): no more dead birds than the flock's active birds; the flock, the
+ * The mortality save: no more dead birds than the flock's active birds; the flock, the
  * mortality and its event record land in one transaction.
  */
 @RunWith(RobolectricTestRunner::class)

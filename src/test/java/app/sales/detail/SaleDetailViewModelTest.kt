@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The sale detail screen's state (job 28): the sale named by SALE_RECORD_ID in the active farm,
+ * The sale detail screen's state: the sale named by SALE_RECORD_ID in the active farm,
  * again after each edit, and no sale without that argument.
  */
 @RunWith(RobolectricTestRunner::class)

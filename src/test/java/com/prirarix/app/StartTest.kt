@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The program's start on its real Application (job 1), from its launcher: signed out the login screen;
+ * The program's start on its real Application, from its launcher: signed out the login screen;
  * signed in, Select Farm (LOGIN_FLOW), whose chosen farm opens MainActivity with the farm's dashboard;
  * MainActivity checks Remote Config's minimum version against the app's versionCode (1).
  */

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding eggs (job 11) and the egg records list with its delete (job 12), opened as the flock details'
+ * Adding eggs and the egg records list with its delete, opened as the flock details'
  * Dashboard page opens them; the dashboard's egg card, counted from the flock's egg records, opens the
  * egg records too.
  */

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An expense with a new category, then its edit (job 20), the expense records list (job 21) and the expense categories (job 37). */
+/** An expense with a new category, then its edit, the expense records list and the expense categories. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseActivitiesTest {
     @get:Rule

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Create farm (job 4) from farm selection: without a plan "Create Farm" offers the trial, whose
+ * Create farm from farm selection: without a plan "Create Farm" offers the trial, whose
  * confirm starts it and opens the form; an expired trial gets its plan dialog instead. The form
  * refuses a blank name and location and writes a full one.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Select farm (job 3), as log-in opens it (LOGIN_FLOW): the user's farms, a pending invitation
+ * Select farm, as log-in opens it (LOGIN_FLOW): the user's farms, a pending invitation
  * accepted into the list, the picked farm kept as the active one and the dashboard opened.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding feed consumption (job 18) and the consumption list with its delete (job 19), opened as the
+ * Adding feed consumption and the consumption list with its delete, opened as the
  * flock details open them (the list by the Avg Feed card of its Dashboard page).
  */
 @RunWith(RobolectricTestRunner::class)

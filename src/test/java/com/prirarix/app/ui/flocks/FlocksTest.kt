@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 8-10 from FlocksActivity: the active farm's flocks under the Flocks and Feeds tabs and a
+ * The flocks list from FlocksActivity: the active farm's flocks under the Flocks and Feeds tabs and a
  * delete; for a farm without flocks the dashboard's cost card opens the list, whose Add Flock
  * button's form writes the flock with its timeline event and returns RESULT_OK; a flock's row opens
  * its details (FLOCK_ID_HEX): the event timeline, the flock's summary cards, the analyse page and the

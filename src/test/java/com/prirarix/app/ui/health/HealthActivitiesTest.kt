@@ -33,8 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A health event with a new disease (job 15), the health events list and delete (job 16), opened by the
- * Health Records card of the flock details' Dashboard page, and the disease types (job 39).
+ * A health event with a new disease, the health events list and delete, opened by the
+ * Health Records card of the flock details' Dashboard page, and the disease types.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthActivitiesTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Log out (job 5) from the dashboard's settings page: nobody is signed in and the login screen opens on a cleared task. */
+/** Log out from the dashboard's settings page: nobody is signed in and the login screen opens on a cleared task. */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
 
 /**
- * Log in with Google (job 2): signed out, the login screen asks the Credential Manager (the
+ * Log in with Google: signed out, the login screen asks the Credential Manager (the
  * stand-in provider answers for the setting google.account), Firebase Auth signs in, users/{uid}
  * is written and farm selection opens; offline, "No internet connection" and nobody signs in.
  */

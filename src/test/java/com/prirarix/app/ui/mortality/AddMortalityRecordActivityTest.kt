@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Adding a mortality record (job 17), opened as the flock details open it. */
+/** Adding a mortality record, opened as the flock details open it. */
 @RunWith(RobolectricTestRunner::class)
 class AddMortalityRecordActivityTest {
     @get:org.junit.Rule

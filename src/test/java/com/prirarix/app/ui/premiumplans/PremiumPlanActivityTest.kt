@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Premium plans (job 42), opened as the settings page's Premium Plans row opens it: the plans from
+ * Premium plans, opened as the settings page's Premium Plans row opens it: the plans from
  * the billing setting, the Pro tier picker, and a purchase, which the billing stand-in answers
  * unpaid, ending in the error dialog whose share button mails the support team; a purchase that
  * goes through (an entitlement that the test grants) but can't be stored shows "Purchase Failed!".

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding and editing a weight record (job 13) and the weight records list with its delete (job 14),
+ * Adding and editing a weight record and the weight records list with its delete,
  * opened by the Avg. Weight card of the flock details' Dashboard page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Add customer (job 30), as the sales page's add button on its Customers tab opens it, and customer detail and edit (job 31), as a customer row opens it. */
+/** Add customer, as the sales page's add button on its Customers tab opens it, and customer detail and edit, as a customer row opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerActivitiesTest {
     @get:Rule

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.Instant
 
-/** Feed inventory: add with a new feed type and a reminder (job 22), the Feeds tab, a restock, a row's detail and the one add button with its plan check (23), the detail, its refill reminder and delete (24), the low-stock worker (25). */
+/** Feed inventory: add with a new feed type and a reminder, the Feeds tab, a restock, a row's detail and the one add button with its plan check (23), the detail, its refill reminder and delete (24), the low-stock worker (25). */
 @RunWith(RobolectricTestRunner::class)
 class FeedInventoryActivitiesTest {
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Adding a sale (job 26), as the dashboard's Add Sale opens it, with the customer and flock pickers. */
+/** Adding a sale, as the dashboard's Add Sale opens it, with the customer and flock pickers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // the whole form on one screen
 class AddSaleActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Sale detail and its reminder (job 28) and the due-payment notification that the reminder work posts (job 29), as a sale card of the sales page opens it (FARM_ID, SALE_RECORD_ID). */
+/** Sale detail and its reminder and the due-payment notification that the reminder work posts, as a sale card of the sales page opens it (FARM_ID, SALE_RECORD_ID). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // the reminder rows below the fold
 class SaleDetailActivityTest {

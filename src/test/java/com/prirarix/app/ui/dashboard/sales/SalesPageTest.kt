@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The dashboard's sales page (job 27), opened from MainActivity's Sales tab: the active farm's
+ * The dashboard's sales page, opened from MainActivity's Sales tab: the active farm's
  * sales, a long press deletes one (its birds go back to the flock); the add button adds a sale, or a customer on the Customers tab,
  * and shows an owner whose plan has expired the plan dialog instead.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The dashboard's bottom bar (job 6) and the settings page's links (job 41), from MainActivity:
+ * The dashboard's bottom bar and the settings page's links, from MainActivity:
  * the farm's owner is signed in and the farm has a flock.
  */
 @RunWith(RobolectricTestRunner::class)

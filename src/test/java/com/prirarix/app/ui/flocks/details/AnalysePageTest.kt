@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The analyse page (job 7): the farm's owner opens the flock from the flocks list and picks the
+ * The analyse page: the farm's owner opens the flock from the flocks list and picks the
  * Analyse tab; its charts get one point a day of the flock's records in the
  * range (the last fifteen days).
  */

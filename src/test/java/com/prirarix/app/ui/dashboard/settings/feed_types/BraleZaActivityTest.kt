@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Feed types (job 38): the list, an added type with its snackbar, and a delete. */
+/** Feed types: the list, an added type with its snackbar, and a delete. */
 @RunWith(RobolectricTestRunner::class)
 class BraleZaActivityTest {
     @get:Rule

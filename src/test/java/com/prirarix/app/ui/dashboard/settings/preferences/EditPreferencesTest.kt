@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Edit preferences (job 36), as the settings page's "App Preferences" opens it: the farm's stored
+ * Edit preferences, as the settings page's "App Preferences" opens it: the farm's stored
  * values fill the form, a tray size of 0 is refused, valid values are stored and read back.
  */
 @RunWith(RobolectricTestRunner::class)

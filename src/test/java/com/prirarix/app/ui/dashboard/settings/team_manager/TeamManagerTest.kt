@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The team manager (job 40), as the settings page's Team Manager row opens it, for the owner
+ * The team manager, as the settings page's Team Manager row opens it, for the owner
  * whose plan (users/{uid}.limits) has team-manager access: the accepted member is listed, a
  * Gmail invitation is stored and listed, another address is refused, and a delete removes it.
  */

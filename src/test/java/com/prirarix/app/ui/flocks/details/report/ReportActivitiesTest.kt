@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The flock's reports (jobs 32-35), each opened with FLOCK_ID_HEX as the flock details' Reports
+ * The flock's reports, each opened with FLOCK_ID_HEX as the flock details' Reports
  * page opens it: the records in the date range on screen (a table row's cells on one line), a
  * picked start or end date narrowing them, and the Excel export into the document that the user
  * picks (nothing written when the pick is cancelled); the weight report also opens and shares its
