@@ -410,13 +410,13 @@ fun Database.readIndexInfo(name: String, unique: Boolean): IndexInfo? {
     }
 }
 
-fun Window.setLightStatusBar(light: Boolean) {
+fun Window.setDecorFitsSystemWindowsCompat(decorFitsSystemWindows: Boolean) {
     // Newer API levels go through the compat helpers. Below API 30, the deprecated system UI flags
     // are changed directly on the decor view.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        WindowFlagsCompat.setLightStatusBar35(this, light)
+        WindowFlagsCompat.setDecorFitsSystemWindows35(this, decorFitsSystemWindows)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        WindowFlagsCompat.setLightStatusBar30(this, light)
+        WindowFlagsCompat.setDecorFitsSystemWindows30(this, decorFitsSystemWindows)
     } else {
         @Suppress("DEPRECATION")
         val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
@@ -425,7 +425,7 @@ fun Window.setLightStatusBar(light: Boolean) {
         @Suppress("DEPRECATION")
         val systemUiVisibility = decorView.systemUiVisibility
         @Suppress("DEPRECATION")
-        decorView.systemUiVisibility = if (light) {
+        decorView.systemUiVisibility = if (decorFitsSystemWindows) {
             // Only the three layout flags are cleared or set. Every other visibility bit is kept
             // as it was.
             systemUiVisibility and layoutFlags.inv()
