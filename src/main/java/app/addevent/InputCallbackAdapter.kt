@@ -3,6 +3,7 @@ package app.addevent
 import java.time.Instant
 import java.util.Calendar
 import app.premium.PricingTiers
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 
 /**
@@ -234,9 +235,8 @@ class InputCallbackAdapter(val callback: (Any?) -> Any?, val kind: Int) : (Any?)
             }
             22 -> {
                 val result = value as ActivityResult
-                // -1 is Activity.RESULT_OK; a cancelled pick dispatches nothing, so the previous
-                // customer stays.
-                if (result.resultCode == -1) {
+                // A cancelled pick dispatches nothing, so the previous customer stays.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     // A result with no data or no extra sets the customer id to null.
                     val customerHexId = data?.getStringExtra("CUSTOMER_HEX_ID_KEY")
@@ -247,7 +247,7 @@ class InputCallbackAdapter(val callback: (Any?) -> Any?, val kind: Int) : (Any?)
             }
             23 -> {
                 val result = value as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     // Same rule as kind 22: only RESULT_OK updates, and a missing extra yields a
                     // null flock id.

@@ -77,8 +77,7 @@ public final class NavigationAction implements Function0<Unit> {
                 Qonversion.Companion.getSharedInstance().logout();
                 FirebaseAuth.getInstance().signOut();
                 Intent intent = new Intent(context, LoginActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The flags clear the task, so back cannot return to screens from before logout.
                 context.startActivity(intent);
                 return Unit.INSTANCE;
@@ -92,8 +91,7 @@ public final class NavigationAction implements Function0<Unit> {
                 Context context = this.context;
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     // The store scheme needs a store app installed; without one this throws
                     // ActivityNotFoundException.

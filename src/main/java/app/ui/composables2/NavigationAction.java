@@ -57,7 +57,7 @@ public final class NavigationAction implements Function0 {
                 Intent intent2 = new Intent(this.context, (Class<?>) LoginActivity.class);
                 // Sets NEW_TASK and CLEAR_TASK, dropping the back stack so back cannot return to
                 // signed-in screens.
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.context.startActivity(intent2);
                 this.onDone.invoke();
                 return Unit.INSTANCE;
