@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.birds.BirdTypeLookup as BirdCatalog
 import birdsales.BirdSaleRowKt
-import com.prirarix.app.models.Bird
 import com.prirarix.app.models.Disease
 import com.prirarix.app.models.ExpenseCategory
 import com.prirarix.app.models.FarmInvitation
@@ -214,8 +213,8 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             val birdList = BirdCatalog.birds
                             // A bird type outside the catalogue falls back to the first catalogue
                             // entry, so the catalogue must not be empty.
-                            val bt = birdList.getOrNull(addition.birdType) as Bird?
-                            val one = if (bt == null) birdList[0] as Bird else bt
+                            val bt = birdList.getOrNull(addition.birdType)
+                            val one = if (bt == null) birdList[0] else bt
                             impl.startReplaceGroup(244567678)
                             val changed = impl.changed(action) or impl.changedInstance(addition)
                             val check = impl.rememberedValue()
@@ -240,7 +239,7 @@ class ListItemRenderer(val lst: Any, val ctx: Any, val cb: Any, val kind: Int) :
                             val id = addition.numberOfActiveBirds
                             // A bird type outside the catalogue falls back to the first catalogue
                             // entry, as in the other layout.
-                            val bt = (BirdCatalog.birds.getOrNull(addition.birdType) ?: BirdCatalog.birds[0]) as Bird
+                            val bt = BirdCatalog.birds.getOrNull(addition.birdType) ?: BirdCatalog.birds[0]
                             val hist = addition.numberOfDeadBirds
                             impl.startReplaceGroup(244592958)
                             val changed = impl.changed(action) or impl.changedInstance(addition)
