@@ -33,9 +33,9 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.evvivia.EvviViaViewModel", true);
         builder.put("app.addevent.ReportViewModel", true);
         builder.put("app.expense.ExpenseViewModel", true);
-        builder.put("app.zenverix.ComposeInviteModel", true);
+        builder.put("app.zenverix.AddFeedConsumptionViewModel", true);
         builder.put("app.feed2.FeedReminderViewModel", true);
-        builder.put("app.flock.add.ComposeDeleteModel", true);
+        builder.put("app.flock.add.AddFlockViewModel", true);
         builder.put("app.mortality.AddMortalityViewModel", true);
         builder.put("app.sale.action.AddSaleViewModel", true);
         builder.put("app.ui.addweight.WeightViewModel", true);

@@ -132,9 +132,9 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.evvivia.EvviViaViewModel", providerForj6s);
       builder.put("app.addevent.ReportViewModel", providerForC6w);
       builder.put("app.expense.ExpenseViewModel", providerForl6w);
-      builder.put("app.zenverix.ComposeInviteModel", providerForo6s);
+      builder.put("app.zenverix.AddFeedConsumptionViewModel", providerForo6s);
       builder.put("app.feed2.FeedReminderViewModel", providerForY5A);
-      builder.put("app.flock.add.ComposeDeleteModel", providerForr6s);
+      builder.put("app.flock.add.AddFlockViewModel", providerForr6s);
       builder.put("app.mortality.AddMortalityViewModel", providerForF6p);
       builder.put("app.sale.action.AddSaleViewModel", providerFora6P);
       builder.put("app.ui.addweight.WeightViewModel", providerForI6p);

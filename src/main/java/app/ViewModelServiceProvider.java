@@ -98,7 +98,7 @@ public final class ViewModelServiceProvider implements Provider {
                FarmRepository kind2Repository = SingletonComponent.farmRepository(singletonComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new app.zenverix.ComposeInviteModel(savedStateHandle, feedRepository, flockRepository, kind2Repository, dataStore, application);
+               return new app.zenverix.AddFeedConsumptionViewModel(savedStateHandle, feedRepository, flockRepository, kind2Repository, dataStore, application);
             }
          case 5:
             {
@@ -113,7 +113,7 @@ public final class ViewModelServiceProvider implements Provider {
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new app.flock.add.ComposeDeleteModel(savedStateHandle, flockRepository, dataStore, application);
+               return new app.flock.add.AddFlockViewModel(savedStateHandle, flockRepository, dataStore, application);
             }
          case 7:
             {

@@ -1,6 +1,6 @@
 package app.zenverix
 
 /**
- * What the add feed consumption form sends to ComposeInviteModel.
+ * What the add feed consumption form sends to AddFeedConsumptionViewModel.
  */
 sealed class Action

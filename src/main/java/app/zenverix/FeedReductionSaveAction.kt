@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
 
 class FeedReductionSaveAction(
-    private val viewModel: ComposeInviteModel,
+    private val viewModel: AddFeedConsumptionViewModel,
     private val recordKey: String,
     private val feedInventory: FeedInventory,
     private val feedReduction: FeedReduction,

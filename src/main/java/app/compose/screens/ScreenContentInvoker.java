@@ -50,9 +50,9 @@ import app.farm.screens.SettingScreenUiState;
 
 import app.input.keys.CollectionUtils;
 
-import app.flock.add.ComposeDeleteModel;
+import app.flock.add.AddFlockViewModel;
 
-import app.zenverix.ComposeInviteModel;
+import app.zenverix.AddFeedConsumptionViewModel;
 
 import app.ui.modifiers.ComposeOptionsModel;
 
@@ -232,7 +232,7 @@ public final class ScreenContentInvoker implements Function2 {
                 return unit;
             case 22:
                 changed.getClass();
-                ScreenContent.zenveRixAddScreen((ValueCallback) first, (ComposeInviteModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
+                ScreenContent.zenveRixAddScreen((ValueCallback) first, (AddFeedConsumptionViewModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
                 return unit;
             case 23:
                 changed.getClass();
@@ -240,7 +240,7 @@ public final class ScreenContentInvoker implements Function2 {
                 return unit;
             case 24:
                 changed.getClass();
-                ScreenContent.flockAddScreen((ValueCallback) first, (ComposeDeleteModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
+                ScreenContent.flockAddScreen((ValueCallback) first, (AddFlockViewModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
                 return unit;
             // Any classId above 24, or negative, reaches LabeledOption, which requires first to be
             // a String and second a ComposeOptionsModel.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Stores the new flock with its event record, then hands back to the screen; a failure shows
  * "Failed to save record" instead.
  */
-suspend fun saveFlockJob(state: AddFlockUiState, viewModel: ComposeDeleteModel, event: OnSaveClicked) {
+suspend fun saveFlockJob(state: AddFlockUiState, viewModel: AddFlockViewModel, event: OnSaveClicked) {
     val farmId = state.farmId ?: return
     try {
         val flock = FlockAddition(

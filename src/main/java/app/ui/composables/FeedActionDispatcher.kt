@@ -31,7 +31,7 @@ import app.feed2.SetReminderTime
 import app.feed2.SetThresholdQuantity
 import app.feed2.ToggleReminder
 import app.flock.add.AddFlockEvent
-import app.flock.add.ComposeDeleteModel
+import app.flock.add.AddFlockViewModel
 import app.flock.add.SetAcquisitionDate
 import app.flock.add.saveFlockJob
 import android.content.Context
@@ -82,7 +82,7 @@ import app.eggs.EggRecordsEvent
 import app.eggs.EggRecordsViewModel
 import app.eggs.deleteEggRecordEffect
 import app.zenverix.Action
-import app.zenverix.ComposeInviteModel
+import app.zenverix.AddFeedConsumptionViewModel
 import app.zenverix.FeedReductionSaveAction
 import app.zenverix.SetZenveRixRecordType
 import app.feed3.AddReminderCoroutine
@@ -1129,7 +1129,7 @@ class FeedActionDispatcher(
 
     private fun handleFeedReduction(p1: Any?) {
         val event = p1 as Action
-        val vm = receiver as ComposeInviteModel
+        val vm = receiver as AddFeedConsumptionViewModel
         val uiState = vm.screenState
         val effect = vm.effect
         when (event) {
@@ -1281,7 +1281,7 @@ class FeedActionDispatcher(
 
     private fun handleAddFlock(p1: Any?) {
         val event = p1 as AddFlockEvent
-        val vm = receiver as ComposeDeleteModel
+        val vm = receiver as AddFlockViewModel
         val effect = vm.effect
         val uiState = vm.uiState
         when (event) {

@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.zenverix.AddZenveRixRecordScaffold
 import app.zenverix.Action as AddZenveRixRecordUiEvent
-import app.zenverix.ComposeInviteModel as ComposeNodeHelper
+import app.zenverix.AddFeedConsumptionViewModel
 import app.zenverix.Effect
 import app.zenverix.AddZenveRixRecordUiState as ZenveRixUiState
 import app.zenverix.ShowSnackBarLambda
@@ -24,7 +24,7 @@ import app.flock.add.AddFlockEffect
 import app.flock.add.AddFlockScaffold
 import app.flock.add.AddFlockEvent as AddFlockUiEvent
 import app.flock.add.AddFlockUiState
-import app.flock.add.ComposeDeleteModel
+import app.flock.add.AddFlockViewModel
 import app.flock.add.ErrorSnackBarCollector as handleAddFlockEffect
 import app.flock.ui.FlockTextContent
 import app.flock.ui.FlockDetailUiState
@@ -45,7 +45,7 @@ object ScreenContent {
 
     @Composable
     fun zenveRixAddScreen(goBackScreen: (Boolean) -> Unit,
-                             viewModel: ComposeNodeHelper = hiltViewModel()) {
+                             viewModel: AddFeedConsumptionViewModel = hiltViewModel()) {
         // Collect state and events
         val uiState by viewModel.uiState.collectAsState(ZenveRixUiState())
         // The lifecycle-aware collection stops reading effects while the screen is below STARTED.
@@ -81,7 +81,7 @@ object ScreenContent {
 
     @Composable
     fun flockAddScreen(goBackScreen: (Boolean) -> Unit,
-                       viewModel: ComposeDeleteModel = hiltViewModel()) {
+                       viewModel: AddFlockViewModel = hiltViewModel()) {
         val uiState by viewModel.uiState.collectAsState(AddFlockUiState())
         // Collect the effect state from the ViewModel.
         val effect by viewModel.effect.collectAsStateWithLifecycle()
@@ -154,13 +154,13 @@ object ScreenContent {
 
     /** The add feed consumption screen with its view model given, as ScreenContentInvoker kind 22 restarts it. */
     @JvmStatic
-    fun zenveRixAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: ComposeNodeHelper, composer: Composer, changed: Int) {
+    fun zenveRixAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: AddFeedConsumptionViewModel, composer: Composer, changed: Int) {
         runComposable(composer) { zenveRixAddScreen(goBackScreen, viewModel) }
     }
 
     /** The add flock screen with its view model given, as ScreenContentInvoker kind 24 restarts it. */
     @JvmStatic
-    fun flockAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: ComposeDeleteModel, composer: Composer, changed: Int) {
+    fun flockAddScreen(goBackScreen: (Boolean) -> Unit, viewModel: AddFlockViewModel, composer: Composer, changed: Int) {
         runComposable(composer) { flockAddScreen(goBackScreen, viewModel) }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import app.ui.composables.FeedActionDispatcher
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ComposeInviteModel(
+class AddFeedConsumptionViewModel(
     handle: SavedStateHandle,
     val repository: FeedRepository,
     val flockRepository: FlockRepository,
@@ -48,11 +48,11 @@ class ComposeInviteModel(
             ) { farmId, flockId -> Pair(farmId, flockId) }
                 .filterNotNull()
                 .transformLatest<Pair<String, String>, Any?> {
-                    FeedStateLoader(0, this@ComposeInviteModel).invoke(this, it)
+                    FeedStateLoader(0, this@AddFeedConsumptionViewModel).invoke(this, it)
                 },
             dataStoreManager.farmIdFlow.filterNotNull().filterNotNull()
                 .transformLatest<String, Any?> {
-                    FeedStateLoader(1, this@ComposeInviteModel).invoke(this, it)
+                    FeedStateLoader(1, this@AddFeedConsumptionViewModel).invoke(this, it)
                 },
             dataStoreManager.farmIdFlow,
             UiStateBuilder(2)::invoke,
@@ -64,7 +64,7 @@ class ComposeInviteModel(
     }
 
     fun onEvent(event: Action) {
-        FeedActionDispatcher(1, this, ComposeInviteModel::class.java, "onEvent",
+        FeedActionDispatcher(1, this, AddFeedConsumptionViewModel::class.java, "onEvent",
             "onEvent(Lapp/zenverix/Action;)V", 0, 18).invoke(event)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The add flock form; the active farm comes from the data store.
  */
-class ComposeDeleteModel(
+class AddFlockViewModel(
     val savedStateHandle: SavedStateHandle,
     val flockRepository: FlockRepository,
     dataStoreManager: DataStoreManager,
@@ -32,7 +32,7 @@ class ComposeDeleteModel(
     }
 
     fun onEvent(event: AddFlockEvent) {
-        FeedActionDispatcher(1, this, ComposeDeleteModel::class.java, "onEvent",
+        FeedActionDispatcher(1, this, AddFlockViewModel::class.java, "onEvent",
             "onEvent(Lapp/flock/add/AddFlockEvent;)V", 0, 20).invoke(event)
     }
 }
