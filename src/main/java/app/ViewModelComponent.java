@@ -31,7 +31,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         // aligned when editing either.
         builder.put("ui.addcustomer.AddCustomerViewModel", true);
         builder.put("app.evvivia.EvviViaViewModel", true);
-        builder.put("app.addevent.ReportViewModel", true);
+        builder.put("app.addevent.AddEventRecordViewModel", true);
         builder.put("app.expense.ExpenseViewModel", true);
         builder.put("app.zenverix.AddFeedConsumptionViewModel", true);
         builder.put("app.feed2.FeedReminderViewModel", true);

@@ -130,7 +130,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(40);
       builder.put("ui.addcustomer.AddCustomerViewModel", providerForV5q);
       builder.put("app.evvivia.EvviViaViewModel", providerForj6s);
-      builder.put("app.addevent.ReportViewModel", providerForC6w);
+      builder.put("app.addevent.AddEventRecordViewModel", providerForC6w);
       builder.put("app.expense.ExpenseViewModel", providerForl6w);
       builder.put("app.zenverix.AddFeedConsumptionViewModel", providerForo6s);
       builder.put("app.feed2.FeedReminderViewModel", providerForY5A);

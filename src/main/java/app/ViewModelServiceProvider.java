@@ -77,7 +77,7 @@ public final class ViewModelServiceProvider implements Provider {
                app.farm.sync.FarmRepository kind1Repository = new app.farm.sync.FarmRepository(firestore, 1);
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
-               return new app.addevent.ReportViewModel(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
+               return new app.addevent.AddEventRecordViewModel(savedStateHandle, kind2Repository, flockRepository, kind1Repository, dataStore, application);
             }
          case 3:
             {

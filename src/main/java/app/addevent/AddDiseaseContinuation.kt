@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Returns without showing anything when the entry has no farm id.
  */
-suspend fun AddDiseaseContinuation(entry: AddDisease, vm: ReportViewModel) {
+suspend fun AddDiseaseContinuation(entry: AddDisease, vm: AddEventRecordViewModel) {
     val farmId = entry.farmId ?: return
     val disease = Disease().apply {
         name = entry.name

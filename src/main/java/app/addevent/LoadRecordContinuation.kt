@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Each missing input stops loading and leaves the form in add mode with its defaults.
  */
-suspend fun LoadRecordContinuation(viewModel: ReportViewModel) {
+suspend fun LoadRecordContinuation(viewModel: AddEventRecordViewModel) {
     val hexId = viewModel.savedStateHandle.get<String>("FLOCK_ID_HEX") ?: run {
         viewModel.uiState.update {
             it.copy(isLoading = false)

@@ -8,7 +8,7 @@ import com.prirarix.app.models.HealthRecord
 import kotlinx.coroutines.flow.update
 
 suspend fun SaveRecordContinuation(
-    viewModel: ReportViewModel,
+    viewModel: AddEventRecordViewModel,
     currentState: AddEventRecordUiState,
     farmId: String,
     saved: OnSaveClicked

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import records.ComposeRecordScreens;
 
-import app.addevent.ReportViewModel;
+import app.addevent.AddEventRecordViewModel;
 
 import app.ui.addweight.WeightViewModel;
 
@@ -143,7 +143,7 @@ public final class ScreenContentInvoker implements Function2 {
                 return unit;
             case 1:
                 changed.getClass();
-                CollectionUtils.ReportScreen((ValueCallback) first, (ReportViewModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
+                CollectionUtils.ReportScreen((ValueCallback) first, (AddEventRecordViewModel) second, composer, ComposeUpdater.changedFlags(flags | 1));
                 return unit;
             case 2:
                 changed.getClass();

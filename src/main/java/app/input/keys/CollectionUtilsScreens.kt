@@ -4,7 +4,7 @@
 package app.input.keys
 
 import androidx.compose.runtime.Composable
-import app.addevent.ReportViewModel
+import app.addevent.AddEventRecordViewModel
 import app.feed2.AddEditFeedInventoryScreen
 import app.feed2.FeedReminderViewModel
 import com.prirarix.app.ui.health.add.AddHealthEventScreen
@@ -15,7 +15,7 @@ import com.prirarix.app.ui.health.add.AddHealthEventScreen
 
 /** The add health event screen (kind 1); its back and its save both call goBackScreen(false). */
 @Composable
-fun ReportScreen(goBackScreen: (Boolean) -> Unit, viewModel: ReportViewModel) =
+fun ReportScreen(goBackScreen: (Boolean) -> Unit, viewModel: AddEventRecordViewModel) =
     AddHealthEventScreen({ goBackScreen(false) }, viewModel)
 
 /** The add feed inventory screen (kind 7). */

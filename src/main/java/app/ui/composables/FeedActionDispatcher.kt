@@ -67,7 +67,7 @@ import app.addevent.SetNotes as DiseaseNotesChanged
 import app.addevent.DiseaseRecordDismiss
 import app.addevent.ShowSnackBar as DiseaseRecordError
 import app.addevent.Action as DiseaseRecordEvent
-import app.addevent.ReportViewModel as DiseaseRecordViewModel
+import app.addevent.AddEventRecordViewModel
 import app.addevent.SetDisease as DiseaseSelected
 import app.addevent.DismissAction as HideAddDiseaseSheet
 import app.addevent.SetDosageName as MedicationChanged
@@ -216,7 +216,7 @@ class FeedActionDispatcher(
 
     private fun handleDiseaseRecord(p1: Any?) {
         val event = p1 as DiseaseRecordEvent
-        val vm = receiver as DiseaseRecordViewModel
+        val vm = receiver as AddEventRecordViewModel
         val effect = vm.filterState
         val uiState = vm.uiState
         when (event) {

@@ -13,7 +13,7 @@ import app.addevent.Action
 import app.addevent.AddEventRecordUiState
 import app.addevent.DiseaseRecordDismiss
 import app.addevent.FlockUiState
-import app.addevent.ReportViewModel
+import app.addevent.AddEventRecordViewModel
 import app.addevent.ShowSnackBar
 import app.ui.composables.ScreenContentLambda
 
@@ -24,7 +24,7 @@ import app.ui.composables.ScreenContentLambda
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddHealthEventScreen(onBack: () -> Unit, viewModel: ReportViewModel = hiltViewModel()) {
+fun AddHealthEventScreen(onBack: () -> Unit, viewModel: AddEventRecordViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val effect by viewModel.filterState.collectAsState()
     val onAction: (Action) -> Unit = remember(viewModel) { { event -> viewModel.onEvent(event) } }

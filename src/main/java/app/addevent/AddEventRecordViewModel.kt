@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * when editing, and the active farm's diseases to choose from.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ReportViewModel(
+class AddEventRecordViewModel(
     val savedStateHandle: SavedStateHandle,
     val farmRepository: FarmRepository,
     val flockRepository: FlockRepository,
@@ -37,7 +37,7 @@ class ReportViewModel(
     val filterState = MutableStateFlow<FlockUiState?>(null)
 
     init {
-        viewModelScope.launch { LoadRecordContinuation(this@ReportViewModel) }
+        viewModelScope.launch { LoadRecordContinuation(this@AddEventRecordViewModel) }
         viewModelScope.launch {
             dataStore.farmIdFlow.filterNotNull()
                 .flatMapLatest { farmId -> diseaseRepository.fetchDiseasesForFarm(farmId) }
@@ -46,7 +46,7 @@ class ReportViewModel(
     }
 
     fun onEvent(event: Action) {
-        FeedActionDispatcher(1, this, ReportViewModel::class.java, "onEvent",
+        FeedActionDispatcher(1, this, AddEventRecordViewModel::class.java, "onEvent",
             "onEvent(Lapp/addevent/Action;)V", 0, 1).invoke(event)
     }
 }
