@@ -61,7 +61,7 @@ public final class ViewModelComponent implements ActivityComponent, DefaultViewM
         builder.put("app.healthreport.HealthRecordsReportViewModel", true);
         builder.put("app.premium.PremiumPlanViewModel", true);
         builder.put("app.sales.detail.SaleDetailViewModel", true);
-        builder.put("app.sales.SaleDetailViewModel", true);
+        builder.put("app.sales.SalesViewModel", true);
         builder.put("app.farm.SelectFarmViewModel", true);
         builder.put("app.sale.action.FlockScreenViewModel", true);
         builder.put("app.farm.screens.SettingsViewModel", true);

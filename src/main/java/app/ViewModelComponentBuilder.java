@@ -160,7 +160,7 @@ public final class ViewModelComponentBuilder implements ViewModelComponent, Hilt
       builder.put("app.healthreport.HealthRecordsReportViewModel", providerFory6l);
       builder.put("app.premium.PremiumPlanViewModel", providerForG6Q);
       builder.put("app.sales.detail.SaleDetailViewModel", providerForb6p);
-      builder.put("app.sales.SaleDetailViewModel", providerForc6i);
+      builder.put("app.sales.SalesViewModel", providerForc6i);
       builder.put("app.farm.SelectFarmViewModel", providerForn6g0);
       builder.put("app.sale.action.FlockScreenViewModel", providerFora6d0);
       builder.put("app.farm.screens.SettingsViewModel", providerFord6l);

@@ -337,7 +337,7 @@ public final class ViewModelServiceProvider implements Provider {
                DataStoreManager dataStore = (DataStoreManager) singletonComponent.contextProvider.get();
                FlockRepository eventRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
                FlockRepository flockRepository = ViewModelComponentBuilder.flockRepository(viewModelComponent);
-               return new app.sales.SaleDetailViewModel(application, farmRepository, preferences, dataStore, flockRepository, eventRepository);
+               return new app.sales.SalesViewModel(application, farmRepository, preferences, dataStore, flockRepository, eventRepository);
             }
          case 33:
             {

@@ -15,7 +15,7 @@ import app.poultry.records.RecordTransaction
 import androidx.work.WorkManager
 
 class DeleteSaleRecordCoroutine(
-    private val viewModel: SaleDetailViewModel,
+    private val viewModel: SalesViewModel,
     private val farmId: String,
     private val saleRecord: SaleRecord
     ) : suspend (CoroutineScope) -> Unit {
@@ -39,7 +39,7 @@ class DeleteSaleRecordCoroutine(
             workManager.cancelUniqueWork(saleRecord.id)
             viewModel.uiStateFlow.update { ShowSnackBar("Sale record deleted successfully") }
         } catch (e: Exception) {
-            Log.e("SaleDetailViewModel", "Error", e)
+            Log.e("SalesViewModel", "Error", e)
             viewModel.uiStateFlow.update { ShowSnackBar("Failed to delete sale record.") }
         }
     }

@@ -1,6 +1,6 @@
 package app.sales
 
 /**
- * What the sales list asks of SaleDetailViewModel.
+ * What the sales list asks of SalesViewModel.
  */
 sealed interface SaleRecordEvent

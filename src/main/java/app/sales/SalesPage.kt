@@ -43,11 +43,11 @@ import visibility.VisibilityState
  * press asks to delete it ("Deleting sale record..." while the delete runs).
  */
 @Composable
-fun SalesPage(viewModel: SaleDetailViewModel = hiltViewModel()) {
+fun SalesPage(viewModel: SalesViewModel = hiltViewModel()) {
     val state by viewModel.combinedState.collectAsState(SaleListScreenUIState())
     val effect by viewModel.recordState.collectAsState()
     val onEvent: (SaleRecordEvent) -> Unit = remember(viewModel) {
-        val dispatcher = FeedActionDispatcher(1, viewModel, SaleDetailViewModel::class.java, "onEvent",
+        val dispatcher = FeedActionDispatcher(1, viewModel, SalesViewModel::class.java, "onEvent",
             "onEvent(Lapp/sales/SaleRecordEvent;)V", 0, 12)
         val handler: (SaleRecordEvent) -> Unit = { event -> dispatcher(event) }
         handler

@@ -16,7 +16,7 @@ import app.flocks.FlockRepository
 import app.healthrecords.HealthRecordsViewModel
 import app.mortality.AddMortalityViewModel
 import app.records.ExpenseRecordsViewModel
-import app.sales.SaleDetailViewModel
+import app.sales.SalesViewModel
 import app.ui.addweight.WeightViewModel
 import app.ui.expenses.ExpenseCategoriesViewModel
 import app.ui.screen.FlockSyncViewModel
@@ -94,7 +94,7 @@ private suspend fun FlowCollector<Any?>.runKind(
     }
     10 -> {
       val (farmId, saleHexId) = arg as Pair<String, String>
-      val vm = owner as SaleDetailViewModel
+      val vm = owner as SalesViewModel
       emitAll(vm.repository.observeSale(farmId, saleHexId))
     }
     11 -> {

@@ -753,7 +753,7 @@ class FeedActionDispatcher(
 
     private fun handleSaleRecord(p1: Any?) {
         val event = p1 as SaleRecordEvent
-        val vm = receiver as app.sales.SaleDetailViewModel
+        val vm = receiver as app.sales.SalesViewModel
         val effect = vm.uiStateFlow
         when (event) {
             is SaleItem -> {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import app.preferences.PreferencesRepository
 
-class SaleDetailViewModel(
+class SalesViewModel(
     val application: Application,
     val saleRepository: FarmRepository,
     preferencesRepository: PreferencesRepository,

@@ -67,7 +67,7 @@ class SaleDetailViewModelTest {
             dueAmount = 3f, birdCount = 10, goodEggTrayCount = 4))
         storeSale(farm, "noon", SaleRecord(date = at(5, 12), paidAmount = 10f, dueAmount = 5f))
         storeSale("farm2", "other", SaleRecord(date = at(4, 10), paidAmount = 99f))
-        val viewModel = SaleDetailViewModel(application, FarmRepository(firestore), PreferencesRepository(firestore),
+        val viewModel = SalesViewModel(application, FarmRepository(firestore), PreferencesRepository(firestore),
             DataStoreManager(application), FlockRepository(firestore), FlockRepository(firestore))
         val state = MutableStateFlow<SaleListScreenUIState?>(null)
         viewModel.viewModelScope.launch { viewModel.combinedState.collect { state.value = it } }
