@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
  * due total, and deleting a sale gives its birds or eggs back to its flock.
  */
 @RunWith(RobolectricTestRunner::class)
-class SaleDetailViewModelTest {
+class SalesViewModelTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val firestore = FirebaseFirestore.getInstance()
     private val farm = "farm1"
@@ -49,8 +49,8 @@ class SaleDetailViewModelTest {
         runBlocking { DataStoreManager(application).saveFarmId(farm) }
     }
 
-    private fun at(day: Int, hour: Int) =
-        Timestamp(Date.from(LocalDateTime.of(2025, 3, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant()))
+    private fun at(day: Int, hour: Int, month: Int = 3) =
+        Timestamp(Date.from(LocalDateTime.of(2025, month, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant()))
 
     private fun storeSale(farmId: String, id: String, sale: SaleRecord) =
         firestore.collection("farms/$farmId/saleRecords").document(id).set(sale).result
@@ -92,5 +92,11 @@ class SaleDetailViewModelTest {
         val events = firestore.collection("farms/$farm/eventRecords").get().result.toObjects(EventRecord::class.java)
         assertEquals(listOf(SaleType.EGG.value, SaleType.BIRD.value), events.map { it.saleRecord!!.saleType }.sorted())
         assertFalse(events.any { it.operationType != 2 || it.eventType != 6 })
+    }
+
+    @Test
+    fun theSalesChartRunsInDateOrderAcrossMonths() {
+        val points = sumSalesByDate(listOf(SaleRecord(date = at(2, 9, month = 4), paidAmount = 2f), SaleRecord(date = at(15, 9), paidAmount = 1f)))
+        assertEquals(listOf(DataPoint("15/03", ChartPoint(0f, 1f)), DataPoint("02/04", ChartPoint(1f, 2f))), points)
     }
 }
