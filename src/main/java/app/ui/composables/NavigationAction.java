@@ -35,6 +35,15 @@ public final class NavigationAction implements Function0<Unit> {
         this.context = context;
     }
 
+    /** Starts the support mail; without a mail app the user is told so instead. */
+    private void startMailApp(Intent intent) {
+        try {
+            this.context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     @Override
     public final Unit invoke() {
         switch (kind) {
@@ -48,21 +57,13 @@ public final class NavigationAction implements Function0<Unit> {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", "Flock Keeper Support");
-                try {
-                    this.context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
-                }
+                startMailApp(intent);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                try {
-                    this.context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
-                }
+                startMailApp(intent);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -107,21 +108,13 @@ public final class NavigationAction implements Function0<Unit> {
             case 7: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                try {
-                    this.context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
-                }
+                startMailApp(intent);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                try {
-                    this.context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.context, "No email app found", Toast.LENGTH_SHORT).show();
-                }
+                startMailApp(intent);
                 return Unit.INSTANCE;
             }
             case 9: {
