@@ -6,6 +6,9 @@ import com.prirarix.app.models.SaleRecord
 import java.time.LocalDateTime
 import java.time.ZoneId
 
+/** Orders "dd/MM/yyyy" day keys by year, month and day, so "15/04/2024" comes before "02/05/2024". */
+val dayKeyOrder: Comparator<String> = compareBy { it.split("/").reversed().joinToString("/") }
+
 /**
  * Sale totals (paid plus due) per local calendar day, keyed "dd/MM/yyyy" and labelled "dd/MM";
  * x is the position in key order, as for the expense points.
@@ -19,8 +22,7 @@ fun sumSalesByDate(sales: List<SaleRecord>): List<DataPoint> {
         }.orEmpty()
         saleMap[key] = saleMap.getOrDefault(key, 0f) + record.paidAmount + record.dueAmount
     }
-    // Keys are "dd/MM/yyyy" strings, sorted by year, month and day as in the weights and expenses.
-    return saleMap.toSortedMap(compareBy<String> { it.split("/").reversed().joinToString("/") }).entries.mapIndexed { index, entry ->
+    return saleMap.toSortedMap(dayKeyOrder).entries.mapIndexed { index, entry ->
         DataPoint(entry.key.substringBeforeLast("/", entry.key), ChartPoint(index.toFloat(), entry.value))
     }
 }

@@ -5,6 +5,7 @@ import app.analyze.DataPoint
 import app.expense.AddExpenseRecordUiState
 import app.zenverix.AddZenveRixRecordUiState
 import app.chart.ChartPoint
+import app.sales.dayKeyOrder
 import app.sales.sumSalesByDate
 import app.subscription.SubscriptionUtils
 import com.prirarix.app.models.ExpenseCategory
@@ -91,9 +92,8 @@ internal class UiStateBuilder(
                     weightMap[key] = weightMap.getOrDefault(key, 0f) + record.weight
                 }
                 var totalWeight = 0f
-                // Keys are "dd/MM/yyyy" strings, sorted by year, month and day, so
-                // "15/04/2024" comes before "02/05/2024".
-                val weightDataPoints = weightMap.keys.sortedBy { it.split("/").reversed().joinToString("/") }.mapIndexed { index, key ->
+                // Keys are "dd/MM/yyyy" strings, sorted by year, month and day.
+                val weightDataPoints = weightMap.keys.sortedWith(dayKeyOrder).mapIndexed { index, key ->
                     val current = weightMap[key] ?: 0f
                     // Each point is the change from the previous day's total; totals 3.5, 5.0, 4.0
                     // give 3.5, 1.5, -1.0.
@@ -114,7 +114,7 @@ internal class UiStateBuilder(
                 }
                 // Same date ordering as the weights, so expenses sort by year, month and then
                 // day.
-                val formattedExpenseMap = expenseMap.toSortedMap(compareBy<String> { it.split("/").reversed().joinToString("/") })
+                val formattedExpenseMap = expenseMap.toSortedMap(dayKeyOrder)
                 val expenseDataPoints = formattedExpenseMap.entries.mapIndexed { index, entry ->
                     DataPoint(entry.key.substringBeforeLast("/", entry.key), ChartPoint(index.toFloat(), entry.value))
                 }
