@@ -56,6 +56,8 @@ import org.robolectric.Shadows.shadowOf
  * picks (nothing written when the pick is cancelled); the weight report also opens and shares its
  * PDF.
  */
+// the date picker is taller than Robolectric's default 470dp, which leaves its top week off the window
+@Config(qualifiers = "h1000dp")
 @RunWith(RobolectricTestRunner::class)
 class ReportActivitiesTest {
     @get:Rule
@@ -156,7 +158,6 @@ class ReportActivitiesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "h1000dp")
     fun financeShowsTheExpensesAndSalesInTheRangeWithTheirTotalsAndChartAndExportsThem() {
         store("farms/farm1/expenseRecords", "x1", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Feed", amount = 10.5f, date = Timestamp(daysAgo(3))))
         store("farms/farm1/expenseRecords", "x2", ExpenseRecord(flockId = "flockA", expenseCategoryName = "Vet", amount = 100f, date = Timestamp(daysAgo(30))))
