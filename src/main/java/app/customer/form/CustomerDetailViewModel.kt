@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The customer named by the CUSTOMER_ID argument with its sales, in the active farm; the edit
- * events change uiState's customer in place.
+ * events replace uiState's customer with a changed copy.
  */
 class CustomerDetailViewModel(
     savedStateHandle: SavedStateHandle,

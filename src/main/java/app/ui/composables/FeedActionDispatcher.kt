@@ -517,27 +517,23 @@ class FeedActionDispatcher(
                 while (true) {
                     val s = uiState.value
                     val customer = s.customer
-                    // Sets the field on the current customer object itself, then copies it into a
-                    // new state; with no customer the field change is skipped and the state keeps
-                    // a null customer.
-                    customer?.name = event.name
-                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                    // A changed copy of the customer goes into a new state; with no customer the
+                    // field change is skipped and the state keeps a null customer.
+                    if (uiState.compareAndSet(s, s.copy(customer = customer?.copy(name = event.name)))) break
                 }
             }
             is CustomerEmailChanged -> {
                 while (true) {
                     val s = uiState.value
                     val customer = s.customer
-                    customer?.email = event.email
-                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                    if (uiState.compareAndSet(s, s.copy(customer = customer?.copy(email = event.email)))) break
                 }
             }
             is CustomerPhoneChanged -> {
                 while (true) {
                     val s = uiState.value
                     val customer = s.customer
-                    customer?.phone = event.phone
-                    if (uiState.compareAndSet(s, s.copy(customer = customer))) break
+                    if (uiState.compareAndSet(s, s.copy(customer = customer?.copy(phone = event.phone)))) break
                 }
             }
             is CustomerSaveRequest -> vm.viewModelScope.launch(block = SaveCustomerCoroutine(event, vm, null) as suspend CoroutineScope.() -> Unit)

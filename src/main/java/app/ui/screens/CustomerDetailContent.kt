@@ -44,7 +44,7 @@ fun CustomerDetailContent(
     onWhatsApp: () -> Unit,
 ) {
     val customer = state.customer
-    // The events change the customer in place, so the fields keep what is typed themselves.
+    // The fields keep what is typed themselves, while the same customer is shown.
     val name = remember(customer?.id) { mutableStateOf(customer?.name ?: "") }
     val email = remember(customer?.id) { mutableStateOf(customer?.email ?: "") }
     val phone = remember(customer?.id) { mutableStateOf(customer?.phone ?: "") }

@@ -1,6 +1,7 @@
 package com.prirarix.app.ui.dashboard.customers
 
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -77,5 +78,17 @@ class CustomerActivitiesTest {
             composeRule.onNodeWithText("0 birds, Broilers").assertDoesNotExist()
         }
         assertEquals(listOf(Customer("c1", "Ann Lee", "", "555"), Customer("c2", "Bob", "", "")), customers().sortedBy { it.id })
+    }
+
+    @Test
+    fun anEmailTypedInTheDetailShowsTheEmailButton() {
+        store("farms/farm1/customers", "c1", Customer(name = "Ann"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CustomerDetailActivity::class.java).putExtra("CUSTOMER_ID", "c1")
+        ActivityScenario.launch<CustomerDetailActivity>(intent).use {
+            waitForText("Ann")
+            composeRule.onNodeWithContentDescription("email").assertDoesNotExist()
+            composeRule.onNode(hasText("Email") and hasSetTextAction()).performTextReplacement("ann@example.com")
+            composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasContentDescription("email")).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }
