@@ -25,7 +25,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -136,10 +138,13 @@ fun DateRangeContent(
                 TextButton(onClick = { selectedTab.intValue = 1 }) { Text(text = "2") }
             }
             HorizontalPager(state = pagerState) { page ->
+                // Each field keeps the text as typed until it parses as a new date.
                 if (page == 0) {
-                    OutlinedTextField(value = state.startDate.toString(), onValueChange = updateStartDate)
+                    var text by remember(state.startDate) { mutableStateOf(state.startDate.toString()) }
+                    OutlinedTextField(value = text, onValueChange = { text = it; updateStartDate(it) })
                 } else {
-                    OutlinedTextField(value = state.endDate.toString(), onValueChange = updateEndDate)
+                    var text by remember(state.endDate) { mutableStateOf(state.endDate.toString()) }
+                    OutlinedTextField(value = text, onValueChange = { text = it; updateEndDate(it) })
                 }
             }
         }
