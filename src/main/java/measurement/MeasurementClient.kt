@@ -28,7 +28,7 @@ class MeasurementClient(context: Context) {
             )
         }
 
-    suspend fun registerSource(registrationUri: Uri, inputEvent: InputEvent) {
+    suspend fun registerSource(registrationUri: Uri, inputEvent: InputEvent?) {
         // A receiver error resumes the caller with that exception; the success value is discarded.
         suspendCancellableCoroutine<Any> { continuation ->
             measurementManager.registerSource(
