@@ -66,8 +66,8 @@ fun isReverseDirection(state: E.G_2): Boolean {
 
 fun launchOperation(tracer: y2.x_2, label: String, executor: Executor, block: () -> Unit): y2.x_2 {
     val state = androidx.lifecycle.F_2(0)
-    getFuture(h5.f_2(executor, tracer, label, block, state))
-    return y2.x_2()
+    val future = getFuture(h5.f_2(executor, tracer, label, block, state))
+    return y2.x_2(state, future)
 }
 
 fun i8.c_2.relativeTo(prefix: i8.c_2): i8.c_2 {
